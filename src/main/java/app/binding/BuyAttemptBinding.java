@@ -1,0 +1,237 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g1.a_2;
+import g1.b_2;
+import ru.norradex.android.kozirnaya.karta.R;
+
+/**
+ * Класс, обеспечивающий доступ к ресурсам из @layout/fragment_buy_attempt.
+ */
+@SuppressWarnings("ALL")
+public final class BuyAttemptBinding implements a_2 {
+  /**
+   * Kept private and exposed through getRoot, which returns it typed as ConstraintLayout.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BackButtonBinding buttonBack;
+
+  @NonNull
+  public final ConstraintLayout buyLayout;
+
+  @NonNull
+  public final ImageView buyIcon;
+
+  @NonNull
+  public final ImageView infoIcon;
+
+  @NonNull
+  public final ImageView minusIcon;
+
+  @NonNull
+  public final ImageView plusIcon;
+
+  @NonNull
+  public final ImageView wheelIcon;
+
+  @NonNull
+  public final LinearLayout plusMinusButtons;
+
+  @NonNull
+  public final TextView chanceLabel;
+
+  @NonNull
+  public final TextView attemptPrice;
+
+  @NonNull
+  public final TextView attemptsNumber;
+
+  @NonNull
+  public final TextView availableBonuses;
+
+  @NonNull
+  public final TextView availableBonusesText;
+
+  @NonNull
+  public final TextView buyAttempts;
+
+  @NonNull
+  public final TextView totalBonuses;
+
+  /**
+   * Private: only bind creates instances, and it passes a non-null view for every parameter, so no
+   * field is null after construction.
+   */
+  private BuyAttemptBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BackButtonBinding buttonBack, @NonNull ConstraintLayout buyLayout,
+      @NonNull ImageView buyIcon, @NonNull ImageView infoIcon, @NonNull ImageView minusIcon,
+      @NonNull ImageView plusIcon, @NonNull ImageView wheelIcon,
+      @NonNull LinearLayout plusMinusButtons, @NonNull TextView chanceLabel,
+      @NonNull TextView attemptPrice, @NonNull TextView attemptsNumber,
+      @NonNull TextView availableBonuses, @NonNull TextView availableBonusesText,
+      @NonNull TextView buyAttempts, @NonNull TextView totalBonuses) {
+    this.rootView = rootView;
+    this.buttonBack = buttonBack;
+    this.buyLayout = buyLayout;
+    this.buyIcon = buyIcon;
+    this.infoIcon = infoIcon;
+    this.minusIcon = minusIcon;
+    this.plusIcon = plusIcon;
+    this.wheelIcon = wheelIcon;
+    this.plusMinusButtons = plusMinusButtons;
+    this.chanceLabel = chanceLabel;
+    this.attemptPrice = attemptPrice;
+    this.attemptsNumber = attemptsNumber;
+    this.availableBonuses = availableBonuses;
+    this.availableBonusesText = availableBonusesText;
+    this.buyAttempts = buyAttempts;
+    this.totalBonuses = totalBonuses;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates fragment_buy_attempt against parent without attaching, so parent provides layout
+   * params; attaching is then done with addView.
+   */
+  @NonNull
+  public static BuyAttemptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_buy_attempt, parent, false);
+    // parent must be non-null when attachToParent is true, because addView is called on it
+    // directly.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BuyAttemptBinding bind(@NonNull View rootView) {
+    // Updated before every lookup; when a lookup returns null the break leaves id at that view, so
+    // the exception names the first missing one in this order.
+    int id;
+    missingId: {
+      id = R.ViewIds.buttonBack;
+      // Fetched as an untyped View and passed to BackButtonBinding.bind; the resulting binding,
+      // not this view, is stored in buttonBack.
+      View buttonBack = b_2.a(rootView, R.ViewIds.buttonBack);
+      if (buttonBack == null) {
+        break missingId;
+      }
+      // Bound before the remaining lookups run, so this happens even when a later view is missing.
+      BackButtonBinding binding_buttonBack = BackButtonBinding.bind(buttonBack);
+
+      id = R.ViewIds.constraintLayout6;
+      ConstraintLayout buyLayout = (ConstraintLayout) b_2.a(rootView, R.ViewIds.constraintLayout6);
+      if (buyLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivBuy;
+      ImageView buyIcon = (ImageView) b_2.a(rootView, R.ViewIds.ivBuy);
+      if (buyIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_info;
+      ImageView infoIcon = (ImageView) b_2.a(rootView, R.ViewIds.iv_info);
+      if (infoIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_minus;
+      ImageView minusIcon = (ImageView) b_2.a(rootView, R.ViewIds.iv_minus);
+      if (minusIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_plus;
+      ImageView plusIcon = (ImageView) b_2.a(rootView, R.ViewIds.iv_plus);
+      if (plusIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_wheel;
+      ImageView wheelIcon = (ImageView) b_2.a(rootView, R.ViewIds.iv_wheel);
+      if (wheelIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_plus_minus_buttons;
+      LinearLayout plusMinusButtons = (LinearLayout) b_2.a(rootView, R.ViewIds.ll_plus_minus_buttons);
+      if (plusMinusButtons == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textViewChanceLabel;
+      TextView chanceLabel = (TextView) b_2.a(rootView, R.ViewIds.textViewChanceLabel);
+      if (chanceLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvAttemptPrice;
+      TextView attemptPrice = (TextView) b_2.a(rootView, R.ViewIds.tvAttemptPrice);
+      if (attemptPrice == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvAttemptsNumber;
+      TextView attemptsNumber = (TextView) b_2.a(rootView, R.ViewIds.tvAttemptsNumber);
+      if (attemptsNumber == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvAvailableBonuses;
+      TextView availableBonuses = (TextView) b_2.a(rootView, R.ViewIds.tvAvailableBonuses);
+      if (availableBonuses == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvAvailableBonusesText;
+      TextView availableBonusesText = (TextView) b_2.a(rootView, R.ViewIds.tvAvailableBonusesText);
+      if (availableBonusesText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvBuyAttempts;
+      TextView buyAttempts = (TextView) b_2.a(rootView, R.ViewIds.tvBuyAttempts);
+      if (buyAttempts == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTotalBonuses;
+      TextView totalBonuses = (TextView) b_2.a(rootView, R.ViewIds.tvTotalBonuses);
+      if (totalBonuses == null) {
+        break missingId;
+      }
+
+      // All fifteen views are present at this point; the root cast requires a ConstraintLayout.
+      return new BuyAttemptBinding((ConstraintLayout) rootView, binding_buttonBack, buyLayout,
+          buyIcon, infoIcon, minusIcon, plusIcon, wheelIcon, plusMinusButtons, chanceLabel,
+          attemptPrice, attemptsNumber, availableBonuses, availableBonusesText, buyAttempts,
+          totalBonuses);
+    }
+    // Only a break reaches this line; the message carries the resource name, for example the name
+    // of tvTotalBonuses if that lookup alone failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import g1.a_2;
+import g1.b_2;
+import ru.norradex.android.kozirnaya.karta.R;
+
+/**
+ * Класс, обеспечивающий доступ к ресурсам разметки страницы купонов.
+ */
+@SuppressWarnings("ALL")
+public final class CouponPageBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView bonusesForCoupon;
+
+  @NonNull
+  public final LinearLayout couponLayout;
+
+  @NonNull
+  public final TextView couponText;
+
+  private CouponPageBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView bonusesForCoupon, @NonNull LinearLayout couponLayout,
+      @NonNull TextView couponText) {
+    this.rootView = rootView;
+    this.bonusesForCoupon = bonusesForCoupon;
+    this.couponLayout = couponLayout;
+    this.couponText = couponText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CouponPageBinding bind(@NonNull View rootView) {
+    // Set before each lookup so the exception names the first missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.bonusesForCouponPage;
+      TextView bonusesForCoupon = (TextView) b_2.a(rootView, R.ViewIds.bonusesForCouponPage);
+      if (bonusesForCoupon == null) {
+        break missingId;
+      }
+
+      // Not a lookup: the root itself serves as couponLayout, so couponLayout and getRoot() return
+      // the same object and id is left unchanged.
+      LinearLayout couponLayout = (LinearLayout) rootView;
+
+      id = R.ViewIds.textForCouponsPage;
+      TextView couponText = (TextView) b_2.a(rootView, R.ViewIds.textForCouponsPage);
+      if (couponText == null) {
+        break missingId;
+      }
+
+      // Both lookups succeeded; the root must be a LinearLayout, and it fills two fields.
+      return new CouponPageBinding((LinearLayout) rootView, bonusesForCoupon, couponLayout,
+          couponText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

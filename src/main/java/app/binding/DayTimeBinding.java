@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ru.norradex.android.kozirnaya.karta.R;
+
+/**
+ * Binds an existing row. There is no inflate method, so the view tree must already be built.
+ */
+public final class DayTimeBinding implements ViewBinding {
+    private final LinearLayout rootLayout;
+
+    public final TextView dayText;
+
+    public final TextView timeText;
+
+    private DayTimeBinding(LinearLayout rootLayout, TextView dayText, TextView timeText) {
+        this.rootLayout = rootLayout;
+        this.dayText = dayText;
+        this.timeText = timeText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static DayTimeBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.day;
+            TextView day = ViewBindings.findChildViewById(rootView, id);
+            if (day == null) {
+                break missingId;
+            }
+
+            // This id comes from com.appsflyer.R, not the app's R, so the view in the layout must
+            // carry that library id.
+            id = com.appsflyer.R.id.time;
+            TextView time = ViewBindings.findChildViewById(rootView, id);
+            if (time == null) {
+                break missingId;
+            }
+
+            return new DayTimeBinding((LinearLayout) rootView, day, time);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,109 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.appolica.interactiveinfowindow.customview.TouchInterceptFrameLayout;
+import com.google.android.gms.maps.MapView;
+
+import g1.a_2;
+import g1.b_2;
+import ru.norradex.android.kozirnaya.karta.R;
+
+/**
+ * Класс, обеспечивающий доступ к ресурсам разметки с картой.
+ */
+@SuppressWarnings("ALL")
+public final class MapBinding implements a_2 {
+  /**
+   * Kept private and returned by getRoot typed as ConstraintLayout; the public fields are views
+   * found inside it.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView mapFindMe;
+
+  @NonNull
+  public final MapView mapView;
+
+  @NonNull
+  public final TouchInterceptFrameLayout mapViewContainer;
+
+  @NonNull
+  public final ImageView mapZoomIn;
+
+  @NonNull
+  public final ImageView mapZoomOut;
+
+  /**
+   * Private, so only bind creates instances, and bind passes a found view for every field; no
+   * field is null after construction.
+   */
+  private MapBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView mapFindMe,
+      @NonNull MapView mapView, @NonNull TouchInterceptFrameLayout mapViewContainer,
+      @NonNull ImageView mapZoomIn, @NonNull ImageView mapZoomOut) {
+    this.rootView = rootView;
+    this.mapFindMe = mapFindMe;
+    this.mapView = mapView;
+    this.mapViewContainer = mapViewContainer;
+    this.mapZoomIn = mapZoomIn;
+    this.mapZoomOut = mapZoomOut;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MapBinding bind(@NonNull View rootView) {
+    // Holds the ID of the lookup in progress, so a break reports the first absent view and later
+    // views are not checked.
+    int id;
+    missingId: {
+      id = R.ViewIds.mapFindMe;
+      ImageView mapFindMe = (ImageView) b_2.a(rootView, R.ViewIds.mapFindMe);
+      if (mapFindMe == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.mapView;
+      MapView mapView = (MapView) b_2.a(rootView, R.ViewIds.mapView);
+      if (mapView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.mapViewContainer;
+      TouchInterceptFrameLayout mapViewContainer = (TouchInterceptFrameLayout) b_2.a(rootView, R.ViewIds.mapViewContainer);
+      if (mapViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.mapZoomIn;
+      ImageView mapZoomIn = (ImageView) b_2.a(rootView, R.ViewIds.mapZoomIn);
+      if (mapZoomIn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.mapZoomOut;
+      ImageView mapZoomOut = (ImageView) b_2.a(rootView, R.ViewIds.mapZoomOut);
+      if (mapZoomOut == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all five children are found; a root that is not a
+      // ConstraintLayout throws ClassCastException here.
+      return new MapBinding((ConstraintLayout) rootView, mapFindMe, mapView, mapViewContainer,
+          mapZoomIn, mapZoomOut);
+    }
+    // Reached only by a break; getResourceName turns the numeric ID into its name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

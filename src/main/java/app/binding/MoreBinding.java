@@ -1,0 +1,304 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import g1.a_2;
+import g1.b_2;
+import ru.norradex.android.kozirnaya.karta.R;
+import ru.norradex.android.kozirnaya.karta.common.widget.MoreItemWidget;
+import ru.norradex.android.kozirnaya.karta.common.widget.RegisterWidget;
+import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
+
+/**
+ * Класс, обеспечивающий доступ к ресурсам из @layout/fragment_more.
+ */
+@SuppressWarnings("ALL")
+public final class MoreBinding implements a_2 {
+  /**
+   * Returned by getRoot typed as LinearLayoutCompat; the other fields are children found inside
+   * it.
+   */
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final LinearLayoutCompat agreementLayout;
+
+  @NonNull
+  public final LinearLayout bottomButtons;
+
+  @NonNull
+  public final LinearLayout buttonsWrapper;
+
+  @NonNull
+  public final RegisterWidget registerWidget;
+
+  @NonNull
+  public final MoreItemWidget moreChance;
+
+  @NonNull
+  public final MoreItemWidget moreCheque;
+
+  @NonNull
+  public final MoreItemWidget moreFaq;
+
+  @NonNull
+  public final MoreItemWidget moreFavorites;
+
+  @NonNull
+  public final MoreItemWidget moreNews;
+
+  @NonNull
+  public final MoreItemWidget morePartners;
+
+  @NonNull
+  public final MoreItemWidget morePromoCode;
+
+  @NonNull
+  public final MoreItemWidget moreSettings;
+
+  @NonNull
+  public final MoreItemWidget moreShop;
+
+  @NonNull
+  public final ImageView decorImageOne;
+
+  @NonNull
+  public final ImageView decorImageTwo;
+
+  @NonNull
+  public final KKSnackbar snackbar;
+
+  @NonNull
+  public final LinearLayoutCompat privacy;
+
+  @NonNull
+  public final TextView privacyPolicy;
+
+  @NonNull
+  public final TextView agreementText;
+
+  @NonNull
+  public final TextView tgLink;
+
+  @NonNull
+  public final TextView vkLink;
+
+  /**
+   * Private: bind is the only caller, and it supplies all twenty-one child views non-null.
+   */
+  private MoreBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull LinearLayoutCompat agreementLayout, @NonNull LinearLayout bottomButtons,
+      @NonNull LinearLayout buttonsWrapper, @NonNull RegisterWidget registerWidget,
+      @NonNull MoreItemWidget moreChance, @NonNull MoreItemWidget moreCheque,
+      @NonNull MoreItemWidget moreFaq, @NonNull MoreItemWidget moreFavorites,
+      @NonNull MoreItemWidget moreNews, @NonNull MoreItemWidget morePartners,
+      @NonNull MoreItemWidget morePromoCode, @NonNull MoreItemWidget moreSettings,
+      @NonNull MoreItemWidget moreShop, @NonNull ImageView decorImageOne,
+      @NonNull ImageView decorImageTwo, @NonNull KKSnackbar snackbar,
+      @NonNull LinearLayoutCompat privacy, @NonNull TextView privacyPolicy,
+      @NonNull TextView agreementText, @NonNull TextView tgLink, @NonNull TextView vkLink) {
+    this.rootView = rootView;
+    this.agreementLayout = agreementLayout;
+    this.bottomButtons = bottomButtons;
+    this.buttonsWrapper = buttonsWrapper;
+    this.registerWidget = registerWidget;
+    this.moreChance = moreChance;
+    this.moreCheque = moreCheque;
+    this.moreFaq = moreFaq;
+    this.moreFavorites = moreFavorites;
+    this.moreNews = moreNews;
+    this.morePartners = morePartners;
+    this.morePromoCode = morePromoCode;
+    this.moreSettings = moreSettings;
+    this.moreShop = moreShop;
+    this.decorImageOne = decorImageOne;
+    this.decorImageTwo = decorImageTwo;
+    this.snackbar = snackbar;
+    this.privacy = privacy;
+    this.privacyPolicy = privacyPolicy;
+    this.agreementText = agreementText;
+    this.tgLink = tgLink;
+    this.vkLink = vkLink;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates fragment_more; parent is passed only for layout params, with attach false, and the
+   * view is attached by hand afterwards.
+   */
+  @NonNull
+  public static MoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_more, parent, false);
+    // A true attachToParent requires a non-null parent, because addView is called on it without a
+    // check.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MoreBinding bind(@NonNull View rootView) {
+    // Each lookup first stores its ID here; a null result breaks out with id still set, so only
+    // the first absent view is named, in the order below.
+    int id;
+    missingId: {
+      id = R.ViewIds.agreementLayout;
+      LinearLayoutCompat agreementLayout = (LinearLayoutCompat) b_2.a(rootView, R.ViewIds.agreementLayout);
+      if (agreementLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.bottomButtons;
+      LinearLayout bottomButtons = (LinearLayout) b_2.a(rootView, R.ViewIds.bottomButtons);
+      if (bottomButtons == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.buttonsWrapper;
+      LinearLayout buttonsWrapper = (LinearLayout) b_2.a(rootView, R.ViewIds.buttonsWrapper);
+      if (buttonsWrapper == null) {
+        break missingId;
+      }
+
+      // Each result is cast to its declared type; a view with a matching ID but a different class
+      // throws ClassCastException rather than the missing-view error.
+      id = R.ViewIds.cardViewRegister;
+      RegisterWidget registerWidget = (RegisterWidget) b_2.a(rootView, R.ViewIds.cardViewRegister);
+      if (registerWidget == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageMoreChance;
+      MoreItemWidget moreChance = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreChance);
+      if (moreChance == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageMoreCheque;
+      MoreItemWidget moreCheque = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreCheque);
+      if (moreCheque == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageMoreFaq;
+      MoreItemWidget moreFaq = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreFaq);
+      if (moreFaq == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageMoreFavorites;
+      MoreItemWidget moreFavorites = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreFavorites);
+      if (moreFavorites == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageMoreNews;
+      MoreItemWidget moreNews = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreNews);
+      if (moreNews == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageMorePartners;
+      MoreItemWidget morePartners = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMorePartners);
+      if (morePartners == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageMorePromoCode;
+      MoreItemWidget morePromoCode = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMorePromoCode);
+      if (morePromoCode == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageMoreSettings;
+      MoreItemWidget moreSettings = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreSettings);
+      if (moreSettings == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageMoreShop;
+      MoreItemWidget moreShop = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreShop);
+      if (moreShop == null) {
+        break missingId;
+      }
+
+      // The decor images are looked up by the IDs imageView127 and imageView7 and are still
+      // required; either one absent makes bind throw.
+      id = R.ViewIds.imageView127;
+      ImageView decorImageOne = (ImageView) b_2.a(rootView, R.ViewIds.imageView127);
+      if (decorImageOne == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.imageView7;
+      ImageView decorImageTwo = (ImageView) b_2.a(rootView, R.ViewIds.imageView7);
+      if (decorImageTwo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ksnackbar;
+      KKSnackbar snackbar = (KKSnackbar) b_2.a(rootView, R.ViewIds.ksnackbar);
+      if (snackbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.privacy;
+      LinearLayoutCompat privacy = (LinearLayoutCompat) b_2.a(rootView, R.ViewIds.privacy);
+      if (privacy == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.privacyPolicy;
+      TextView privacyPolicy = (TextView) b_2.a(rootView, R.ViewIds.privacyPolicy);
+      if (privacyPolicy == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textViewAgreement;
+      TextView agreementText = (TextView) b_2.a(rootView, R.ViewIds.textViewAgreement);
+      if (agreementText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tgLink;
+      TextView tgLink = (TextView) b_2.a(rootView, R.ViewIds.tgLink);
+      if (tgLink == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vkLink;
+      TextView vkLink = (TextView) b_2.a(rootView, R.ViewIds.vkLink);
+      if (vkLink == null) {
+        break missingId;
+      }
+
+      // Reached only after all twenty-one lookups succeed; the root must be a LinearLayoutCompat
+      // for the cast.
+      return new MoreBinding((LinearLayoutCompat) rootView, agreementLayout, bottomButtons,
+          buttonsWrapper, registerWidget, moreChance, moreCheque, moreFaq, moreFavorites, moreNews,
+          morePartners, morePromoCode, moreSettings, moreShop, decorImageOne, decorImageTwo,
+          snackbar, privacy, privacyPolicy, agreementText, tgLink, vkLink);
+    }
+    // Entered only through a break; the resource name of the last ID tried goes into the
+    // NullPointerException message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g1.a_2;
+import g1.b_2;
+import ru.norradex.android.kozirnaya.karta.R;
+
+/**
+ * Класс, обеспечивающий доступ к ресурсам разметки со ссылкой на сайт.
+ */
+@SuppressWarnings("ALL")
+public final class SiteInfoBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView phoneIcon;
+
+  @NonNull
+  public final TextView siteLabel;
+
+  @NonNull
+  public final TextView siteUrl;
+
+  private SiteInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView phoneIcon,
+      @NonNull TextView siteLabel, @NonNull TextView siteUrl) {
+    this.rootView = rootView;
+    this.phoneIcon = phoneIcon;
+    this.siteLabel = siteLabel;
+    this.siteUrl = siteUrl;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SiteInfoBinding bind(@NonNull View rootView) {
+    // Holds the ID being looked up, so the exception names the first of the three children that is
+    // missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.imagePhoneBig;
+      ImageView phoneIcon = (ImageView) b_2.a(rootView, R.ViewIds.imagePhoneBig);
+      if (phoneIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textViewSiteLabel;
+      TextView siteLabel = (TextView) b_2.a(rootView, R.ViewIds.textViewSiteLabel);
+      if (siteLabel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.textViewSiteUrl;
+      TextView siteUrl = (TextView) b_2.a(rootView, R.ViewIds.textViewSiteUrl);
+      if (siteUrl == null) {
+        break missingId;
+      }
+
+      // Reached only when all three lookups are non-null; the root must be a ConstraintLayout or
+      // the cast throws.
+      return new SiteInfoBinding((ConstraintLayout) rootView, phoneIcon, siteLabel, siteUrl);
+    }
+    // Reached only through a break; the resource name of id goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

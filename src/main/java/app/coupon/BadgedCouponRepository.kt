@@ -1,0 +1,83 @@
+package app.coupon
+
+import app.backend.ChatApiClient
+import app.badge.CouponBadgeCounter
+import app.items.CouponItem
+import ru.norradex.android.domain.common.game.ChanceGameBanner
+import ru.norradex.android.domain.room.db.AppDatabase
+import app.settings.AppSettings
+
+/**
+ * Supplies a limited coupon list, the chance-game banner and the coupon badges.
+ */
+class BadgedCouponRepository(
+    api: ChatApiClient,
+    appDatabase: AppDatabase?,
+    private val settingsModel: AppSettings,
+    private val couponsBadges: CouponBadgeCounter
+) : BaseCouponRepository(api, appDatabase) {
+
+    /**
+     * The Boolean is false, with an empty list, when no positive coupon limit is set. Otherwise it
+     * is true, with at most that many coupons.
+     */
+    fun getCoupons(): u8.r_2<Pair<Boolean, List<CouponItem>>> {
+        return u8.r_2.j { buildCouponsResult() }
+            .r(q9.a_2.c())
+    }
+
+    fun getCouponsBadges(): CouponBadgeCounter = couponsBadges
+
+    fun getBanner(): u8.r_2<ChanceGameBanner> {
+        return u8.r_2.j { settingsModel.telegramChanceGameBanner }
+            .r(q9.a_2.c())
+    }
+
+    private fun buildCouponsResult(): Pair<Boolean, List<CouponItem>> {
+        val limit = getCouponLimit()
+        // A missing or non-positive limit yields a disabled, empty result.
+        return if (limit != null && limit > 0) {
+            true to mapCoupons(limit)
+        } else {
+            false to emptyList()
+        }
+    }
+
+    /**
+     * Keeps favourites only, newest first. A coupon with a null id or quantity throws inside the
+     * try, is logged and dropped. It still takes no slot, because take runs after the drop. With
+     * limit 3 and five favourites where the second lacks an id, the result is the first, third and
+     * fourth.
+     */
+    private fun mapCoupons(limit: Int): List<CouponItem> {
+        return couponRepository.getAll()
+            .filter(BrandFavorites::isFavorite)
+            .sortedWith(CouponOrderComparator())
+            .mapNotNull { coupon ->
+                try {
+                    val quantity = coupon.quantityAvail!!
+                    val image = couponImagePath(coupon)
+                    val (categories, categoriesText) = BrandFavorites.getCouponCategories(db, coupon)
+                    CouponItem(
+                        id = coupon.id!!,
+                        title = coupon.name.orEmpty(),
+                        quantity = quantity.toInt(),
+                        priceBonuses = coupon.priceBonuses ?: 0L,
+                        categories = categories,
+                        categoriesText = categoriesText,
+                        validity = formatValidityPeriod(coupon.beginDate, coupon.endDate),
+                        image = image
+                    )
+                } catch (e: Exception) {
+                    yh.a_2.a.d(e)
+                    null
+                }
+            }
+            .take(limit)
+    }
+
+    private fun getCouponLimit(): Int? {
+        return settingsModel.mainpageCouponsCount
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.coupon
+
+import app.backend.ChatApiClient
+import app.items.CouponItem
+import ru.norradex.android.domain.room.db.AppDatabase
+
+/**
+ * Coupons of one brand, the current category id and the coupons page request.
+ */
+class BrandCouponRepository(
+    api: ChatApiClient,
+    appDatabase: AppDatabase?,
+) : BaseCouponRepository(api, appDatabase) {
+
+    /** Current category id, or `0` when none is set. */
+    fun getCurrentCategory(): u8.r_2<Long> {
+        return u8.r_2.j { appSettings.currentCategoryId ?: 0L }
+            .r(q9.a_2.c())
+    }
+
+    /** Coupons of the brand with the given id. */
+    fun getCouponsForCategory(categoryId: Long): u8.r_2<List<CouponItem>> {
+        // categoryId is passed on as the brand id for BrandFavorites.getBrandCoupons.
+        return u8.r_2.j { loadBrandCoupons(categoryId) }
+            .r(q9.a_2.c())
+    }
+
+    /** Requests the `coupons_page` from the API. */
+    fun getCouponsPage(): u8.r_2<o8.b_2> {
+        return u8.r_2.j { api.request("name" to "coupons_page") }
+            .r(q9.a_2.c())
+    }
+
+    /** The brand's coupons, newest begin date first. */
+    private fun loadBrandCoupons(brandId: Long): List<CouponItem> {
+        // Unlike the badged list, no limit applies here. Only favourites are kept. A coupon whose
+        // quantity or id is null throws, is logged and is left out rather than failing the whole
+        // list.
+        return BrandFavorites.getBrandCoupons(db, brandId)
+            .filter(BrandFavorites::isFavorite)
+            .sortedWith(BrandCouponOrderComparator())
+            .mapNotNull { coupon ->
+                try {
+                    val quantity = coupon.quantityAvail!!.toInt()
+                    val image = couponImagePath(coupon)
+                    val (categories, categoriesText) = BrandFavorites.getCouponCategories(db, coupon)
+                    CouponItem(
+                        id = coupon.id!!,
+                        title = coupon.name.orEmpty(),
+                        quantity = quantity,
+                        priceBonuses = coupon.priceBonuses ?: 0L,
+                        categories = categories,
+                        categoriesText = categoriesText,
+                        validity = formatValidityPeriod(coupon.beginDate, coupon.endDate),
+                        image = image
+                    )
+                } catch (e: Exception) {
+                    yh.a_2.a.d(e)
+                    null
+                }
+            }
+    }
+
+}

@@ -1,0 +1,140 @@
+package app.coupon
+
+import app.items.ListItem
+import entity.Coupon
+import app.model.UserCoupon
+import plural.bonusWord
+import extensions.nullIfZero
+import app.backend.ChatApiClient
+import format.chunkFromEnd
+import format.formatDay
+import format.formatMonth
+import ru.norradex.android.domain.room.db.AppDatabase
+import u8.r_2
+import q9.a_2
+import app.json.b_2
+
+class CouponPageRepository(
+    api: ChatApiClient,
+    appDatabase: AppDatabase
+) : BaseCouponRepository(api, appDatabase) {
+
+    fun isUsable(coupon: Coupon): Boolean {
+        // An owner id of zero counts as no owner. Only a blocked owner or a blocked partner makes
+        // the coupon unusable.
+        if (coupon.ownerId?.nullIfZero()?.let { ownerRepository.findById(coupon.ownerId).blocked == true } == true) {
+            return false
+        }
+        if (coupon.partnerId?.nullIfZero()?.let { partnerRepository.findById(coupon.partnerId).blocked == true } == true) {
+            return false
+        }
+        return true
+    }
+
+    fun observeBrandName(id: Long): r_2<String> {
+        return r_2.j {
+            val coupon = couponRepository.findById(id) ?: return@j ""
+            val brand = brandOf(coupon, true)
+            return@j brand?.name ?: ""
+        }.r(a_2.c())
+    }
+
+    fun observeCoupons(id: Long): r_2<List<ListItem>> {
+        return r_2.j {
+            // With no lifetime set, used and expired coupons are never filtered out.
+            val usedCouponLifetime = usedCouponLifetime ?: Long.MAX_VALUE
+            // Seconds, the same unit as usedAt and validTo in the filters below.
+            val currentTime = System.currentTimeMillis() / 1000
+            val serverTime = api.getServerTime()
+            val coupon = couponRepository.findById(id) ?: return@j emptyList<ListItem>()
+            // Used and expired coupons stay visible only until the lifetime has passed
+            val userCoupons = categoryRepository.findForCoupon(serverTime, id)
+                .filter { it.used != true || currentTime - it.usedAt!! < usedCouponLifetime }
+                .filter { it.validTo == null || it.validTo == 0L || currentTime - it.validTo!! < usedCouponLifetime }
+            val subtitle = BrandFavorites.resolve(db, coupon, true).second
+            val validity = formatValidityPeriod(coupon.validFrom, coupon.validTo)
+            val photo = getImageForCoupon(coupon, true)
+            val usable = isUsable(coupon)
+            // A null validTo means the coupon never expires.
+            val isActive = usable && (coupon.validTo ?: Long.MAX_VALUE) > currentTime
+            // Groups the price digits in threes from the right, e.g. 12500 becomes "12 500".
+            val priceText = chunkFromEnd((coupon.price ?: 0L).toString().trim(), 3).joinToString(" ").trim()
+            val bonus = "$priceText ${(coupon.price ?: 0L).bonusWord()}"
+            // When a coupon is both expired and unusable, the expiry text takes precedence.
+            val info = when {
+                (coupon.validTo ?: Long.MAX_VALUE) < currentTime -> "Срок действия закончился"
+                !usable -> "Купоны закончились"
+                else -> bonus
+            }
+            val header = ListItem.Header(id, coupon.title.orEmpty(), subtitle, validity, info, photo, isActive)
+            // receivedAt must be non-null for every coupon here. This grouping runs outside the
+            // per-group try, so a null fails the whole list.
+            return@j listOf(header) + userCoupons.groupBy { it.receivedAt!! }.toList()
+                .sortedWith(CouponGroupComparator())
+                .mapNotNull { (receivedAt, coupons) ->
+                    try {
+                        val info = ListItem.Info(
+                            receivedAt,
+                            "Получены - ${receivedAt.formatDay()}",
+                            receivedAt.formatMonth(),
+                            coupons.size,
+                            formatValidityPeriod(coupons[0].validFrom, coupons[0].validTo),
+                            coupon.description.orEmpty(),
+                            if (!coupon.image.isNullOrEmpty()) "https://api.shop.example/${coupon.image}" else null
+                        )
+                        // Numbering starts at 1 again in each group.
+                        listOf(info) + coupons.sortedWith(CouponValidityComparator()).mapIndexed { index, c ->
+                            ListItem.Coupon(
+                                c.id!!,
+                                "Купон №${index + 1}",
+                                c.code!!,
+                                c.used == true
+                            )
+                        }
+                    } catch (ex: Exception) {
+                        yh.a_2.a.d(ex)
+                        null
+                    }
+                }.flatten()
+        }
+            .r(a_2.c())
+    }
+
+    fun observeCouponPage(id: Long): r_2<b_2> {
+        return r_2.j {
+            api.getData(
+                "name" to "my_coupon_page",
+                "coupon_id" to id.toString()
+            )
+        }
+            .r(a_2.c())
+    }
+
+    fun observeToggleCoupon(id: Long, used: Boolean): r_2<b_2> {
+        return r_2.j {
+            api.callFunction(
+                "toggle_coupon",
+                "my_coupon_id" to id.toString(),
+                "used" to if (used) "1" else "0"
+            )
+        }
+            .r(a_2.c())
+    }
+
+    /**
+     * Groups are ordered by receiving time, newest first.
+     */
+    private class CouponGroupComparator : Comparator<Pair<Long, List<UserCoupon>>> {
+        override fun compare(p1: Pair<Long, List<UserCoupon>>, p2: Pair<Long, List<UserCoupon>>): Int =
+            p2.first.compareTo(p1.first)
+    }
+
+    /**
+     * Every coupon in a group has the same receivedAt, so this returns 0. The stable sort then
+     * keeps the query order.
+     */
+    private class CouponValidityComparator : Comparator<UserCoupon> {
+        override fun compare(c1: UserCoupon, c2: UserCoupon): Int =
+            (c2.receivedAt ?: 0L).compareTo(c1.receivedAt ?: 0L)
+    }
+}

@@ -1,0 +1,106 @@
+package app.coupon
+
+import app.backend.ChatApiClient
+import app.items.CouponCategoryItem
+import app.items.CouponItem
+import app.json.JsonLookup
+import ru.norradex.android.domain.room.db.AppDatabase
+
+class CouponsRepository(
+    api: ChatApiClient,
+    appDatabase: AppDatabase?
+) : BaseCouponRepository(api, appDatabase) {
+
+    fun getCurrentBalance(): u8.r_2<Long> {
+        // A null balance is reported as 0.
+        return u8.r_2.j { authorize().balance ?: 0L }
+            .r(q9.a_2.c())
+    }
+
+    fun observeCouponsPage(): u8.r_2<JsonLookup> {
+        return u8.r_2.j {
+            api.request("name" to "coupons_page")
+        }.r(q9.a_2.c())
+    }
+
+    /**
+     * Newest beginDate first; coupons without one go last.
+     */
+    fun observeCoupons(): u8.r_2<List<CouponItem>> {
+        return u8.r_2.j {
+            couponRepository.all
+                .filter { BrandFavorites.isVisible(it) }
+                .sortedWith(Comparator { first, second -> compareValues(second.beginDate, first.beginDate) })
+                .mapNotNull {
+                    try {
+                        // A null quantityAvail or id throws, and the item is logged and skipped
+                        // instead of failing the list.
+                        val availableCount = it.quantityAvail!!
+                        val imagePath = getImageForCoupon(it)
+                        val (categories, favoriteBtnTitle) = BrandFavorites.loadCategoriesAndTitle(db, it)
+                        CouponItem(
+                            id = it.id!!,
+                            name = it.name ?: "",
+                            available = availableCount.toInt(),
+                            priceBonuses = it.priceBonuses ?: 0L,
+                            categories = categories,
+                            favoriteBtnTitle = favoriteBtnTitle,
+                            validityPeriod = formatValidityPeriod(it.beginDate, it.endDate),
+                            imgPath = imagePath
+                        )
+                    } catch (original: Exception) {
+                        yh.a_2.a.d(original)
+                        null
+                    }
+                }
+        }.r(q9.a_2.c())
+    }
+
+    /**
+     * Only top-level categories (parentId null or 0) are kept. couponCount is how many times the
+     * id appears across all coupons' lists.
+     */
+    fun loadCategoriesFor(coupons: List<CouponItem>): u8.r_2<List<CouponCategoryItem>> {
+        return u8.r_2.j {
+            coupons
+                .mapNotNull {
+                    try {
+                        it.categories
+                    } catch (original: Exception) {
+                        yh.a_2.a.d(original)
+                        null
+                    }
+                }
+                .flatMap { it }
+                // top-level categories only
+                .filter { it.parentId == null || it.parentId == 0L }
+                .groupBy { it.id!! }
+                .map { entry ->
+                    val representative = entry.value.first()
+                    // The first occurrence supplies the name, icon and sort. A null sort becomes
+                    // 0, and the result is sorted ascending by sort.
+                    CouponCategoryItem(
+                        id = representative.id!!,
+                        name = representative.name ?: "",
+                        couponCount = entry.value.size,
+                        logoPath = representative.icon?.let {
+                            api.getImagePath(
+                                "category_icon",
+                                it.toLong()
+                            )
+                        },
+                        sort = representative.sort?.toInt() ?: 0
+                    )
+                }
+                .sortedWith(
+                    Comparator<CouponCategoryItem> { first, second ->
+                        compareValues(
+                            first.sort,
+                            second.sort
+                        )
+                    }
+                )
+                .toList()
+        }.r(q9.a_2.c())
+    }
+}

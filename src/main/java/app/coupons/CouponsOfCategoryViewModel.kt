@@ -1,0 +1,98 @@
+package app.coupons
+
+import androidx.lifecycle.x_2
+import app.coupon.CategoryCouponRepository
+import app.items.CouponItem
+import app.json.JsonLookup
+import app.ui.state.BaseViewModel
+import yh.a_2
+import functional.d_2
+
+/**
+ * Shows one category's coupons, its name and the balance, all for the id the caller passes in.
+ * Nothing loads until loadCoupons or reloadCoupons is called.
+ */
+class CouponsOfCategoryViewModel(private val couponsOfCategoryInteractor: CategoryCouponRepository) :
+    BaseViewModel() {
+
+    val coupons = x_2<List<CouponItem>>()
+    val title = x_2<String>()
+    val balance = x_2<Long>()
+
+    private fun onBalanceLoaded(l: Long?) {
+        balance.m(l)
+    }
+
+    private fun onBalanceError(e: Throwable) {
+        resetLoading()
+        a_2.a.d(e)
+    }
+
+    private fun onCouponsLoaded(l: List<CouponItem>?) {
+        coupons.m(l)
+    }
+
+    private fun onCouponsError(e: Throwable) {
+        resetLoading()
+        a_2.a.d(e)
+    }
+
+    private fun onTitleLoaded(l: String?) {
+        title.m(l)
+    }
+
+    /**
+     * A failed title leaves the loading state as it is. The coupon and balance requests may still
+     * be running.
+     */
+    private fun onTitleError(e: Throwable) {
+        a_2.a.d(e)
+    }
+
+    /**
+     * The id comes from reloadCoupons. The list is fetched again only when handleResult accepts
+     * the page result.
+     */
+    private fun onReloadCheck(id: Long, x: JsonLookup) {
+        if (handleResult(x)) {
+            loadCoupons(id)
+        }
+    }
+
+    private fun onReloadError(e: Throwable) {
+        resetLoading()
+        a_2.a.d(e)
+    }
+
+    var inFlight: Boolean? = null
+
+
+    fun loadBalance() {
+        addDisposable(couponsOfCategoryInteractor.getCurrentCategory().p(this::onBalanceLoaded,
+            this::onBalanceError))
+    }
+
+    /**
+     * The coupon list and the category name are fetched as separate requests. The balance is
+     * refreshed on every call as well.
+     */
+    fun loadCoupons(id: Long) {
+        addDisposable(couponsOfCategoryInteractor.getCategoryCoupons(id).p(this::onCouponsLoaded,
+            this::onCouponsError))
+        addDisposable(couponsOfCategoryInteractor.getCategoryName(id).p(this::onTitleLoaded,
+            this::onTitleError))
+
+        loadBalance()
+    }
+
+    fun reloadCoupons(id: Long) {
+        singleRequest {
+            publishUpdating()
+            addDisposable(executeRequest(
+                couponsOfCategoryInteractor.getCouponsPage(),
+                d_2 { onReloadCheck(id, it) },
+                d_2(this::onReloadError)
+            ))
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.coupons
+
+import androidx.lifecycle.x_2
+import app.coupon.CouponPageRepository
+import app.items.ListItem
+import app.json.JsonLookup
+import app.ui.state.BaseViewModel
+import yh.a_2
+import functional.d_2
+
+/**
+ * Lists the user's coupons and a brand title for one id. Spending a coupon toggles it and then
+ * reloads this list.
+ */
+class MyCouponViewModel(private val myCouponViewInteractor: CouponPageRepository) :
+    BaseViewModel() {
+
+    val myCoupons = x_2<List<ListItem>>()
+    val title = x_2<String>()
+
+    private fun onCouponsLoaded(l: List<ListItem>?) {
+        myCoupons.m(l)
+    }
+
+    private fun onCouponsError(e: Throwable) {
+        resetLoading()
+        a_2.a.d(e)
+    }
+
+    private fun onTitleLoaded(l: String?) {
+        title.m(l)
+    }
+
+    private fun onTitleError(e: Throwable) {
+        resetLoading()
+        a_2.a.d(e)
+    }
+
+    /**
+     * The id is the one refreshCoupons was given. The list is fetched again only when the page
+     * result is accepted.
+     */
+    private fun onRefreshCheck(id: Long, x: JsonLookup) {
+        if (handleResult(x)) {
+            loadCoupons(id)
+        }
+    }
+
+    private fun onRefreshError(e: Throwable) {
+        resetLoading()
+        a_2.a.d(e)
+    }
+
+    /**
+     * Coupons and brand name are fetched as separate requests. A failure in either one resets
+     * loading.
+     */
+    fun loadCoupons(id: Long) {
+        a_2.a.o("loadCoupons $id")
+        addDisposable(
+            myCouponViewInteractor.observeCoupons(id).p(
+                this::onCouponsLoaded,
+                this::onCouponsError
+            )
+        )
+        addDisposable(
+            myCouponViewInteractor.observeBrandName(id).p(
+                this::onTitleLoaded,
+                this::onTitleError
+            )
+        )
+    }
+
+    fun refreshCoupons(id: Long) {
+        singleRequest {
+            publishUpdating()
+            addDisposable(
+                executeRequest(
+                    myCouponViewInteractor.observeCouponPage(id),
+                    d_2 { onRefreshCheck(id, it) },
+                    d_2 { onRefreshError(it) }
+                )
+            )
+        }
+    }
+
+    /**
+     * reloadId picks the list to fetch again, and userCouponId picks the coupon to toggle. The key
+     * is "id-" plus userCouponId, for example 7 gives "id-7". The same key is used for
+     * namedRequest and executeNamedRequest.
+     */
+    fun spendCoupon(reloadId: Long, userCouponId: Long, state: Boolean) {
+        namedRequest("id-$userCouponId") {
+            a_2.a.o("spendCoupon reloadId:$reloadId, user coupon:$userCouponId")
+            publishUpdating()
+            addDisposable(
+                executeNamedRequest(
+                    myCouponViewInteractor.observeToggleCoupon(userCouponId, state),
+                    "id-$userCouponId",
+                    d_2 { onSpendResult(reloadId, it) },
+                    d_2(this::onSpendError)
+                )
+            )
+        }
+    }
+
+    // A successful spend reloads the list even when the result is not otherwise handled
+    private fun onSpendResult(id: Long, x: JsonLookup) {
+        if (handleResult(x) || x is JsonLookup.JsonHolder) {
+            loadCoupons(id)
+        }
+        a_2.a.a("$x")
+    }
+
+    private fun onSpendError(e: Throwable) {
+        resetLoading()
+        a_2.a.d(e)
+    }
+}

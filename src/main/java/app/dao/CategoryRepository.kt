@@ -1,0 +1,20 @@
+package app.dao
+
+import app.model.Coupon
+import u8.f_2
+
+interface CategoryRepository {
+
+    fun getByIds(ids: List<Long>): List<Coupon>
+    /**
+     * getByParent and getChildren share a signature, so only the name tells them apart.
+     */
+    fun getByParent(id: Long): List<Coupon>
+    fun getById(id: Long): Coupon?
+    fun getAll(): List<Coupon>
+    fun observeAll(): f_2<List<Coupon>>
+    fun getChildren(id: Long): List<Coupon>
+
+    fun getByAlias(alias: String): Coupon?
+
+}

@@ -1,0 +1,14 @@
+package app.di2
+
+import account.AccountViewModelFactory
+import app.repository.RegistrationRepository
+
+object AccountModule {
+
+    /**
+     * Each call builds a new factory around the given repository.
+     */
+    fun provideAccountViewModel(
+        userInteractor: RegistrationRepository
+    ) = AccountViewModelFactory(userInteractor)
+}

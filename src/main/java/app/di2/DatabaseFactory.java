@@ -1,0 +1,34 @@
+package app.di2;
+
+import android.content.Context;
+
+import ru.norradex.android.domain.room.db.AppDatabase;
+
+/**
+ * Supplies AppDatabase through AppModule.provideAppDatabase. Several factories here take
+ * AppDatabase as a dependency.
+ */
+public final class DatabaseFactory implements h8.c_2<AppDatabase> {
+    private final AppModule module;
+    private final s9.a_2<Context> context;
+
+    public DatabaseFactory(AppModule module, s9.a_2<Context> context) {
+        this.module = module;
+        this.context = context;
+    }
+
+    public static DatabaseFactory create(AppModule module, s9.a_2<Context> context) {
+        return new DatabaseFactory(module, context);
+    }
+
+    public static AppDatabase provide(AppModule module, Context context) {
+        return h8.f_2.e(module.provideAppDatabase(context));
+    }
+
+    @Override
+    public AppDatabase get() {
+        // Calls the module every time, so whether the database is shared depends on
+        // provideAppDatabase.
+        return provide(this.module, this.context.get());
+    }
+}

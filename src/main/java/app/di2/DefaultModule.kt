@@ -1,0 +1,11 @@
+package app.di2
+
+import app.viewmodel.defaults.DefaultViewModel
+
+object DefaultModule {
+
+    fun provideDefault(): DefaultViewModel {
+        // Returns a new view model directly, not a factory, on every call.
+        return DefaultViewModel()
+    }
+}

@@ -1,0 +1,11 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import ru.norradex.android.kozirnaya.karta.fragment.MainScreenFragment;
+
+/**
+ * Dagger AndroidInjector that performs member injection on a MainScreenFragment.
+ */
+public interface MainScreenFragmentInjector extends AndroidInjector<MainScreenFragment> {
+    interface MainScreenFragmentInjectorBuilder extends AndroidInjector.Factory<MainScreenFragment> {}
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import ru.norradex.android.kozirnaya.karta.fragment.doc.PrivacyPolicyFragment;
+
+/**
+ * Injects members into a PrivacyPolicyFragment; its factory takes the fragment instance.
+ */
+public interface PrivacyPolicyFragmentSubcomponent extends AndroidInjector<PrivacyPolicyFragment> {
+
+    interface PrivacyPolicyFragmentSubcomponentBuilder extends AndroidInjector.Factory<PrivacyPolicyFragment> {
+    }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import ru.norradex.android.kozirnaya.karta.fragment.PromoCodeFragment;
+
+/**
+ * Injects members into a PromoCodeFragment; its factory takes the fragment instance.
+ */
+public interface PromoCodeFragmentSubcomponent extends AndroidInjector<PromoCodeFragment> {
+
+    interface PromoCodeFragmentSubcomponentBuilder extends AndroidInjector.Factory<PromoCodeFragment> {
+    }
+}

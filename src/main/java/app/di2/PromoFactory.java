@@ -1,0 +1,41 @@
+package app.di2;
+
+import app.backend.ChatApiClient;
+import app.settings.AppSettings;
+import app.stories.StoriesHelper;
+
+/**
+ * Supplies StoriesHelper through AppModule.provideStoriesHelper, using AppSettings and the chat
+ * API client.
+ */
+public final class PromoFactory implements h8.Factory<StoriesHelper> {
+  private final AppModule moduleProvider;
+
+  private final s9.Provider<AppSettings> cacheProvider;
+
+  private final s9.Provider<ChatApiClient> dataProvider;
+
+  public PromoFactory(AppModule moduleProvider, s9.Provider<AppSettings> cacheProvider,
+      s9.Provider<ChatApiClient> dataProvider) {
+    this.moduleProvider = moduleProvider;
+    this.cacheProvider = cacheProvider;
+    this.dataProvider = dataProvider;
+  }
+
+  public static PromoFactory create(AppModule moduleProvider,
+      s9.Provider<AppSettings> cacheProvider, s9.Provider<ChatApiClient> dataProvider) {
+    return new PromoFactory(moduleProvider, cacheProvider, dataProvider);
+  }
+
+  public static StoriesHelper providePromo(AppModule instance, AppSettings cacheRepository,
+      ChatApiClient src) {
+    // Settings go first and the client second, matching the module method. The module is the held
+    // object, not a provided value.
+    return h8.Preconditions.e(instance.provideStoriesHelper(cacheRepository, src));
+  }
+
+  @Override
+  public StoriesHelper get() {
+    return providePromo(moduleProvider, cacheProvider.get(), dataProvider.get());
+  }
+}

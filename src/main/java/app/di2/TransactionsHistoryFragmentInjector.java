@@ -1,0 +1,11 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import ru.norradex.android.kozirnaya.karta.fragment.TransactionsHistoryFragment;
+
+/**
+ * Dagger AndroidInjector that performs member injection on a TransactionsHistoryFragment.
+ */
+public interface TransactionsHistoryFragmentInjector extends AndroidInjector<TransactionsHistoryFragment> {
+    interface TransactionsHistoryFragmentInjectorBuilder extends AndroidInjector.Factory<TransactionsHistoryFragment> {}
+}

@@ -1,0 +1,11 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import ru.norradex.android.kozirnaya.karta.fragment.TutorialFragment;
+
+/**
+ * Dagger AndroidInjector that performs member injection on a TutorialFragment.
+ */
+public interface TutorialFragmentInjector extends AndroidInjector<TutorialFragment> {
+    interface TutorialFragmentInjectorBuilder extends AndroidInjector.Factory<TutorialFragment> {}
+}

@@ -1,0 +1,11 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import ru.norradex.android.kozirnaya.karta.fragment.UpdateFragment;
+
+/**
+ * Dagger AndroidInjector that performs member injection on an UpdateFragment.
+ */
+public interface UpdateFragmentInjector extends AndroidInjector<UpdateFragment> {
+    interface UpdateFragmentInjectorBuilder extends AndroidInjector.Factory<UpdateFragment> {}
+}

@@ -1,0 +1,123 @@
+package app.gifts3
+
+import androidx.lifecycle.MutableLiveData
+import app.gift.GiftForView
+import app.json.JsonLookup
+import app.repository.GiftRepository
+import app.ui.state.BaseViewModel
+import app.ui.state.SingleLiveEvent
+import app.util.RequestLogger
+import app.util.setEventTimes
+import yh.a_2
+
+class GiftOrderViewModel(
+        private val giftsInteractor: GiftRepository
+) : BaseViewModel() {
+
+    val giftOrder = MutableLiveData<GiftForView>()
+    val completed: SingleLiveEvent<Boolean> = SingleLiveEvent()
+
+    fun loadGift(giftId: Long) {
+        addDisposable(giftsInteractor.loadSelectedGift(giftId)
+                .map(::enrichItem)
+                .subscribe(::postItem, ::logError))
+    }
+
+    private fun enrichItem(it: GiftForView): GiftForView {
+        // Event times are recomputed on the address list before the item is posted.
+        it.listAddressesFor = setEventTimes(it.listAddressesFor)
+        return it
+    }
+
+    private fun postItem(c: GiftForView) {
+        giftOrder.value = c
+    }
+
+    private fun logError(e: Throwable) {
+        a_2.a.d(e)
+    }
+
+    /**
+     * Success callback for cancelGift. The Unit result has nothing to publish.
+     */
+    private fun ignoreResult(v: Unit) {
+
+    }
+
+    fun cancelGift(id: Long?) {
+        executeRequest(
+                singleRequest = giftsInteractor.saveGiftEvent(id),
+                success = ::ignoreResult,
+                error = ::onCancelError)
+    }
+
+    private fun onCancelError(e: Throwable) {
+        publishFailure()
+        a_2.a.d(e)
+    }
+
+    fun reserveGift(giftId: Long) {
+        // The check and setLoading(true) sit in one block, so a repeat call while one is marked
+        // loading returns early.
+        synchronized(isLoading()) {
+            if (isLoading()) {
+                a_2.a.a("Catch try of duplicate singleRequest")
+                return
+            }
+            setLoading(true)
+        }
+        publishLoading()
+        addDisposable(executeRequest(
+                singleRequest = giftsInteractor.requestGiftPage(giftId),
+                success = { onCancelResponse(giftId, it) },
+                error = ::onReloadError))
+    }
+
+    private fun onCancelResponse(giftId: Long, b: JsonLookup) {
+        // Only a result accepted by handleResult reloads the selected gift.
+        if (handleResult(b)) loadGift(giftId)
+    }
+
+    private fun onReloadError(e: Throwable) {
+        publishFailure()
+        a_2.a.d(e)
+    }
+
+    fun reserveGiftForUser(giftId: Long, userId: Long) {
+        // The duplicate key is the user id alone. A second reservation for the same user is
+        // dropped while the first is marked true, whatever the gift.
+        val requestName = "$userId"
+        if (!loadingStates.containsKey(requestName)) {
+            loadingStates[requestName] = true
+        } else {
+            if (loadingStates[requestName] == true) {
+                a_2.a.a("Catch try of duplicate namedRequest")
+                return
+            }
+        }
+        publishUpdating("Бронирование подарка")
+        addDisposable(executeNamedRequest(
+                singleRequest = giftsInteractor.requestReserveGift(giftId, userId),
+                name = "$userId",
+                success = { onStatusResponse(userId, it) },
+                error = ::logStatusError
+        ))
+    }
+
+    private fun onStatusResponse(giftId: Long, b: JsonLookup) {
+        RequestLogger.logRequestState(b)
+        // Results other than ErrorResult and JsonHolder are ignored. On success, completed is set
+        // after the follow-up request is started.
+        when (b) {
+            is JsonLookup.ErrorResult -> publishError(b.error)
+            is JsonLookup.JsonHolder -> {
+                reserveGift(giftId)
+                completed.value = true
+            }
+        }
+    }
+
+    private fun logStatusError(e: Throwable) {
+        a_2.a.i(e)
+    }
+}

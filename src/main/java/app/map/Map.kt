@@ -1,0 +1,76 @@
+package app.map
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.location.Location
+import android.view.View
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.view.OfferIconFactory
+import com.google.android.gms.maps.model.GroundOverlayOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import r3.b_2
+import ru.norradex.android.kozirnaya.karta.R
+
+fun Location.toLatLng(): LatLng {
+    return LatLng(latitude, longitude)
+}
+
+fun distanceBetween(p1: LatLng, p2: LatLng): Float {
+    // The provider name is not used; distanceTo returns metres.
+    val loc1 = Location("").apply {
+        latitude = p1.o
+        longitude = p1.p
+    }
+    val loc2 = Location("").apply {
+        latitude = p2.o
+        longitude = p2.p
+    }
+    return loc1.distanceTo(loc2)
+}
+
+fun viewToBitmap(view: View): Bitmap {
+    val width = ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
+    view.setLayoutParams(width)
+    view.measure(WRAP_CONTENT, WRAP_CONTENT)
+    val bitmap = Bitmap.createBitmap(
+        view.measuredWidth,
+        view.measuredHeight, Bitmap.Config.ARGB_8888
+    )
+    // The transparent fill keeps parts the view does not paint see-through on the map.
+    bitmap.setHasAlpha(true)
+    val canvas = Canvas(bitmap)
+    canvas.drawColor(Color.TRANSPARENT)
+    // Layout must come before draw, or the view has no bounds and draws nothing.
+    view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    view.draw(canvas)
+    return bitmap
+}
+
+/**
+ * Поиск ближайшей к точке p1 точки из списка
+ */
+fun findNearest(p1: LatLng, data: List<LatLng>): LatLng {
+    // Throws on an empty list. The sort is stable, so on equal distances the earlier point in the
+    // list wins.
+    return data.asSequence().sortedWith(compareBy { distanceBetween(p1, it) }).first()
+}
+
+fun createPulseView(context: Context): View {
+    return OfferIconFactory(context)
+}
+
+fun createAccuracyOverlay(location: Location): GroundOverlayOptions {
+    return GroundOverlayOptions()
+            .I1(LatLng(location.latitude, location.longitude), 100f)
+            .F1(b_2.b(R.drawable.ripple_map))
+}
+
+fun createLocationMarker(location: Location): MarkerOptions {
+    return MarkerOptions().x1(0.5f, 0.5f)
+            .M1(LatLng(location.latitude, location.longitude))
+            .I1(b_2.b(R.drawable.button_map_my_point))
+}

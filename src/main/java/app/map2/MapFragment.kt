@@ -1,0 +1,415 @@
+package app.map2
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.container.ContainerProvider
+import app.location.LocationTracker
+import app.map.marker.KopilkaInfoWindow
+import app.map.marker.MapPresenter
+import app.map.marker.OfferMapController
+import app.offer.OfferDataModel
+import app.permissions.LocationPermissions
+import app.resources3.ViewIds
+import com.appolica.interactiveinfowindow.customview.TouchInterceptFrameLayout
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.maps.MapView
+import p3.c_2
+import p3.d_2
+import p3.e_2
+import ru.norradex.android.kozirnaya.karta.R
+import ru.norradex.android.kozirnaya.karta.common.widget.map.MappedAddressWrapper
+import w.j_2
+
+//---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvider, e_2 {
+
+    /**
+     * These subjects live in the companion, so every MapFragment instance shares them and they
+     * outlive any single view. Each instance subscribes in p and disposes with its own lifecycle.
+     */
+    companion object {
+
+        val markersEmitter: r9.a_2<List<OfferDataModel>> = r9.a_2.I()
+
+        val openAddress: r9.b_2<Pair<Long, Boolean>> = r9.b_2.I()
+
+        val openAddressesWithAction: r9.b_2<Pair<Long, Boolean>> =
+            r9.b_2.I()
+    }
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+    private val viewCache = mutableMapOf<Int, View?>()
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+    private var mapView: MapView? = null
+    private var googleMap: c_2? = null
+    private var mapPresenter: MapPresenter? = null
+    private var clusterManager: tg.a_2? = null
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // The layout from super must contain mapView and mapViewContainer. The non-null assertion
+        // and the casts below throw otherwise.
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
+
+        mapView = view.findViewById<View>(R.id.mapView) as MapView
+        // The saved Bundle reaches the map view first, before the fragment is registered and the
+        // cluster manager is built.
+        mapView?.b(savedInstanceState)
+
+        val mapViewContainer = view.findViewById<View>(R.id.mapViewContainer)
+            as TouchInterceptFrameLayout
+        // The fragment itself is passed here as the e_2. mapPresenter is only assigned in p, so it
+        // stays null before that.
+        mapView?.a(this)
+
+        // Built with the child fragment manager and the same saved Bundle that onSaveInstanceState
+        // hands to H.
+        clusterManager =
+            tg.a_2(childFragmentManager).apply {
+                G(mapViewContainer, savedInstanceState)
+                O(true)
+                Q(ClusterInfoWindowListener())
+                M(
+                    tg.a_2.b_2(
+                        j_2.f(resources, R.drawable.transparent, context?.theme)
+                    )
+                )
+            }
+
+        return view
+    }
+
+    /**
+     * Presenter stop and marker removal run inside a try. A failure there is only reported and
+     * never skips super.onDestroyView or the map and cluster teardown after it.
+     */
+    override fun onDestroyView() {
+        try {
+            mapPresenter?.stop()
+            googleMap = null
+
+            markerContainer.removeAllViews()
+        } catch (e: Exception) {
+            yh.a_2.a.d(e)
+        }
+
+        super.onDestroyView()
+
+        mapView?.c()
+
+        clusterManager?.E()
+
+        // Cached views belong to the hierarchy being destroyed. Keeping them would hand out
+        // detached views after the view is recreated.
+        clearViews()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapView?.e()
+    }
+
+    /**
+     * Resume and pause are mirrored: the map view resumes before super.onResume and pauses after
+     * super.onPause.
+     */
+    override fun onResume() {
+        mapView?.f()
+        super.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Errors while writing map or cluster state are only logged, so saving state never throws
+        // out of the fragment.
+        try {
+            mapView?.g(outState)
+            clusterManager?.H(outState)
+        } catch (e: Exception) {
+            yh.a_2.a.p(e)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The three buttons are cast without a null check, so the layout must hold ImageViews with
+        // these ids.
+        super.onViewCreated(view, savedInstanceState)
+
+        (findCachedView(ViewIds.zoomIn) as ImageView).setOnClickListener { onZoomInClick(it) }
+        (findCachedView(ViewIds.zoomOut) as ImageView).setOnClickListener { onZoomOutClick(it) }
+        (findCachedView(ViewIds.centerMap) as ImageView).setOnClickListener { onCenterClick(it) }
+    }
+
+    override fun clearViews() {
+        viewCache.clear()
+    }
+
+    /**
+     * Only non-null lookups are stored, so a missing id is looked up again on every call. The
+     * cache is emptied in clearViews.
+     */
+    fun findCachedView(id: Int): View? {
+        return viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        mapView?.d()
+    }
+
+    /**
+     * A Play Services failure is only printed, so the rest of the setup still runs. A null
+     * clusterManager is skipped here but still handed to OfferMapController, and the activity cast
+     * throws if the fragment is detached.
+     */
+    override fun p(googleMap: c_2) {
+        try {
+            d_2.a(F1())
+        } catch (e: GooglePlayServicesNotAvailableException) {
+            e.printStackTrace()
+        }
+
+        clusterManager?.F(googleMap)
+
+        // markerManager
+
+        val markerManager =
+            OfferMapController(googleMap, activity as Context, clusterManager)
+        // Zoom, center and offer updates act on this presenter; before this assignment they do
+        // nothing.
+        mapPresenter = MapPresenter(markerManager)
+
+        // markersEmitter and openAddress are disposed with the view; openAddressesWithAction is
+        // disposed only when the fragment is destroyed.
+        markersEmitter
+            .B(
+
+                { offers ->
+
+                    Log.d("setBrandsList", "markersEmitter - " + offers.size)
+
+                    mapPresenter?.setOffers(offers)
+
+                } ,
+
+                { error ->
+
+                    yh.a_2.a.p(error)
+                }
+
+            )
+            .apply { disposeOnDestroyView(this) }
+
+        // ---
+
+        openAddress
+            .B(
+
+                { openAddressResult -> 
+                    addressWrapper.bindAddress(this, openAddressResult)
+                },
+
+                { error ->
+                    yh.a_2.a.p(error)
+                }
+
+            )
+            .apply { disposeOnDestroyView(this) }
+
+        // ---
+
+        openAddressesWithAction
+            .B(
+
+                { openAddressesWithActionResult ->
+                    addressWrapper.openActionView(this, openAddressesWithActionResult)
+                } ,
+
+                { error ->
+                    yh.a_2.a.p(error)
+                }
+
+            )
+            .apply { disposeOnDestroy(this) }
+    }
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+    //   F I N D
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+    override fun provideContainer(): ViewGroup = mapContainer
+
+    /**
+     * Subclasses supply these. mapContainer is also what provideContainer returns, and
+     * markerContainer is emptied in onDestroyView.
+     */
+    abstract val mapContainer: ViewGroup
+
+    abstract val markerContainer: ViewGroup
+
+    abstract val locationWarningView: View
+
+    abstract val addressWrapper: MappedAddressWrapper
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+    //   P R I V A T E
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+    private fun onZoomInClick(view: View) {
+
+        mapPresenter?.zoomIn()
+
+    }
+
+    private fun onZoomOutClick(view: View) {
+
+        mapPresenter?.zoomOut()
+
+    }
+
+    private fun onCenterClick(view: View) {
+
+        // The center button reloads markers through the presenter. Like zoom, it does nothing
+        // until p has run.
+        mapPresenter?.reloadMarkers()
+
+    }
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+    fun checkLocationPermission() {
+        // Nothing to ask for when runtime permissions are not required.
+        if (!LocationPermissions.isRuntimePermissionRequired()) return
+        // Coarse and fine location are always checked and requested together.
+        if (
+            !LocationPermissions.arePermissionsGranted(
+                this,
+                "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION"
+            )
+        ) {
+            // When this check is true a dialog is shown first and the request runs from its
+            // callback. Otherwise the request runs at once.
+            if (
+                LocationPermissions.arePermissionsGrantedByFragment(
+                    this,
+                    "android.permission.ACCESS_COARSE_LOCATION",
+                    "android.permission.ACCESS_FINE_LOCATION"
+                )
+            ) {
+                // Without a context neither the dialog nor the request happens.
+                context?.let {
+                    LocationPermissions.showLocationDialog(it) {
+                        requestLocationPermissions()
+                    }
+                }
+            } else requestLocationPermissions()
+
+        }
+    }
+
+    fun updateLocationWarning() {
+
+        // requireContext throws if the fragment is not attached.
+        val isPermissionDenied =
+            !LocationPermissions.isLocationPermissionGranted(requireContext())
+
+        if(isPermissionDenied) {
+            locationWarningView.visibility = View.VISIBLE
+            // The retry tap runs the whole permission check again.
+            locationWarningView.setOnClickListener(::onPermissionRetryClick)
+        } else {
+            locationWarningView.visibility = View.GONE
+        }
+    }
+
+    private fun onPermissionRetryClick(view: View) {
+        checkLocationPermission()
+    }
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+    fun requestLocationPermissions() {
+
+        // The request is disposed only when the fragment is destroyed, not with its view.
+        e8.b_2(this)
+            .n(
+                "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION"
+            )
+            .B(
+
+                { granted ->
+                    onPermissionResult(granted)
+                }
+
+                ,
+
+                { throwable ->
+                    onPermissionError(throwable)
+                }
+
+            )
+           .apply { disposeOnDestroy(this) }
+    }
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+    private fun onPermissionResult(granted: Boolean) {
+        if (granted) {
+            LocationTracker.requestLocationUpdates()
+            LocationTracker.checkPermissionsOrLog()
+        }
+
+        // The warning and the offers are refreshed whether or not the permission was granted.
+        updateLocationWarning()
+
+        mapPresenter?.markerManager?.reloadOffers()
+    }
+
+    private fun onPermissionError(throwable: Throwable) {
+        // On error the warning is left as it was.
+        yh.a_2.a.b(throwable)
+    }
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+    class ClusterInfoWindowListener : tg.a_2.e_2 {
+
+        override fun a(infoWindow: i1.a_2?) {
+        }
+
+        override fun b(infoWindow: i1.a_2?) {
+        }
+
+        /**
+         * Only KopilkaInfoWindow instances are refreshed. Other windows and the other three
+         * callbacks are ignored.
+         */
+        override fun c(infoWindow: i1.a_2?) {
+            (infoWindow as? KopilkaInfoWindow)?.refresh()
+        }
+
+        override fun d(infoWindow: i1.a_2?) {
+        }
+
+    }
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
+}//class

@@ -1,0 +1,5 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+data class User(@SerializedName("id") val id: Long? = null, @SerializedName("userlevel") val userLevel: Long? = null, @SerializedName("name") val name: String? = null, @SerializedName("surname") val surname: String? = null, @SerializedName("middlename") val middleName: String? = null, @SerializedName("birthdate") val birthDate: Long? = null, @SerializedName("gender") val gender: Boolean? = null, @SerializedName("phone") val phone: String? = null, @SerializedName("blocked") val blocked: Boolean? = null, @SerializedName("reg_date") val regDate: Long? = null, @SerializedName("bonus_account") val bonusAccount: Long? = null, @SerializedName("coins_account") val coinsAccount: Long? = null, @SerializedName("exp_date") val expDate: Long? = null, @SerializedName("status") val status: Long? = null, @SerializedName("card_number") val cardNumber: String? = null, @SerializedName("receive_push_notif") val receivePushNotif: Boolean? = null, @SerializedName("removed") val removed: Boolean? = null)

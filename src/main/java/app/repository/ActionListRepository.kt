@@ -1,0 +1,128 @@
+package app.repository
+
+import app.action.ActionsPageAction
+import app.action2.findCompanies
+import app.backend.ChatApiClient
+import app.companies.CompanyRepository
+import app.companies.UserBonusInfo
+import app.images.brandLogoImage
+import app.json.JsonLookup
+import app.model.CompanyAction
+import app.model.User
+import ru.norradex.android.domain.room.db.AppDatabase
+
+/**
+ * Интерактор экрана с информацией по акциям.
+ */
+class ActionListRepository(
+    api: ChatApiClient,
+    database: AppDatabase?,
+    private val bonusesHelper: CompanyRepository
+) : BaseInteractor(api, database) {
+    /**
+     * 259200 seconds is 3 days. It is replaced by the deviceDao default value whenever one is
+     * present.
+     */
+    private var cacheTtlSeconds: Int = 259200
+    private val storyDao = db.storyDao()
+    private val newsDao = db.newsDao()
+    private val companyActionDao = db.companyActionDao()
+    private val deviceDao = db.deviceDao()
+    private fun buildActionItem(action: CompanyAction, user: User): ActionsPageAction {
+        val brands = action.findCompanies(newsDao)
+        // An action without a brand throws here. The caller logs it and skips that action.
+        val brandId = brands.firstOrNull()?.brand ?: throw IllegalArgumentException("brand id is null")
+        val brand = companyActionDao.getById(brandId)
+        val logoPhoto = brandLogoImage(api, brand)
+        val (text, percent) = UserBonusInfo(
+            action,
+            user.status ?: 0L,
+            bonusesHelper,
+            brands
+        ).run {
+            // Without any bonus the item gets no text and isPercent false.
+            if (hasAnyBonus()) {
+                bonusText()
+            }
+            else {
+                null to false
+            }
+        }
+        return ActionsPageAction(
+            companyAction = action,
+            brands = brands,
+            brand = brand,
+            logoPhoto = logoPhoto,
+            bonusText = text,
+            isPercent = percent
+        )
+    }
+
+    /** Возвращает данные для отображения. */
+    private fun loadActionItems(): List<ActionsPageAction> {
+        val authorize = authorize()
+        // Epoch seconds. endDate, showBeginDate and cacheTtlSeconds are all compared against this
+        // value.
+        val start = System.currentTimeMillis() / 1_000L
+        deviceDao.getDefault()?.value?.let {
+            cacheTtlSeconds = it.toInt()
+        }
+        val actions = storyDao.getAll()
+        val rules = actions.mapNotNull { action ->
+            try {
+                buildActionItem(action, authorize)
+            }
+            catch (e: Exception) {
+                yh.a_2.a.d(e)
+                null
+            }
+        }
+        // Only actions that have not ended stay; a null endDate counts as 0 and is dropped. A
+        // showBeginDate, when set, must already be in the past.
+        val filterTypes = rules.filter { item ->
+                item.companyAction.endDate ?: 0L > start &&
+                    (item.companyAction.showBeginDate == null || item.companyAction.showBeginDate ?: 0L < start)
+            }
+        // Latest beginDate comes first, and a null beginDate sorts last.
+        val sortedItems = filterTypes.sortedWith(ActionComparator<Any>())
+        sortedItems.forEach { item ->
+            item.isVisited = db.scanChequeDao()
+                .findByEntityIds(type = "action", entityIds = listOf(item.companyAction.id))
+                .isNotEmpty()
+            // Акции, показ которых начался раньше порога, отмечаются просмотренными
+            if (item.companyAction.showBeginDate ?: 0L < start - cacheTtlSeconds) {
+                // For example, with start 1,000,000 and a ttl of 259200, any showBeginDate before
+                // 740,800 counts as visited. A null showBeginDate counts as 0 and is marked too.
+                item.isVisited = true
+            }
+        }
+        return sortedItems
+    }
+
+    /** Получить элементы для отображения. */
+    fun loadActions(): u8.r_2<List<ActionsPageAction>> = u8.r_2.j { loadActionItems() }
+        .r(q9.a_2.c())
+
+    /** Возвращает данные для отображения. */
+    fun loadActionsPage(): u8.r_2<JsonLookup> = u8.r_2
+        .j {
+            val actionsListPageParams = arrayOf(
+                "name" to "actions_list_page")
+            api.request(params = actionsListPageParams)
+        }
+        .r(q9.a_2.c())
+
+    /** Сравнение по убыванию даты начала. */
+    class ActionComparator<T> : Comparator<Any> {
+        /** Сравнение. */
+        override fun compare(o1: Any, o2: Any): Int {
+            // Both arguments must be ActionsPageAction or the cast throws ClassCastException.
+            val item = o1 as ActionsPageAction
+            val item2 = o2 as ActionsPageAction
+            return compareValues(
+                item2.companyAction.beginDate,
+                item.companyAction.beginDate
+            )
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.repository
+
+import app.backend.ChatApiClient
+import app.dao.FavoriteRepository
+import app.dao.UserLookup
+import app.json.JsonLookup
+import app.logging.Logger
+import app.model.User
+import app.model.UserStatus
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import ru.norradex.android.domain.room.db.AppDatabase
+
+abstract class BaseInteractor (
+    private val api: ChatApiClient,
+    db: AppDatabase?
+){
+    /**
+     * Throws IllegalArgumentException on a null db. It is declared before the DAO properties,
+     * which read this.db while the object is being constructed.
+     */
+    val db: AppDatabase = requireNotNull(db) { "Can't access DB" }
+
+    init {
+        Logger.instance.log("Create interactor ${javaClass.simpleName}")
+    }
+    // Reloads the stored user afterwards so the auth analytics property is refreshed
+    private fun setupUserRequest() =api.setupUser().also {
+        getUser()
+    }
+
+
+    private fun getUserRequest() : User = getUser()
+
+    private val brandDao: FavoriteRepository = this.db.getCompanyAddressDao()
+    private val userDao: UserLookup = this.db.getPushTokenDao()
+
+    fun hasBrand(brandId: Long): Boolean = brandDao.countByUser(brandId)>0
+    protected fun getBrandDao(): FavoriteRepository = brandDao
+    val apiClient get() = api
+    /**
+     * A null userLevel counts as zero, so that user is reported as unauthorized.
+     */
+    protected fun getUser() : User = userDao.getByUserId(api.getServerTime()).also {
+        if((it.userLevel?:0L) > 0L){
+            api.analytics.setUserProperty("auth","Автозирован")
+        }else{
+            api.analytics.setUserProperty("auth","Не авторизован")
+        }
+    }
+    protected fun getUserDao(): UserLookup = userDao
+
+    fun getProfile(): Single<JsonLookup> {
+        // Subscribes on the IO scheduler, so the API and database calls stay off the caller's
+        // thread.
+        return Single.fromCallable{
+            setupUserRequest()
+        }.subscribeOn(Schedulers.io())
+    }
+
+    fun getUserData(): Single<User> {
+        return Single.fromCallable{
+            getUserRequest()
+        }.subscribeOn(Schedulers.io())
+    }
+
+    val userId: Long get() = api.getServerTime()
+    val userDetails: UserStatus get() = getUser().let{
+        // Throws NullPointerException when the stored user has no cardNumber.
+        db.getDeviceDao().getById(it.cardNumber!!)
+    }
+
+
+
+
+}

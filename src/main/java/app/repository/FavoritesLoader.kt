@@ -1,0 +1,305 @@
+package app.repository
+
+import address.FavoriteAddress
+import app.backend.ChatApiClient
+import app.brand.BrandForPartner
+import app.companies.BonusGroups
+import app.companies.CompanyBonuses
+import app.companies.CompanyRepository
+import app.coupon.BrandFavorites
+import app.dao.BrandRepository
+import app.dao.CartRepository
+import app.dao.CouponRepository
+import app.dao.DeliveryRepository
+import app.dao.FavoriteRepository
+import app.dao.ItemRepository
+import app.dao.ProductRepository
+import app.dao.ProductRepository2
+import app.dao.ProfileRepository
+import app.dao.SessionRepository
+import app.flow.safeMap
+import app.hours.CompanyHours
+import app.images.brandLogoImage
+import app.model.Address
+import app.model.AuthorizationData
+import app.model.Company
+import app.model.CompanyAction
+import app.model.CompaniesCategory
+import app.model.BrandsCategory
+import app.model.UserStatus
+import app.schedule.ActionScheduleChecker
+import app.schedule.ComplexBonusUtils
+import formatting.PercentFormatter
+import app.json.b_2
+import q9.a_2
+import relations.BrandProductGroup
+import ru.norradex.android.domain.room.db.AppDatabase
+import u8.r_2
+
+/**
+ * Builds the favorites screen data, both favorite addresses and favorite brand offers. Each item
+ * is built inside its own try block, so one broken row is logged and left out instead of failing
+ * the whole list.
+ */
+class FavoritesLoader(
+        api: ChatApiClient,
+        database: AppDatabase,
+        private val bonusesHelper: CompanyRepository
+) : BaseInteractor(api, database) {
+    private val favoritesDao: DeliveryRepository = db.getGalleryDao()
+    private val addressDao: ItemRepository = db.getNewsDao()
+    private val locationDao: BrandRepository = db.getCompanyActionDao()
+    private val photoDao: CouponRepository = db.getVisitedDao()
+    private val dealDao: FavoriteRepository = db.getCompanyAddressDao()
+    private val companyDao: ProductRepository2 = db.getTransactionDao()
+    private val linkDao: CartRepository = db.getBannerSystemDao()
+    private val phoneDao: ProductRepository = db.getCoinsTransactionDao()
+    private val categoryDao: ProfileRepository = db.getStoryDao()
+    private val bonusRules: SessionRepository = db.getBrandsAddressesMainPageDisplayLimitDao()
+
+    private fun buildFavoriteCompanies(): List<FavoriteAddress> {
+        val details = userDetails
+        // Favorites without an address are skipped before the addresses are loaded in one batch.
+        return favoritesDao.getAllByUser(api.serverTime)
+                .mapNotNull { it.address }
+                .let { companyDao.getByIds(it) }
+                .mapNotNull { safeBuildFavorite(details, it) }
+    }
+
+    private fun safeBuildFavorite(
+            userStatus: UserStatus,
+            companyAddress: Address
+    ): FavoriteAddress? {
+        // Any exception while building this entry, including a null id, yields null, and
+        // mapNotNull then drops the entry.
+        return try {
+            val workHours = CompanyHours.of(phoneDao.getByCategory(requireNotNull(companyAddress.id) { "id companyAddress is null" }))
+            val company = addressDao.getById(companyAddress.company!!)
+            val bonuses = CompanyBonuses(userStatus, company, bonusesHelper)
+            val brand = locationDao.getById(requireNotNull(company.brand) { "id companyAddress is null" })
+            val logoUrl = brandLogoImage(api, brand)
+            val companyId = company.id!!
+
+            val allCategories = linkDao.getByCart(companyId)
+                    .asSequence()
+                    .sortedWith(FavoriteCompanyComparator())
+                    .safeMap { photoDao.getById(it.category!!) }
+                    .toList()
+            // Child categories (parentId not null and not 0) are preferred. Only when none exist
+            // are top-level ones used. Duplicates keep their first, lowest-sort position. For
+            // example, sorts A(parent 0), B(parent 3), C(parent 3) give "B, C".
+            val categories = allCategories
+                    .filter { it.parentId != null && it.parentId != 0L }
+                    // falls back to all categories when none of them has a parent
+                    .ifEmpty { allCategories }
+                    .distinctBy { it.id }
+                    .safeMap { it.name!! }
+                    .joinToString()
+
+            val isFav = BrandFavorites.isBrandFavorite(db, companyId, brand.id ?: 0)
+            val bonusExists = bonuses.hasPositiveBonus()
+            // A null or zero limit means no withdrawal label. For example, 15 becomes "15%".
+            val maxPercent = company.bonusesMaxPercent?.takeIf { it != 0L }?.let { "$it%" }
+
+            FavoriteAddress(
+                    address = companyAddress,
+                    scheduleManager = workHours,
+                    brand = brand,
+                    bonusesForAddress = bonuses,
+                    bonusesWithdraw = maxPercent,
+                    categories = categories,
+                    brandLogo = logoUrl,
+                    flagCoupons = isFav,
+                    flagBonuses = bonusExists
+            )
+        } catch (e: Exception) {
+            yh.a_2.a.d(e)
+            null
+        }
+    }
+
+    private fun buildFavoriteOffers(): List<BrandForPartner> {
+        val authData = authorize()
+        val details = userDetails
+        // These caches live for one load and are shared by all brands. An action's schedule or a
+        // company's selected bonus is therefore computed once even when several brands share it.
+        val availCache = HashMap<Long, Boolean>()
+        val bonusCache = HashMap<Long, Float>()
+        val locations = favoritesDao.getByUser(api.serverTime)
+                .mapNotNull { it.brand }
+                .let { locationDao.getLogosByBrandIds(it) }
+                .onEach { it.groupId }
+                .filter { it.companies.isNotEmpty() }
+        return locations.mapNotNull {
+            safeBuildOffer(
+                    authData,
+                    details,
+                    availCache,
+                    bonusCache,
+                    it
+            )
+        }
+    }
+
+    private fun safeBuildOffer(
+            authData: AuthorizationData,
+            userStatus: UserStatus,
+            availCache: HashMap<Long, Boolean>,
+            bonusCache: HashMap<Long, Float>,
+            itemModel: BrandProductGroup
+    ): BrandForPartner? {
+        return try {
+            val companies = itemModel.companies
+            val brand = itemModel.brand
+            val logoUrl = brandLogoImage(api, brand)
+            val brandId = brand.id ?: 0L
+
+            val allCategories = dealDao.getByUser(brandId)
+                    .asSequence()
+                    .sortedWith(FavoriteOfferComparator())
+                    .safeMap { photoDao.getById(it.category!!) }
+                    .toList()
+            val categories = allCategories
+                    .filter { it.parentId != null && it.parentId != 0L }
+                    .ifEmpty { allCategories }
+                    .distinctBy { it.id }
+                    .safeMap { it.name!! }
+                    .joinToString()
+            val bonusBuilder = BonusGroups(authData.status ?: 0L, companies, bonusesHelper)
+            val isFav = BrandFavorites.isBrandFavorite(db, brand.id!!)
+            val bonusExists = bonusBuilder.hasPositiveGroup()
+            // Missing limits count as 0. If there are no companies or the highest limit is 0, the
+            // result is null. For example, [null, 5, 10] gives "10%".
+            val maxBonus = companies.map { it.bonusesMaxPercent ?: 0L }.maxOrNull()?.takeIf { it != 0L }?.let { "$it%" }
+            val companyAction = categoryDao.getByUser(brand.id)
+            val firstCompany = companies.firstOrNull()
+            // Brand-level actions come first, then actions of the brand's companies. distinctBy
+            // below keeps the first copy of a repeated id.
+            val allActions = companyAction + categoryDao.getByIdsSorted(companies.map { it.id })
+            // Only the first company's selected bonus feeds the scoring. With no companies,
+            // bonusList stays null and no percent is shown.
+            val bonusList = firstCompany?.let { actionsSnapshot ->
+                allActions
+                        .filter {
+                            // An action whose availability check throws counts as unavailable. It
+                            // does not drop the whole brand.
+                            try {
+                                isBonusAvailable(availCache, it)
+                            } catch (e: Exception) {
+                                yh.a_2.a.d(e)
+                                false
+                            }
+                        }
+                        .let { ComplexBonusUtils.removeExpiredActions(it) }
+                        ?.distinctBy { it.id }
+                        ?.let { ComplexBonusUtils.sortByScore(it, findBonusPercent(bonusCache, userStatus, actionsSnapshot)) }
+            }
+            // The absolute bonus is looked up only when there is neither a positive bonus group
+            // nor a withdrawal percent. Otherwise it is 0. toInt truncates, so 12.9 becomes 12.
+            val maxAbsoluteBonus = if (!bonusExists && maxBonus == null) categoryDao.getByUser(brand.id)
+                    .mapNotNull { it.bonusesAddendumAbs }
+                    .maxOrNull()
+                    ?.toInt()
+                    ?: 0 else 0
+            val userGroup = bonusBuilder.findUserGroup()
+            val baseShare = userGroup?.bonus ?: 0f
+            // The best action value is shown only when it is above 0. For example, base 5 with
+            // multiplier 2 gives 10, and with addendum 3 gives 8.
+            val formattedPercent: String? = (bonusList?.maxOf { bonusValue(it, baseShare) } ?: 0f)
+                    .takeIf { it > 0f }
+                    ?.let { PercentFormatter.format(it) }
+                    ?.formatPercent()
+            val hasAnyExpCoupon = companies.any { it.scanChequeAvailable == true }
+
+            BrandForPartner(
+                    brand = brand,
+                    brandLogo = logoUrl,
+                    bonusesForCompaniesList = formattedPercent,
+                    categories = categories,
+                    bonusWithdraw = maxBonus,
+                    flagCoupons = isFav,
+                    flagBonuses = bonusExists,
+                    canSpend = maxBonus != null,
+                    flagReceipts = hasAnyExpCoupon,
+                    absolutBonuses = maxAbsoluteBonus
+            )
+        } catch (e: Exception) {
+            yh.a_2.a.d(e)
+            null
+        }
+    }
+
+    fun observeFavoritesPage(): r_2<b_2> {
+        return r_2.j { fetchFavoritesPage() }
+                .r(a_2.c())
+    }
+
+    fun observeFavoriteCompanies(): r_2<List<FavoriteAddress>> {
+        return r_2.j { buildFavoriteCompanies() }
+                .r(a_2.c())
+    }
+
+    fun observeFavoriteOffers(): r_2<List<BrandForPartner>> {
+        return r_2.j { buildFavoriteOffers() }
+                .r(a_2.c())
+    }
+
+    private fun fetchFavoritesPage(): b_2 {
+        return api.fetchJson(
+                "name" to "favorites_page",
+                "userId" to api.serverTime.toString()
+        )
+    }
+
+    /**
+     * The result is cached by company id. A missing selected bonus is stored as 0, so it is not
+     * recomputed. A null company id throws.
+     */
+    private fun findBonusPercent(bonusCache: HashMap<Long, Float>, userDetails: UserStatus, companyModel: Company): Float {
+        return bonusCache.getOrPut(
+                companyModel.id!!,
+                {
+                    val bonusHub = CompanyBonuses(userDetails, companyModel, bonusesHelper)
+                    val selected = bonusHub.findSelectedBonus()
+                    selected?.bonus ?: 0f
+                }
+        )
+    }
+
+    private fun isBonusAvailable(
+            availCache: HashMap<Long, Boolean>,
+            action: CompanyAction
+    ): Boolean {
+        // The result is cached by action id. A null id throws, and the caller's filter catches it.
+        return availCache.getOrPut(action.id!!) {
+            ActionScheduleChecker.isActionAvailable(bonusRules, action)
+        }
+    }
+
+    internal class FavoriteCompanyComparator : Comparator<CompaniesCategory> {
+        override fun compare(o1: CompaniesCategory, o2: CompaniesCategory): Int {
+            // compareValues orders null sort values before any number.
+            return compareValues(o1.sort, o2.sort)
+        }
+    }
+
+    private class FavoriteOfferComparator : Comparator<BrandsCategory> {
+        override fun compare(o1: BrandsCategory, o2: BrandsCategory): Int {
+            return compareValues(o1.sort, o2.sort)
+        }
+    }
+
+    fun String.formatPercent(): String {
+        // Short values get a leading space, so "5%" becomes " 5%" while "10%" is unchanged.
+        return if (length < 3) " $this" else this
+    }
+
+    companion object {
+        private fun bonusValue(action: CompanyAction, baseShare: Float): Float {
+            // A multiplier takes precedence over an addendum. With neither, the action is worth 0.
+            return action.bonusesMultiplier?.let { it.toFloat() * baseShare }
+                    ?: action.bonusesAddendum?.let { it.toFloat() + baseShare }
+                    ?: 0f
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.sheet
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.BuyAttemptFailedBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ru.norradex.android.kozirnaya.karta.R
+
+class InfoDialogFragment : BottomSheetDialogFragment() {
+    companion object
+
+    lateinit var binding: BuyAttemptFailedBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = BuyAttemptFailedBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The parent is the sheet container. Clearing its tint and background leaves only this
+        // layout's own background visible.
+        val viewInner = view.parent as View
+
+        viewInner.backgroundTintMode = PorterDuff.Mode.CLEAR
+        viewInner.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
+        viewInner.setBackgroundColor(Color.TRANSPARENT)
+        // A null from either call shows as empty text rather than failing.
+        binding.message1.text = this.C()?.getString("title") ?: ""
+        binding.message2.text = this.C()?.getString("message") ?: ""
+        binding.buttonClose.setOnClickListener(this::onCloseClicked)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = BottomSheetDialog(requireContext(), theme)
+        // Setup waits for the show event. If design_bottom_sheet is not found then, the sheet
+        // keeps its default size and state.
+        dialog.setOnShowListener { di -> setupBottomSheet(di) }
+        return dialog
+    }
+
+    private fun setupBottomSheet(di: DialogInterface) {
+        val sheetDialog = di as BottomSheetDialog
+        val view = sheetDialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
+
+        val behavior = BottomSheetBehavior.from(view)
+        setBottomSheetHeight(view)
+
+        behavior.n0(false)
+        behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    private fun onCloseClicked(view: View) {
+        g2()
+    }
+
+    private fun setBottomSheetHeight(view: View) {
+        val layoutParams = view.layoutParams
+        // WRAP_CONTENT sizes the sheet to the message instead of a fixed height.
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        view.layoutParams = layoutParams
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel.factory
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel3.PrivacyUrlViewModel
+import app.repository.SettingsDataInteractor
+
+class SettingsViewModelFactory3(
+    private val settingsDataInteractor: SettingsDataInteractor
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+
+        // Matches PrivacyUrlViewModel or any supertype of it, so the unchecked cast below always
+        // yields a valid T.
+        return if (modelClass.isAssignableFrom(PrivacyUrlViewModel::class.java)) {
+
+            PrivacyUrlViewModel(settingsDataInteractor) as T
+
+        } else {
+
+            // Any unrelated class fails fast.
+            throw IllegalArgumentException("Unknown ViewModel class")
+
+        }
+
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.coupon.MyCouponsRepository
+import app.coupon.ShopInteractor
+import app.repository.GiftsRepository
+import app.ui.state.BaseViewModel
+import yh.Timber
+
+class CouponsGiftsViewModel(
+    // The first letter of this name is the Cyrillic 'с'
+    private val сouponsShopInteractor: ShopInteractor,
+    private val myCouponsInteractor: MyCouponsRepository,
+    private val shopGiftsInteractor: GiftsRepository
+): BaseViewModel() {
+
+    private val couponsCount = MutableLiveData<Int>()
+    private val giftsCount = MutableLiveData<Int>()
+
+    val couponsCountLive: LiveData<Int> get() = couponsCount
+
+    val giftsCountLive: LiveData<Int> get() = giftsCount
+
+    fun couponsCountObservable() = сouponsShopInteractor.couponsBadges.observe()
+
+    fun giftsCountObservable() = shopGiftsInteractor.giftsBadges.observe()
+
+    /**
+     * Two independent requests: a failure in one leaves the other count untouched. Each count is
+     * the size of the returned list.
+     */
+    fun loadCounts() {
+        val c = myCouponsInteractor.getMyCoupons(true).p({
+            couponsCount.m(it.size)
+        }, {
+            resetLoading()
+            Timber.e(it)
+        })
+        addDisposable(c)
+
+        val c2 = shopGiftsInteractor.myGifts().p({
+            giftsCount.m(it.size)
+        }, {
+            resetLoading()
+            Timber.e(it)
+        })
+        addDisposable(c2)
+    }
+
+    fun observeGiftsUpdates() {
+        val c = shopGiftsInteractor.storeGifts().p({
+            // Counts are reloaded only when handleResult accepts the store response.
+            if (handleResult(it)) {
+                loadCounts()
+            }
+        }, {
+            resetLoading()
+            Timber.e(it)
+        })
+        addDisposable(c)
+    }
+
+    fun clearCounters() {
+        // Clears both the gift and coupon badge stores together.
+        shopGiftsInteractor.giftsBadges.clear()
+        сouponsShopInteractor.couponsBadges.clear()
+    }
+}

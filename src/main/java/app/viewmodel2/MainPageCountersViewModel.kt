@@ -1,0 +1,125 @@
+package app.viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.x_2
+import app.coupon.BadgedCouponRepository
+import app.logging.Logger
+import app.model.User
+import app.repository.GiftRepository
+import app.repository.NewsLoader
+import app.repository.OffersInteractor
+import app.repository.RegistrationRepository
+import app.ui.state.BaseViewModel
+import app.util.combineWith
+
+class MainPageCountersViewModel(
+        private val userInteractor: RegistrationRepository,
+        private val offersInteractor: OffersInteractor,
+        couponsMainPageInteractor: BadgedCouponRepository,
+        newsMainPageInteractor: NewsLoader,
+        private val giftsInteractor : GiftRepository
+) : BaseViewModel() {
+
+    private val couponsInteractor = couponsMainPageInteractor
+    private val newsInteractor = newsMainPageInteractor
+    private val userFlagLiveData : x_2<Boolean> = x_2()
+    private val firstFlagLiveData : x_2<Boolean> = x_2()
+    private val secondFlagLiveData : x_2<Boolean> = x_2()
+    /**
+     * True only when both flags are exactly true; a flag that is unset, for example after a failed
+     * load, counts as false.
+     */
+    private val combinedFlagLiveData : LiveData<Boolean> = userFlagLiveData.combineWith(firstFlagLiveData) { userFlag, firstFlag ->
+        userFlag == true && firstFlag == true
+    }
+    /**
+     * Each of these getters calls its repository on every read rather than caching the result.
+     */
+    val offersCount get() = offersInteractor.getPartnersBadges2().view()
+    val newsCount get() = newsInteractor.getNewsBadges().view()
+    val couponsCount get() = couponsInteractor.getCouponsBadges().view()
+    val giftsCount get() = giftsInteractor.getGiftsBadges().view()
+
+
+    val secondFlag: LiveData<Boolean>
+        get() = secondFlagLiveData
+    val combinedFlag: LiveData<Boolean>
+        get() = combinedFlagLiveData
+
+    val userFlag: x_2<Boolean>
+        get() = userFlagLiveData
+
+    /**
+     * The two requests are independent; on error a flag is logged and keeps its previous value.
+     */
+    fun loadFlags(){
+        addDisposable(
+                userInteractor
+                        .fetchSettingFlag()
+                        .subscribe(::onFirstFlag, ::logFirstFlagError)
+        )
+        addDisposable(
+                userInteractor
+                        .isPushEnabled()
+                        .subscribe(::onSecondFlag, ::logSecondFlagError)
+        )
+    }
+
+    private fun onFirstFlag(first: Boolean) {
+        firstFlagLiveData.m(first)
+    }
+
+    private fun logFirstFlagError(it: Throwable) {
+        Logger.error(it)
+    }
+
+    private fun onSecondFlag(second: Boolean) {
+        secondFlagLiveData.m(second)
+    }
+
+    private fun logSecondFlagError(it: Throwable) {
+        Logger.error(it)
+    }
+
+    private fun loadUserFlag() {
+        addDisposable(
+                userInteractor
+                        .fetchUser()
+                        .subscribe(::onUserFlag, ::logUserFlagError)
+        )
+    }
+
+    private fun onUserFlag(user: User) {
+        // A user level of 0 sets the flag to false; any other non-null level sets it to true.
+        if (user.getUserLevel() ?: 0 == 0L)
+            userFlagLiveData.m(false)
+        else userFlagLiveData.m(true)
+    }
+
+    private fun logUserFlagError(it: Throwable) {
+        Logger.error(it)
+    }
+
+    /**
+     * Runs after all property initializers above it, so every holder exists before a load can
+     * complete.
+     */
+    init {
+        loadUserFlag()
+        loadFlags()
+    }
+
+    /**
+     * Resets the same badge objects that the four *Count getters read.
+     */
+    fun resetCounters() {
+
+        offersInteractor.getPartnersBadges2().reset()
+        giftsInteractor.getGiftsBadges().reset()
+        newsInteractor.getNewsBadges().reset()
+        couponsInteractor.getCouponsBadges().reset()
+
+    }
+
+
+}

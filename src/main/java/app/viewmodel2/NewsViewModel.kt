@@ -1,0 +1,73 @@
+package app.viewmodel2
+
+import androidx.lifecycle.x_2
+import app.json.JsonLookup
+import app.model.News
+import app.repository.NewsRepository
+import app.ui.state.BaseViewModel
+import yh.Logger
+
+class NewsViewModel(
+    private val newsInteractor: NewsRepository
+) : BaseViewModel() {
+
+    val news = x_2<List<News>>()
+
+    /**
+     * News loading starts as soon as the view model is created.
+     */
+    init {
+        loadNews()
+    }
+
+    private fun loadNews() {
+        val disposable = newsInteractor.getAllNews().n(
+            { onNewsLoaded(it) },
+            { onNewsError(it) }
+        )
+        addDisposable(disposable)
+    }
+
+    private fun onNewsLoaded(news: List<News>) {
+        this.news.m(news)
+    }
+
+    private fun onNewsError(error: Throwable) {
+        publishError()
+        Logger.logError(error)
+    }
+
+    fun refreshNews() {
+        // A refresh while one is still loading is logged and ignored. The flag is set before any
+        // request goes out.
+        synchronized(isLoading()) {
+            if (isLoading()) {
+                Logger.logWarning("Catch try of duplicate singleRequest")
+                return
+            }
+            setLoading(true)
+        }
+        resetError()
+
+        val retryDisposable = executeRequest(
+            newsInteractor.fetchNewsListPage(),
+            ::onRetry,
+            ::onRetryError
+        )
+        addDisposable(retryDisposable)
+    }
+
+    /**
+     * The news list is reloaded only when handleResult accepts the result.
+     */
+    private fun onRetry(result: JsonLookup) {
+        if (handleResult(result)) {
+            loadNews()
+        }
+    }
+
+    private fun onRetryError(error: Throwable) {
+        publishError()
+        Logger.logError(error)
+    }
+}

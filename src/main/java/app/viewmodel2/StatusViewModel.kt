@@ -1,0 +1,91 @@
+package app.viewmodel2
+
+import androidx.lifecycle.x_2
+import app.companies.CategoryBonuses
+import app.json.JsonLookup
+import app.repository.BonusRepository
+import app.ui.state.BaseViewModel
+import status.StatusData
+import yh.Logger
+
+class StatusViewModel(
+    private val statusInteractor: BonusRepository
+) : BaseViewModel() {
+
+    val status = x_2<StatusData>()
+    val items = x_2<List<CategoryBonuses>>()
+
+    init {
+        loadStatus()
+    }
+
+    /**
+     * Status and categories load through separate subscriptions, so a failure in one does not stop
+     * the other.
+     */
+    fun loadStatus() {
+        val disposable = statusInteractor.observeLevelStatus().p(
+            { onStatusLoaded(it) },
+            { onStatusError(it) }
+        )
+        addDisposable(disposable)
+
+        val disposable2 = statusInteractor.observeCategories().p(
+            { onItemsLoaded(it) },
+            { onItemsError(it) }
+        )
+        addDisposable(disposable2)
+    }
+
+    private fun onStatusLoaded(status: StatusData) {
+        this.status.m(status)
+    }
+
+    /**
+     * A status failure is only logged, while a category failure also publishes an error.
+     */
+    private fun onStatusError(error: Throwable) {
+        Logger.logError(error)
+    }
+
+    private fun onItemsLoaded(items: List<CategoryBonuses>) {
+        this.items.m(items)
+    }
+
+    private fun onItemsError(error: Throwable) {
+        publishError()
+        Logger.logError(error)
+    }
+
+    fun refreshStatus() {
+        // A refresh made while loading is logged and ignored.
+        synchronized(isLoading()) {
+            if (isLoading()) {
+                Logger.logWarning("Catch try of duplicate singleRequest")
+                return
+            }
+            setLoading(true)
+        }
+
+        val retryDisposable = executeRequest(
+            statusInteractor.observeStatusesPage(),
+            ::onRetry,
+            ::onRetryError
+        )
+        addDisposable(retryDisposable)
+    }
+
+    /**
+     * Status and categories both reload only when handleResult accepts the result.
+     */
+    private fun onRetry(result: JsonLookup) {
+        if (handleResult(result)) {
+            loadStatus()
+        }
+    }
+
+    private fun onRetryError(error: Throwable) {
+        publishError()
+        Logger.logError(error)
+    }
+}

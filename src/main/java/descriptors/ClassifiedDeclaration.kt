@@ -1,0 +1,8 @@
+package descriptors
+
+interface ClassifiedDeclaration : AnnotatedDeclaration, ModalityOwner, Declaration{
+    /**
+     * isBuiltinObjectMethod reads classDescriptor.isInner before checking the method itself.
+     */
+    val classDescriptor: ClassDescriptor
+}

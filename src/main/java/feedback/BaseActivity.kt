@@ -1,0 +1,137 @@
+package feedback
+
+import android.content.Intent
+import android.content.res.AssetManager
+import android.os.Bundle
+import android.os.PersistableBundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.b_2
+import app.viewmodel2.MainViewModel
+import app.viewmodels.MainActivityViewModelFactory
+import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import injection.Injection
+import injection.InjectorHost
+import logging.Logger
+import push.PushCenter
+import ru.norradex.android.kozirnaya.karta.R
+import storage.KeyValueStore
+import t0.i_2
+import t0.s_2
+import java.util.Vector
+import javax.inject.Inject
+
+abstract class BaseActivity : AppCompatActivity(), InjectorHost {
+
+    @Inject
+    lateinit var pushCenter: PushCenter
+
+    @Inject
+    lateinit var activityVMFactory: MainActivityViewModelFactory
+
+    lateinit var viewModel: MainViewModel
+
+    lateinit var store: KeyValueStore
+
+    @Inject
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    @Inject
+    lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
+
+    protected var navController: i_2? = null
+
+    private val dialogs = Vector<b_2>()
+
+    abstract fun requestReview()
+
+    /**
+     * The caller's block runs after the defaults, so it can override any of them.
+     */
+    protected fun defaultAnim(also: s_2.a_2.() -> s_2.a_2 = { this }): s_2 {
+        val navigation = s_2.a_2().also {
+            it.b(R.anim.slide_in_right)
+            it.c(R.anim.slide_out_left)
+            it.e(R.anim.slide_in_left)
+            it.f(R.anim.slide_out_right)
+            it.d(true)
+            it.i(R.id.mainScreenFragment, false)
+        }
+        navigation.also()
+
+        return navigation.a()
+    }
+
+    /**
+     * The first call only stores the current time in seconds. Later calls request a review once
+     * more than 14 days (1,209,600 s) have passed since that stored time.
+     */
+    fun maybeRequestReview() {
+        val lastReviewAt = store.getLong("review")
+        if (lastReviewAt == null) {
+            store.putLong("review", System.currentTimeMillis() / 1000L)
+            return
+        }
+        if (System.currentTimeMillis() / 1000 - lastReviewAt > 86400 * 14L) {
+            requestReview()
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean = t0.a_2.a(this, R.id.nav_host).R()
+    override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
+
+    fun dismissDialogs() {
+        try {
+            // This iterates a copy, so dismiss callbacks can change the vector safely. All entries
+            // are then removed, including ones that were not showing.
+            dialogs.toList().forEach {
+                if (it.isShowing) {
+                    it.dismiss()
+                }
+            }
+            dialogs.removeAllElements()
+        } catch (e: Exception) {
+            Logger.logException(e)
+        }
+    }
+
+    fun showDialog(dialog: b_2) {
+        dialogs.add(dialog)
+        dialog.show()
+    }
+
+    override fun getAssets(): AssetManager {
+        return resources.assets
+    }
+
+    /**
+     * Lets callers check this before reading the lateinit viewModel, which would otherwise throw.
+     */
+    val isViewModelInitialized: Boolean
+        get() = ::viewModel.isInitialized
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection happens before super.onCreate, so injected fields are ready when restored
+        // fragments request injection.
+        Injection.inject(this)
+        super.onCreate(savedInstanceState)
+
+        pushCenter.handleIntent(intent)
+
+        // The store is named after the concrete subclass, so each activity type keeps its own
+        // values. maybeRequestReview needs this to be set first.
+        store = KeyValueStore(this, this::class.java.simpleName)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Push intents delivered to an existing instance are handled here, the same way as on
+        // create.
+        pushCenter.handleIntent(intent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
+    }
+}

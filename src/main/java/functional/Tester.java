@@ -1,0 +1,9 @@
+package functional;
+
+public interface Tester<T> {
+
+    /**
+     * Returns a primitive boolean, so the result can never be null.
+     */
+    boolean test(T param);
+}

@@ -1,0 +1,34 @@
+package params
+
+import android.content.Context
+import app.interceptor.Interceptor
+import app.sync.UserSessionStore
+import identity.IdGenerator
+import storage.Preferences
+
+class UdidParam(
+    private val context: Context,
+    private val store: Preferences,
+    private val generator: IdGenerator,
+) : Interceptor {
+
+    override fun isCacheable(): Boolean {
+        return false
+    }
+
+    override fun getName(): String {
+        return "udid"
+    }
+
+    /**
+     * Passes applicationContext, not the given context, to UserSessionStore on every call, since
+     * isCacheable is false.
+     */
+    override fun value(): String {
+        return UserSessionStore.getOrCreateUniqueId(
+            context.applicationContext,
+            store,
+            generator
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package ru.norradex.android.domain.common.news
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import l6.c_2
+
+data class RefData(
+    @c_2("target") val target: String?,
+    @c_2("target_param_value") val target_param_value: String?,
+    @c_2("button_title") val title: String?,
+    @c_2("open_in_browser") val openInBrowser: Boolean?
+) : Parcelable {
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The field order here must match createFromParcel: three strings, then the flag.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(target)
+        parcel.writeString(target_param_value)
+        parcel.writeString(title)
+        // presence marker 1 followed by the value, or a single 0 for null
+        parcel.writeInt(openInBrowser?.let {
+            // This runs before the outer writeInt, so the marker 1 lands ahead of the flag value.
+            parcel.writeInt(1)
+            if (it) 1 else 0
+        } ?: 0)
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<RefData> = object : Parcelable.Creator<RefData> {
+            override fun createFromParcel(source: Parcel): RefData {
+                // A leading 0 means openInBrowser was null. Otherwise the next int is the flag,
+                // where nonzero means true.
+                return RefData(
+                    source.readString(),
+                    source.readString(),
+                    source.readString(),
+                    if (source.readInt() == 0) null else source.readInt() != 0
+                )
+            }
+
+            override fun newArray(size: Int): Array<RefData?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package ru.norradex.android.kozirnaya.karta.common.widget.info
+
+import address.AddressForView
+import app.actions.ui.CustomApiAdapter
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import app.binding.AddressFooterBinding
+import distance.formatDistance
+import app.ui.ViewActions
+import ui.bindStatusRight
+import ui.openUrl
+import util.toEpochMillis
+
+/**
+ * Виджет нижнего блока экрана адреса: описание, рейтинг, телефон, расстояние, сайт,
+ * кастомные виджеты, расписание и отзывы.
+ */
+class AddressFooterLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr), ViewActions {
+
+    /**
+     * Inflated with this view as the parent, so the footer rows live inside this layout.
+     */
+    val binding = AddressFooterBinding.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * Обновляет footer по данным адреса: описание, рейтинг, телефон, расстояние, сайт, кастомные виджеты, расписание.
+     *
+     * @param addressForView данные адреса для отображения в блоке footer
+     * @param customApiAdapter адаптер кастомных виджетов, отображаемых в блоке; null — блок скрыт
+     */
+    fun bindAddress(addressForView: AddressForView, customApiAdapter: CustomApiAdapter?) {
+        if (addressForView.companyAddress.description.isNullOrEmpty()) {
+            binding.textViewAddressDescription.hideView()
+        } else {
+            addressForView.companyAddress.description?.let {
+                binding.textViewAddressDescription.text = it
+            }
+
+            binding.textViewAddressDescription.showView()
+        }
+
+        // No rating and no transaction hides the whole rating block. Otherwise only the review
+        // button follows transactionExist, so a review can be left only after a transaction.
+        if (addressForView.companyAddress.rating == 0f && addressForView.transactionExist.not()) {
+            binding.includeRatingAddress.root.hideView()
+        } else if (addressForView.transactionExist.not()) {
+            binding.includeRatingAddress.buttonLeaveReview.hideView()
+        } else {
+            binding.includeRatingAddress.buttonLeaveReview.showView()
+        }
+
+        if (addressForView.companyAddress.phone.isNullOrEmpty()) {
+            binding.includeAddresPhoneNumber.hideView()
+        } else {
+            binding.includeAddresPhoneNumber.setPhone(addressForView.companyAddress.phone)
+            binding.includeAddresPhoneNumber.showView()
+        }
+
+        // A latitude of exactly 0.0 is treated like a missing one. Longitude is not checked.
+        if (addressForView.companyAddress.latitude == null || addressForView.companyAddress.latitude == 0.0) {
+            binding.includeAddressDistance.textViewAddressDistance.hideView()
+        } else {
+            binding.includeAddressDistance.textViewAddressDistance.bindGeoText(
+                formatDistance(addressForView.companyAddress.toEpochMillis()),
+                lat = addressForView.companyAddress.latitude,
+                lon = addressForView.companyAddress.longitude
+            )
+
+            binding.includeAddressDistance.root.bindGeoView(
+                lat = addressForView.companyAddress.latitude,
+                lon = addressForView.companyAddress.longitude
+            )
+
+            binding.includeAddressDistance.textViewAddressDistance.showView()
+        }
+
+        val self = this
+        // siteUrl decides visibility and the shown text, but a tap opens siteUrlRaw. A tap does
+        // nothing if that is null.
+        addressForView.siteUrl?.let {
+            binding.includeSite.root.showView()
+            binding.includeSite.siteText.text = it
+
+            binding.includeSite.root.setOnClickListener {
+                addressForView.siteUrlRaw?.let {
+                    openUrl(it, self.context)
+                }
+            }
+        } ?: binding.includeSite.root.hideView()
+
+        if (customApiAdapter == null) {
+            binding.customsWidgetsRecycler.hideView()
+        } else {
+            binding.customsWidgetsRecycler.showView()
+            binding.customsWidgetsRecycler.adapter = customApiAdapter
+        }
+
+        // The full schedule is filled on each expand, not on bind, and from the addressForView of
+        // the latest bind. A null scheduleManager expands an unfilled block.
+        binding.includeBrandSchedule.scheduleToggle.setOnClickListener {
+            if (binding.includeBrandSchedule.includeFullSchedule.root.visibility == View.GONE) {
+                binding.includeBrandSchedule.includeFullSchedule.root.showView()
+
+                binding.includeBrandSchedule.expandIcon.setImageLevel(2)
+                // Because of as?, a root of another type is left unfilled instead of throwing.
+                addressForView.scheduleManager?.let {
+                    (binding.includeBrandSchedule.includeFullSchedule.root as? AddressScheduleWidget)?.setSchedule(it)
+                }
+            } else {
+                binding.includeBrandSchedule.includeFullSchedule.root.hideView()
+                binding.includeBrandSchedule.expandIcon.setImageLevel(1)
+            }
+        }
+
+        if (addressForView.companyAddress.rating != 0f) {
+            // One decimal with a dot in every locale, e.g. 4f gives "4,0" under a decimal-comma
+            // locale, then "4.0".
+            binding.includeRatingAddress.ratingValue.text =
+                String.format("%1.1f", addressForView.companyAddress.rating).replace(',', '.')
+            binding.includeRatingAddress.ratingBar.rating = addressForView.companyAddress.rating
+        } else {
+            binding.includeRatingAddress.ratingValue.text = ""
+            binding.includeRatingAddress.ratingBar.rating = 0f
+        }
+
+        // When there is no status, the schedule text keeps whatever it showed before.
+        addressForView.scheduleManager?.status?.let {
+            bindStatusRight(it, binding.includeBrandSchedule.textViewSchedule)
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package ru.norradex.android.kozirnaya.karta.fragment.gifts
+
+import app.gifts2.AddressGiftAdapter
+import android.animation.LayoutTransition
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import app.map2.BaseMVVMFragment
+import app.binding.GiftViewBinding
+import factory.GiftsViewModelFactory
+import formatters.DistanceFormatter
+import formatters.PriceFormatter
+import app.gift.GiftAddressState
+import app.gift.GiftForView
+import image.ImageLoader
+import kotlinx.android.synthetic.main.floating_reservation.*
+import kotlinx.android.synthetic.main.layout_success_gift_reserved.*
+import app.ui.state.ViewState
+import nav.navigation
+import ru.norradex.android.kozirnaya.karta.R
+import timber.log.Timber
+import ui.bindStatusLeft
+import ui.hideView
+import ui.showView
+import app.gifts3.GiftOrderViewModel
+
+class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
+  lateinit var factory: GiftsViewModelFactory
+
+  private lateinit var viewModel: GiftOrderViewModel
+
+  private var giftId: Long? = null
+
+  private val addressesAdapter = AddressGiftAdapter()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // giftId stays null only when no arguments bundle was passed. A bundle without the key yields
+    // 0.
+    arguments?.let { giftId = it.getLong("GIFT_ID") }
+    // Subscriptions last until onDestroy, because the adapter lives as long as the fragment, not
+    // its view.
+    disposeOnDestroy(addressesAdapter.clickAddress().B(::onAddressClicked, ::logAddressError))
+    disposeOnDestroy(addressesAdapter.clickReserve().B(::onReserveClicked, ::logReserveError))
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // onActivityCreated runs before onResume, so viewModel is already initialised here. This call
+    // repeats on every resume.
+    giftId?.let { viewModel.reserveGift(it) }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // CHANGING transitions are off by default in LayoutTransition. The transition is null if the
+    // layout does not animate changes.
+    binding.giftContent.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
+
+    binding.buttonBack.root.setOnClickListener {
+      navigation().T()
+    }
+  }
+
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GiftViewBinding {
+    return GiftViewBinding.inflate(inflater, container, false)
+  }
+
+  override fun getContentType(): String {
+    return "Просмотр подарка"
+  }
+
+  override fun onActivityCreated(savedInstanceState: Bundle?) {
+    super.onActivityCreated(savedInstanceState)
+
+    // The view model is created once per fragment instance, so the gift loads only the first time.
+    // When the view is recreated from the back stack it reuses the same view model, and only the
+    // observers below are attached again.
+    if (!::viewModel.isInitialized) {
+      viewModel = factory.create(GiftOrderViewModel::class.java)
+      giftId?.let { viewModel.loadGift(it) }
+    }
+
+    // Observers are bound to viewLifecycleOwner, so they are removed when the view is destroyed
+    // and re-added on recreation without piling up.
+    viewModel.giftForView.observe(viewLifecycleOwner, Observer(::onGiftLoaded))
+
+    viewModel.completed.observe(viewLifecycleOwner, Observer(::onReservedChanged))
+
+    viewModel.events.observe(viewLifecycleOwner, Observer(::onStateChanged))
+  }
+
+  private fun onGiftLoaded(it: GiftForView) {
+    viewModel.cancelGift(it.gift.id)
+    bindGiftForView(it)
+  }
+
+  private fun onReservedChanged(it: Boolean?) {
+    showSuccessMessage()
+  }
+
+  private fun onStateChanged(it: ViewState) {
+    handleSnack(it)
+  }
+
+  private fun onAddressClicked(it: Long) {
+    navigateToAddress(it)
+  }
+
+  private fun logAddressError(it: Throwable) {
+    Timber.i(it)
+  }
+
+  private fun onReserveClicked(it: GiftAddressState) {
+    showReservationDialog(it)
+  }
+
+  private fun logReserveError(it: Throwable) {
+    Timber.i(it)
+  }
+
+  private fun navigateToAddress(it: Long) {
+    navigateWithRetry(
+      R.id.addressViewFragment,
+      Bundle().apply { putLong("ADDRESS_ID", it) }
+      , slideNavOptions()
+    )
+  }
+
+  private fun showSuccessMessage() {
+    showMessage("Вы успешно забронировали подарок!")
+    showCustomLayer(R.layout.layout_success_gift_reserved) { inflatedMessageReserved ->
+      inflatedMessageReserved.afterInflate {
+        inflatedMessageReserved.show()
+
+        inflatedMessageReserved.closeSuccessGift
+          .setOnClickListener {
+            inflatedMessageReserved.dismiss()
+          }
+      }
+    }
+  }
+
+  private fun showReservationDialog(data: GiftAddressState) {
+    showLayoutMessage(R.layout.floating_reservation) { reservation ->
+
+      reservation.btnReserveCancel
+        .setOnClickListener {
+          reservation.dismiss()
+
+          val buttonReserved = reservation.btnReserve
+          if (buttonReserved != null) {
+            buttonReserved.setOnClickListener(null)
+          }
+        }
+
+      reservation.reservationAdddressText
+        .text = data.address?.addressStr
+
+
+      data.schedule?.let { schedule ->
+        bindStatusLeft(schedule, reservation.reservationAdddressSchedule)
+      }
+
+      reservation.reservationDistance
+        .text = DistanceFormatter.format(data.distance)
+
+      val buttonReserved = reservation.btnReserve
+      if (buttonReserved != null) {
+
+        buttonReserved.setOnClickListener {
+
+          // Throws if the address has no id or giftId is null.
+          viewModel.reserveGiftForUser(data.address?.id!!, giftId!!)
+
+          // looked up in the fragment's own view, not in the reservation layer
+          this@GiftViewFragment.btnReserve?.setOnClickListener(null)
+
+          reservation.dismiss()
+        }
+      }
+    }
+  }
+
+  @SuppressLint("SetTextI18n")
+  fun bindGiftForView(giftForView: GiftForView) {
+    giftForView.giftSrc?.let { imagePath -> ImageLoader.load(binding.giftBigImage, imagePath) }
+    binding.nameText.text = giftForView.gift.name
+
+    val price = giftForView.gift.price
+    if (price == null || price == 0L) {
+      binding.cardViewPriceWrapper.hideView()
+    } else {
+      binding.cardViewPriceWrapper.showView()
+    }
+
+    // With 150 available this reads "Всего доступно: 150 …". With null it shows "-" but formats 0.
+    // A null context inserts "null" into the text.
+    binding.youCoinsText.text =
+      "Всего доступно: ${giftForView.you?.available?.toString() ?: "-"} ${context?.let{
+        PriceFormatter.format(it, giftForView.you?.available ?: 0L)}}"
+
+    binding.coinsCost.text =
+      "${giftForView.gift.price?.toString()} ${context?.let { PriceFormatter.format(it, giftForView.gift.price ?: 0L) }} + 1₽"
+
+    binding.descriptionText.text = giftForView.gift.description
+
+    if (giftForView.listAddressesFor.isEmpty()) {
+      binding.wrapperGiftAddresses.hideView()
+    } else {
+      binding.wrapperGiftAddresses.showView()
+    }
+
+    val recycler = binding.addressesRecycler
+
+    addressesAdapter.updateAddresses(giftForView.listAddressesFor, giftForView.gift.price.let { it != null && it != 0L })
+
+    // A recreated view has a fresh recycler, so the adapter is attached again. Later loads only
+    // refresh its data.
+    if (recycler.adapter == null) {
+      recycler.adapter = addressesAdapter
+    }
+  }
+
+  companion object
+}
