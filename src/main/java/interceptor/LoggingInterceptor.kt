@@ -1,16 +1,16 @@
 package interceptor
 
 import android.content.Context
-import hd.g0_2
-import hd.y_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Interceptor that passes every request through unchanged.
  */
 class LoggingInterceptor(context: Context, collector: Any? = null, maxContentLength: Any? = null,
-                   headersToRedact: Any? = null, alwaysReadResponseBody: Any? = null) : y_2 {
-    override fun a(chain: y_2.a_2): g0_2 {
-        return chain.d(chain.e())
+                   headersToRedact: Any? = null, alwaysReadResponseBody: Any? = null) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        return chain.proceed(chain.request())
     }
 
     /**

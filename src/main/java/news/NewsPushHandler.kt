@@ -1,6 +1,6 @@
 package news
 
-import app.log.Logger
+import logging.Logger
 import app.notify.BasePushNotifier
 import app.push.BasePushHandler
 import com.google.firebase.messaging.RemoteMessage

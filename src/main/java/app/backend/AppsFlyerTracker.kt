@@ -3,7 +3,7 @@ package app.backend
 import android.content.Context
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import yh.Logger
+import logging.Logger
 
 /**
  * Wrapper around AppsFlyer SDK.

@@ -1,6 +1,6 @@
 package app.gifts
 
-import app.logging.Logger
+import logging.Logger
 import app.notify.BasePushNotifier
 import app.push.PushHandlerBase
 import com.google.firebase.messaging.RemoteMessage

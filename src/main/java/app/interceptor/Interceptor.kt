@@ -4,12 +4,14 @@ import network.MinRequestInfo
 
 //mixin, InterceptorDefaults
 interface Interceptor {
-    fun isOptional(): Boolean
-    fun isActive(): Boolean
-    fun appliesTo(miniData: MinRequestInfo): Boolean
-    fun isPreRequest(): Boolean
-    fun isPostRequest(): Boolean
-    fun isRetryable(): Boolean
+    fun isOptional(): Boolean = InterceptorDefaults.isOptional(this)
+    fun isActive(): Boolean = InterceptorDefaults.isActive(this)
+    fun appliesTo(miniData: MinRequestInfo): Boolean = InterceptorDefaults.appliesTo(this, miniData)
+    fun isPreRequest(): Boolean = isRequired()
+    fun isPostRequest(): Boolean = isCacheable()
+    fun isRetryable(): Boolean = InterceptorDefaults.isRetryable(this)
+    fun isRequired(): Boolean = InterceptorDefaults.isPreRequest(this)
+    fun isCacheable(): Boolean = InterceptorDefaults.isPostRequest(this)
     fun getName(): String
     fun value():String
 

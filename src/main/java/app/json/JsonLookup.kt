@@ -24,7 +24,7 @@ sealed class JsonLookup {
     /**
      * Результат обработки JSON с ошибкой
      */
-    data class Error(
+    data class ErrorResult(
             val error: String = "",
             val cause: Throwable? = null,
             val jsonResponse: JsonObject? = null

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.core.Disposable
 import app.core.DisposableBag
-import app.log.Logger
+import logging.Logger
 import app.resources3.ViewIds
 import snackbar.SnackbarPresenter
 import snackbar.SnackbarPresenterDefaults

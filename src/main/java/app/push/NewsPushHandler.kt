@@ -1,6 +1,6 @@
 package app.push
 
-import app.logging.Logger
+import logging.Logger
 import app.messaging.PushHandler
 import app.notify.BasePushNotifier
 import com.google.firebase.messaging.RemoteMessage

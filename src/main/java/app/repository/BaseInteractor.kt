@@ -4,7 +4,7 @@ import app.backend.ChatApiClient
 import app.dao.FavoriteRepository
 import app.dao.UserLookup
 import app.json.JsonLookup
-import app.logging.Logger
+import logging.Logger
 import app.model.User
 import app.model.UserStatus
 import io.reactivex.Single

@@ -5,7 +5,7 @@ import app.badge.BrandBadgeCounter
 import app.category.PartnerCategory
 import app.images.categoryIconImage
 import app.json.JsonLookup
-import app.log.Logger
+import logging.Logger
 import app.model.CompanyCategory
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

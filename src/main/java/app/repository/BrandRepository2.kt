@@ -9,7 +9,7 @@ import app.companies.CompanyRepository
 import app.coupon.BrandFavorites
 import app.format.PercentFormatter
 import app.images.brandLogoImage
-import app.log.Logger
+import logging.Logger
 import app.model.BrandsCategory
 import app.model.Company
 import app.model.CompanyAction

@@ -27,7 +27,7 @@ import app.images.brandLogoImage
 import app.images.categoryIconImage
 import app.images.categoryMapIconImage
 import app.json.JsonLookup
-import app.logging.Logger
+import logging.Logger
 import app.model.Brand
 import app.model.Company
 import app.model.CompanyAddress

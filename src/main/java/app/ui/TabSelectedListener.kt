@@ -8,15 +8,15 @@ class TabSelectedListener(t: (TabLayout.Tab) -> Unit) : TabLayout.OnTabSelectedL
     /**
      * This callback and c do nothing.
      */
-    override fun a(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
     // Only this callback hands the tab on
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab is dropped, so the callback only ever receives a non-null tab.
         if (tab != null) {
             callback(tab)
         }
     }
 
-    override fun c(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

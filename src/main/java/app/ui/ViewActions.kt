@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import app.logging.Logger
+import logging.Logger
 
 interface ViewActions {
     fun TextView.callPhone(phone: String?) {

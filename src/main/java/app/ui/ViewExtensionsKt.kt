@@ -23,7 +23,7 @@ import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.hours.HumanScheduleModel
-import app.log.Logger
+import logging.Logger
 import app.span.StrokedTextSpan
 import app.swipe.RecyclerPagerSwipeLayout
 import ru.norradex.android.kozirnaya.karta.R

@@ -17,3 +17,7 @@ fun logRequestState(state: JsonLookup?) {
         }
     }
 }
+
+object RequestLogger {
+    fun logRequestState(state: JsonLookup?) = app.util.logRequestState(state)
+}

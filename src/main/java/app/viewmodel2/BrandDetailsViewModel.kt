@@ -11,7 +11,7 @@ import app.repository.OffersInteractor
 import app.ui.state.BaseViewModel
 import app.util.setModifiedTimes
 import app.util.setTimestamps
-import yh.Logger
+import logging.Logger
 
 class BrandDetailsViewModel(
     private val brandAddressesInteractor: BrandAddressesRepository,

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations.map
 import androidx.lifecycle.x_2
 import app.brand.BrandForPartner
 import app.category.OfferCategory
-import app.logging.Logger
+import logging.Logger
 import app.model.CompanyCategory
 import app.offer.OfferDataModel
 import app.offer.toOfferDataModel

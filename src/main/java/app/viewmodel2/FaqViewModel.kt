@@ -6,7 +6,7 @@ import app.json.JsonLookup
 import app.model.Faq
 import app.repository.FaqRepository
 import app.ui.state.BaseViewModel
-import yh.Logger
+import logging.Logger
 
 class FaqViewModel(
     private val faqInteractor: FaqRepository

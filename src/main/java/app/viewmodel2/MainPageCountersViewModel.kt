@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.x_2
 import app.coupon.BadgedCouponRepository
-import app.logging.Logger
+import logging.Logger
 import app.model.User
 import app.repository.GiftRepository
 import app.repository.NewsLoader

@@ -5,7 +5,7 @@ import app.json.JsonLookup
 import app.model.News
 import app.repository.NewsRepository
 import app.ui.state.BaseViewModel
-import yh.Logger
+import logging.Logger
 
 class NewsViewModel(
     private val newsInteractor: NewsRepository

@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.x_2
-import app.logging.Logger
+import logging.Logger
 import app.news.model.NewsModel
 import app.repository.NewsRepository
 import app.ui.state.BaseViewModel

@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.x_2
 import app.brand.BrandForScan
 import app.json.JsonLookup
-import app.logging.Logger
+import logging.Logger
 import app.repository.QrScanRepository
 import app.ui.state.BaseViewModel
 import app.ui.state.SingleLiveEvent

@@ -6,7 +6,7 @@ import app.json.JsonLookup
 import app.repository.BonusRepository
 import app.ui.state.BaseViewModel
 import status.StatusData
-import yh.Logger
+import logging.Logger
 
 class StatusViewModel(
     private val statusInteractor: BonusRepository

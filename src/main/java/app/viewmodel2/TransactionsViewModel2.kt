@@ -5,7 +5,7 @@ import app.json.JsonLookup
 import app.repository.CoinsTransactionsRepository
 import app.transactions.HistoryItem
 import app.ui.state.BaseViewModel
-import yh.Logger
+import logging.Logger
 
 class TransactionsViewModel2(
     private val transactionsInteractor: CoinsTransactionsRepository

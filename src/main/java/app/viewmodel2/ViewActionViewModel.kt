@@ -6,7 +6,7 @@ import app.json.JsonLookup
 import app.repository.ActionDetailRepository
 import app.ui.state.BaseViewModel
 import app.util.setItemTimes
-import yh.Logger
+import logging.Logger
 
 class ViewActionViewModel(
     private val viewActionInteractor: ActionDetailRepository

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BundleStoryItemBinding
 import app.imagepath.isValid
 import app.images.ImageLoader
-import app.logging.Logger
+import logging.Logger
 import app.stories.StoriesHelper
 import app.ui.hideView
 import app.ui.showView

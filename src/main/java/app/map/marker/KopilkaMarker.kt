@@ -6,7 +6,7 @@ import android.util.LruCache
 import android.view.WindowManager
 import android.widget.TextView
 import app.image.loadBitmap
-import app.log.Logger
+import logging.Logger
 import app.map.createPulseView
 import app.map.infowindow.InfoWindowManager
 import app.map.view.OfferIconFactory

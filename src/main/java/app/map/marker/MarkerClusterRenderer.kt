@@ -1,7 +1,7 @@
 package app.map.marker
 
 import android.content.Context
-import app.log.Logger
+import logging.Logger
 import com.google.android.gms.maps.model.MarkerOptions
 
 class MarkerClusterRenderer(

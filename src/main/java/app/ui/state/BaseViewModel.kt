@@ -54,7 +54,7 @@ open class BaseViewModel : ViewModel() {
      * Never sets the flag to true. It only resets loadingStates[name] on success, error or
      * disposal.
      */
-    fun <T : Any?> Single<T>.executeNamedRequest(
+    fun <T : Any> Single<T>.executeNamedRequest(
         name: String,
         onSuccess: Consumer<in T>,
         onError: Consumer<in Throwable>
@@ -71,7 +71,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * Like executeNamedRequest, but it resets the shared isLoading flag.
      */
-    fun <T : Any?> Single<T>.executeRequest(
+    fun <T : Any> Single<T>.executeRequest(
         onSuccess: Consumer<in T>,
         onError: Consumer<in Throwable>
     ): Disposable = doOnDispose { isLoading = false }

@@ -21,7 +21,7 @@ import f8.b_2
 
 import javax.inject.Inject
 
-import app.logger.Logger
+import logging.Logger
 import app.logging.CrashlyticsTree
 import app.location2.LocationTracker
 import imagecache.ImageCacheManager

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import app.backend.ChatApiClient
 import app.binding.ChanceBinding
-import app.log.Logger
+import logging.Logger
 import app.stories2.NavBottomSheetFragment
 import app.ui.hideView
 import app.ui.showView

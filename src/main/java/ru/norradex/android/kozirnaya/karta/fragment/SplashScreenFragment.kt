@@ -13,7 +13,7 @@ import imagecache.ImageCacheManager
 import javax.inject.Inject
 import ru.norradex.android.kozirnaya.karta.R
 import ui.showView
-import util.Logger
+import logging.Logger
 import viewmodel.SplashViewModel
 
 class SplashScreenFragment : BaseMVVMFragment<SplashScreenBinding>() {

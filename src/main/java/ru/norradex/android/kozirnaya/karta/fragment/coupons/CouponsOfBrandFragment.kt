@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.CouponsOfBrandBinding
 import app.coupon.ui.CouponAdapter
 import app.coupons.CouponsOfBrandViewModel
-import app.logging.Logger
+import logging.Logger
 import app.map2.BaseMVVMFragment
 import app.resources3.ViewIds
 import coupons.CouponsViewModelFactory2

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.CouponsOfCategoryBinding
 import app.coupon.ui.CouponSearchAdapter
 import app.coupons.CouponsOfCategoryViewModel
-import app.logging.Logger
+import logging.Logger
 import app.map2.BaseMVVMFragment
 import coupons.CouponsViewModelFactory3
 import javax.inject.Inject
