@@ -309,7 +309,7 @@ public final class BackendStub {
                 int h = part.indexOf("\r\n\r\n");
                 if (h < 0) continue;
                 String head = part.substring(0, h);
-                String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = head.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
                 String value = part.substring(h + 4).replaceAll("\r\n$", "");
                 if (head.contains("filename=")) c.files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
                 else c.p.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
