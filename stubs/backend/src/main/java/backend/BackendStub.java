@@ -169,7 +169,7 @@ public final class BackendStub {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("fiscal_drives").entrySet()) {
             fiscalDrives.put(e.getKey(), e.getValue().getAsLong());
         }
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
     }
@@ -572,7 +572,11 @@ public final class BackendStub {
                     devices.put(c.udid, L(known, "id"));
                     c.user = known;
                 } else {
-                    set(c, "users", u, "phone", c.s("phone"));
+                    if (L(u, "userlevel") > 0) { // another person on a signed-in device: a fresh user for the new phone
+                        devices.remove(c.udid);
+                        c.user = userFor(c.udid);
+                    }
+                    set(c, "users", c.user, "phone", c.s("phone"));
                 }
                 c.data.put("user_exists", known != null ? 1 : 0);
                 c.send("users", c.user);
