@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.res.ResourcesCompat
 
-import resources.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import ui.hideView
 import ui.showView
 
@@ -216,15 +216,15 @@ abstract class RatingActivity : MessageHostActivity() {
                     holder.findViewById<Button>(ViewIds.sendButton).alpha = .2f
                     holder.findViewById<Button>(ViewIds.sendButton).isEnabled = false
                 }
-                holder.findViewById<KKSnackbar>(ViewIds.snackbar)
+                holder.findViewById<KKSnackbar>(ViewIds.ksnackbar)
                     .showLoading("Отправка отзыва")
             }
         } else if (message is MainViewModel.ResultState.Error) {
             message.hash.withMessage { holder ->
-                holder.findViewById<KKSnackbar>(ViewIds.snackbar)
+                holder.findViewById<KKSnackbar>(ViewIds.ksnackbar)
                     .showError((message).text ?: "Ошибка отправки отзыва")
                 // The error snackbar hides after 3000 ms, and send is re-enabled for retry.
-                holder.findViewById<KKSnackbar>(ViewIds.snackbar).hideWithDelay(3_000)
+                holder.findViewById<KKSnackbar>(ViewIds.ksnackbar).hideWithDelay(3_000)
                 holder.findViewById<Button>(ViewIds.sendButton).alpha = 1f
                 holder.findViewById<Button>(ViewIds.sendButton).isEnabled = true
             }

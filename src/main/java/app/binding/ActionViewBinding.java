@@ -146,13 +146,13 @@ public final class ActionViewBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so the exception after a break names the first
       // missing view in this order.
-      id = R.ViewIds.actionMainContainer;
+      id = R.id.actionMainContainer;
       ConstraintLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonBack;
+      id = R.id.buttonBack;
       View buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
@@ -161,19 +161,19 @@ public final class ActionViewBinding implements ViewBinding {
       // button layout is therefore reported ahead of any later missing ids here.
       BackButtonBinding backButton = BackButtonBinding.bind(buttonBack);
 
-      id = R.ViewIds.buttonBrand;
+      id = R.id.buttonBrand;
       TextView brandButton = ViewBindings.findChildViewById(rootView, id);
       if (brandButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonDownloadAction;
+      id = R.id.buttonDownloadAction;
       TextView downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewActionBackground;
+      id = R.id.cardViewActionBackground;
       CardView actionBackground = ViewBindings.findChildViewById(rootView, id);
       if (actionBackground == null) {
         break missingId;
@@ -181,31 +181,31 @@ public final class ActionViewBinding implements ViewBinding {
 
       // divider, view3 and view4 are all plain Views. Any View type passes, so exchanging their
       // ids in the layout goes unnoticed here.
-      id = R.ViewIds.divider6;
+      id = R.id.divider6;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewAction;
+      id = R.id.imageViewAction;
       RXImageView actionImage = ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ksnackbar;
+      id = R.id.ksnackbar;
       KKSnackbar snackbar = ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout11;
+      id = R.id.linearLayout11;
       LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewAddresses;
+      id = R.id.recyclerViewAddresses;
       RecyclerView addressList = ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
@@ -213,19 +213,19 @@ public final class ActionViewBinding implements ViewBinding {
 
       // actionScroll must be a ScrollView. A NestedScrollView or any other type under this id
       // fails the cast.
-      id = R.ViewIds.scrollViewActionContainer;
+      id = R.id.scrollViewActionContainer;
       ScrollView actionScroll = ViewBindings.findChildViewById(rootView, id);
       if (actionScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareAction;
+      id = R.id.shareAction;
       AppCompatImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewActionDescription;
+      id = R.id.textViewActionDescription;
       // Only the include root is required here. KopilkaWebBinding.bind checks its inner views and
       // may throw its own exception.
       View textViewActionDescription = ViewBindings.findChildViewById(rootView, id);
@@ -234,37 +234,37 @@ public final class ActionViewBinding implements ViewBinding {
       }
       KopilkaWebBinding description = KopilkaWebBinding.bind(textViewActionDescription);
 
-      id = R.ViewIds.textViewActionDuration;
+      id = R.id.textViewActionDuration;
       TextView durationLabel = ViewBindings.findChildViewById(rootView, id);
       if (durationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewActionText;
+      id = R.id.textViewActionText;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAddressesLabel;
+      id = R.id.textViewAddressesLabel;
       TextView addressesLabel = ViewBindings.findChildViewById(rootView, id);
       if (addressesLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewBrandName;
+      id = R.id.textViewBrandName;
       TextView brandName = ViewBindings.findChildViewById(rootView, id);
       if (brandName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;

@@ -63,28 +63,28 @@ public final class AddressScheduleBinding implements a_2 {
     // field order.
     int id;
     missingId: {
-      id = R.ViewIds.addressBlockScheduleClick;
-      ConstraintLayout scheduleClick = (ConstraintLayout) b_2.a(rootView, R.ViewIds.addressBlockScheduleClick);
+      id = R.id.addressBlockScheduleClick;
+      ConstraintLayout scheduleClick = (ConstraintLayout) b_2.a(rootView, R.id.addressBlockScheduleClick);
       if (scheduleClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageArrowBigDown;
-      ImageView arrowBigDown = (ImageView) b_2.a(rootView, R.ViewIds.imageArrowBigDown);
+      id = R.id.imageArrowBigDown;
+      ImageView arrowBigDown = (ImageView) b_2.a(rootView, R.id.imageArrowBigDown);
       if (arrowBigDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView20;
-      ImageView scheduleImage = (ImageView) b_2.a(rootView, R.ViewIds.imageView20);
+      id = R.id.imageView20;
+      ImageView scheduleImage = (ImageView) b_2.a(rootView, R.id.imageView20);
       if (scheduleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeFullSchedule;
+      id = R.id.includeFullSchedule;
       // Fetched as a plain View without a cast and handed to ScheduleWidgetBinding.bind; the
       // resulting binding, not this view, is stored in fullSchedule.
-      View fullSchedule = b_2.a(rootView, R.ViewIds.includeFullSchedule);
+      View fullSchedule = b_2.a(rootView, R.id.includeFullSchedule);
       if (fullSchedule == null) {
         break missingId;
       }
@@ -92,14 +92,14 @@ public final class AddressScheduleBinding implements a_2 {
       // turns out to be missing.
       ScheduleWidgetBinding binding_fullSchedule = ScheduleWidgetBinding.bind(fullSchedule);
 
-      id = R.ViewIds.textViewSchedule;
-      TextView scheduleText = (TextView) b_2.a(rootView, R.ViewIds.textViewSchedule);
+      id = R.id.textViewSchedule;
+      TextView scheduleText = (TextView) b_2.a(rootView, R.id.textViewSchedule);
       if (scheduleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewScheduleLabel;
-      TextView scheduleLabel = (TextView) b_2.a(rootView, R.ViewIds.textViewScheduleLabel);
+      id = R.id.textViewScheduleLabel;
+      TextView scheduleLabel = (TextView) b_2.a(rootView, R.id.textViewScheduleLabel);
       if (scheduleLabel == null) {
         break missingId;
       }

@@ -129,96 +129,96 @@ public final class BuyAttemptBinding implements a_2 {
     // the exception names the first missing one in this order.
     int id;
     missingId: {
-      id = R.ViewIds.buttonBack;
+      id = R.id.buttonBack;
       // Fetched as an untyped View and passed to BackButtonBinding.bind; the resulting binding,
       // not this view, is stored in buttonBack.
-      View buttonBack = b_2.a(rootView, R.ViewIds.buttonBack);
+      View buttonBack = b_2.a(rootView, R.id.buttonBack);
       if (buttonBack == null) {
         break missingId;
       }
       // Bound before the remaining lookups run, so this happens even when a later view is missing.
       BackButtonBinding binding_buttonBack = BackButtonBinding.bind(buttonBack);
 
-      id = R.ViewIds.constraintLayout6;
-      ConstraintLayout buyLayout = (ConstraintLayout) b_2.a(rootView, R.ViewIds.constraintLayout6);
+      id = R.id.constraintLayout6;
+      ConstraintLayout buyLayout = (ConstraintLayout) b_2.a(rootView, R.id.constraintLayout6);
       if (buyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBuy;
-      ImageView buyIcon = (ImageView) b_2.a(rootView, R.ViewIds.ivBuy);
+      id = R.id.ivBuy;
+      ImageView buyIcon = (ImageView) b_2.a(rootView, R.id.ivBuy);
       if (buyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_info;
-      ImageView infoIcon = (ImageView) b_2.a(rootView, R.ViewIds.iv_info);
+      id = R.id.iv_info;
+      ImageView infoIcon = (ImageView) b_2.a(rootView, R.id.iv_info);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_minus;
-      ImageView minusIcon = (ImageView) b_2.a(rootView, R.ViewIds.iv_minus);
+      id = R.id.iv_minus;
+      ImageView minusIcon = (ImageView) b_2.a(rootView, R.id.iv_minus);
       if (minusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_plus;
-      ImageView plusIcon = (ImageView) b_2.a(rootView, R.ViewIds.iv_plus);
+      id = R.id.iv_plus;
+      ImageView plusIcon = (ImageView) b_2.a(rootView, R.id.iv_plus);
       if (plusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wheel;
-      ImageView wheelIcon = (ImageView) b_2.a(rootView, R.ViewIds.iv_wheel);
+      id = R.id.iv_wheel;
+      ImageView wheelIcon = (ImageView) b_2.a(rootView, R.id.iv_wheel);
       if (wheelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_plus_minus_buttons;
-      LinearLayout plusMinusButtons = (LinearLayout) b_2.a(rootView, R.ViewIds.ll_plus_minus_buttons);
+      id = R.id.ll_plus_minus_buttons;
+      LinearLayout plusMinusButtons = (LinearLayout) b_2.a(rootView, R.id.ll_plus_minus_buttons);
       if (plusMinusButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewChanceLabel;
-      TextView chanceLabel = (TextView) b_2.a(rootView, R.ViewIds.textViewChanceLabel);
+      id = R.id.textViewChanceLabel;
+      TextView chanceLabel = (TextView) b_2.a(rootView, R.id.textViewChanceLabel);
       if (chanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttemptPrice;
-      TextView attemptPrice = (TextView) b_2.a(rootView, R.ViewIds.tvAttemptPrice);
+      id = R.id.tvAttemptPrice;
+      TextView attemptPrice = (TextView) b_2.a(rootView, R.id.tvAttemptPrice);
       if (attemptPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttemptsNumber;
-      TextView attemptsNumber = (TextView) b_2.a(rootView, R.ViewIds.tvAttemptsNumber);
+      id = R.id.tvAttemptsNumber;
+      TextView attemptsNumber = (TextView) b_2.a(rootView, R.id.tvAttemptsNumber);
       if (attemptsNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableBonuses;
-      TextView availableBonuses = (TextView) b_2.a(rootView, R.ViewIds.tvAvailableBonuses);
+      id = R.id.tvAvailableBonuses;
+      TextView availableBonuses = (TextView) b_2.a(rootView, R.id.tvAvailableBonuses);
       if (availableBonuses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableBonusesText;
-      TextView availableBonusesText = (TextView) b_2.a(rootView, R.ViewIds.tvAvailableBonusesText);
+      id = R.id.tvAvailableBonusesText;
+      TextView availableBonusesText = (TextView) b_2.a(rootView, R.id.tvAvailableBonusesText);
       if (availableBonusesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuyAttempts;
-      TextView buyAttempts = (TextView) b_2.a(rootView, R.ViewIds.tvBuyAttempts);
+      id = R.id.tvBuyAttempts;
+      TextView buyAttempts = (TextView) b_2.a(rootView, R.id.tvBuyAttempts);
       if (buyAttempts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalBonuses;
-      TextView totalBonuses = (TextView) b_2.a(rootView, R.ViewIds.tvTotalBonuses);
+      id = R.id.tvTotalBonuses;
+      TextView totalBonuses = (TextView) b_2.a(rootView, R.id.tvTotalBonuses);
       if (totalBonuses == null) {
         break missingId;
       }

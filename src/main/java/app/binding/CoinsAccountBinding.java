@@ -115,7 +115,7 @@ public final class CoinsAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.info;
+      id = R.id.info;
       ImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;

@@ -47,8 +47,8 @@ public final class CouponPageBinding implements a_2 {
     // Set before each lookup so the exception names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bonusesForCouponPage;
-      TextView bonusesForCoupon = (TextView) b_2.a(rootView, R.ViewIds.bonusesForCouponPage);
+      id = R.id.bonusesForCouponPage;
+      TextView bonusesForCoupon = (TextView) b_2.a(rootView, R.id.bonusesForCouponPage);
       if (bonusesForCoupon == null) {
         break missingId;
       }
@@ -57,8 +57,8 @@ public final class CouponPageBinding implements a_2 {
       // the same object and id is left unchanged.
       LinearLayout couponLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.textForCouponsPage;
-      TextView couponText = (TextView) b_2.a(rootView, R.ViewIds.textForCouponsPage);
+      id = R.id.textForCouponsPage;
+      TextView couponText = (TextView) b_2.a(rootView, R.id.textForCouponsPage);
       if (couponText == null) {
         break missingId;
       }

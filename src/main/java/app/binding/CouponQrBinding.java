@@ -100,7 +100,7 @@ public final class CouponQrBinding implements ViewBinding {
 
       // This id comes from the AppsFlyer library's R class rather than the app's own. The layout's
       // info view must carry that same id value, or the lookup fails.
-      id = com.appsflyer.R.id.info;
+      id = R.id.info;
       ImageView infoIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;

@@ -41,7 +41,7 @@ public final class DayTimeBinding implements ViewBinding {
 
             // This id comes from com.appsflyer.R, not the app's R, so the view in the layout must
             // carry that library id.
-            id = com.appsflyer.R.id.time;
+            id = R.id.time;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;

@@ -68,13 +68,13 @@ public final class FavoritesBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.favoritesPager;
+      id = R.id.favoritesPager;
       ViewPager2 favoritesPager = ViewBindings.findChildViewById(rootView, id);
       if (favoritesPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favorites_toggle;
+      id = R.id.favorites_toggle;
       // favorites_toggle is the root of an included layout. Only a null check is done here, and
       // TabStripBinding.bind validates its inner views, possibly throwing its own exception.
       View favoritesToggle = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class FavoritesBinding implements ViewBinding {
       }
       TabStripBinding favoritesToggleBinding = TabStripBinding.bind(favoritesToggle);
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       SimpleHeaderWidget header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -91,14 +91,14 @@ public final class FavoritesBinding implements ViewBinding {
 
       // ksnackbar is the same id the other bindings look up. It must be unique inside this layout,
       // because the lookup returns the first match only.
-      id = R.ViewIds.ksnackbar;
+      id = R.id.ksnackbar;
       KKSnackbar snackbar = ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
       // The separator is whatever view carries view8, and any View type is accepted.
-      id = R.ViewIds.view8;
+      id = R.id.view8;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class FeedbackBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       View backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class FeedbackBinding implements ViewBinding {
       // ids are checked.
       BackButtonBinding backButtonBinding = BackButtonBinding.bind(backButton);
 
-      id = R.ViewIds.buttonSendFeedback;
+      id = R.id.buttonSendFeedback;
       AppCompatButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customInputFrame;
+      id = R.id.customInputFrame;
       FrameLayout inputFrame = ViewBindings.findChildViewById(rootView, id);
       if (inputFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextFeedback;
+      id = R.id.editTextFeedback;
       EditText feedbackInput = ViewBindings.findChildViewById(rootView, id);
       if (feedbackInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inflatedMessageSuccess;
+      id = R.id.inflatedMessageSuccess;
       // Binding a root after the stub was inflated fails here. Either the id is gone, or it now
       // belongs to a view that is not a ViewStub, which throws ClassCastException.
       ViewStub successStub = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +123,13 @@ public final class FeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ksnackbar;
+      id = R.id.ksnackbar;
       KKSnackbar snackbar = ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewFeedbackTitle;
+      id = R.id.textViewFeedbackTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

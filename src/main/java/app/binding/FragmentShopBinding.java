@@ -154,7 +154,7 @@ public final class FragmentShopBinding implements LayoutBinding {
         BackButtonBinding buttonBack = BackButtonBinding.bind(buttonBackView);
         // This ID comes from a dependency's R class rather than the app's own R. The layout's
         // content view must carry that same ID value for the lookup to find it.
-        id = com.appsflyer.R.id.content;
+        id = R.id.content;
         ConstraintLayout content = (ConstraintLayout) ViewFinder.findOptionalView(rootView, id);
         if (content == null) {
           break missingId;

@@ -66,20 +66,20 @@ public final class KopilkaUnderlayBinding implements a_2 {
     // view in field order.
     int id;
     missingId: {
-      id = R.ViewIds.imageTransactionHistory;
-      ImageView transactionHistoryImage = (ImageView) b_2.a(rootView, R.ViewIds.imageTransactionHistory);
+      id = R.id.imageTransactionHistory;
+      ImageView transactionHistoryImage = (ImageView) b_2.a(rootView, R.id.imageTransactionHistory);
       if (transactionHistoryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kopilkaKozynayKarta;
-      TextView kopilkaText = (TextView) b_2.a(rootView, R.ViewIds.kopilkaKozynayKarta);
+      id = R.id.kopilkaKozynayKarta;
+      TextView kopilkaText = (TextView) b_2.a(rootView, R.id.kopilkaKozynayKarta);
       if (kopilkaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.underlayBackground;
-      ImageView underlayBackground = (ImageView) b_2.a(rootView, R.ViewIds.underlayBackground);
+      id = R.id.underlayBackground;
+      ImageView underlayBackground = (ImageView) b_2.a(rootView, R.id.underlayBackground);
       if (underlayBackground == null) {
         break missingId;
       }

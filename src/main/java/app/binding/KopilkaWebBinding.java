@@ -37,8 +37,8 @@ public final class KopilkaWebBinding implements a_2 {
     int id;
     missingId: {
       // The only required child; if it is absent, the break leads to the exception naming this ID.
-      id = R.ViewIds.webview;
-      WebView webView = (WebView) b_2.a(rootView, R.ViewIds.webview);
+      id = R.id.webview;
+      WebView webView = (WebView) b_2.a(rootView, R.id.webview);
       if (webView == null) {
         break missingId;
       }

@@ -67,32 +67,32 @@ public final class MapBinding implements a_2 {
     // views are not checked.
     int id;
     missingId: {
-      id = R.ViewIds.mapFindMe;
-      ImageView mapFindMe = (ImageView) b_2.a(rootView, R.ViewIds.mapFindMe);
+      id = R.id.mapFindMe;
+      ImageView mapFindMe = (ImageView) b_2.a(rootView, R.id.mapFindMe);
       if (mapFindMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
-      MapView mapView = (MapView) b_2.a(rootView, R.ViewIds.mapView);
+      id = R.id.mapView;
+      MapView mapView = (MapView) b_2.a(rootView, R.id.mapView);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapViewContainer;
-      TouchInterceptFrameLayout mapViewContainer = (TouchInterceptFrameLayout) b_2.a(rootView, R.ViewIds.mapViewContainer);
+      id = R.id.mapViewContainer;
+      TouchInterceptFrameLayout mapViewContainer = (TouchInterceptFrameLayout) b_2.a(rootView, R.id.mapViewContainer);
       if (mapViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapZoomIn;
-      ImageView mapZoomIn = (ImageView) b_2.a(rootView, R.ViewIds.mapZoomIn);
+      id = R.id.mapZoomIn;
+      ImageView mapZoomIn = (ImageView) b_2.a(rootView, R.id.mapZoomIn);
       if (mapZoomIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapZoomOut;
-      ImageView mapZoomOut = (ImageView) b_2.a(rootView, R.ViewIds.mapZoomOut);
+      id = R.id.mapZoomOut;
+      ImageView mapZoomOut = (ImageView) b_2.a(rootView, R.id.mapZoomOut);
       if (mapZoomOut == null) {
         break missingId;
       }

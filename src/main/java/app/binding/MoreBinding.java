@@ -159,132 +159,132 @@ public final class MoreBinding implements a_2 {
     // the first absent view is named, in the order below.
     int id;
     missingId: {
-      id = R.ViewIds.agreementLayout;
-      LinearLayoutCompat agreementLayout = (LinearLayoutCompat) b_2.a(rootView, R.ViewIds.agreementLayout);
+      id = R.id.agreementLayout;
+      LinearLayoutCompat agreementLayout = (LinearLayoutCompat) b_2.a(rootView, R.id.agreementLayout);
       if (agreementLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomButtons;
-      LinearLayout bottomButtons = (LinearLayout) b_2.a(rootView, R.ViewIds.bottomButtons);
+      id = R.id.bottomButtons;
+      LinearLayout bottomButtons = (LinearLayout) b_2.a(rootView, R.id.bottomButtons);
       if (bottomButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsWrapper;
-      LinearLayout buttonsWrapper = (LinearLayout) b_2.a(rootView, R.ViewIds.buttonsWrapper);
+      id = R.id.buttonsWrapper;
+      LinearLayout buttonsWrapper = (LinearLayout) b_2.a(rootView, R.id.buttonsWrapper);
       if (buttonsWrapper == null) {
         break missingId;
       }
 
       // Each result is cast to its declared type; a view with a matching ID but a different class
       // throws ClassCastException rather than the missing-view error.
-      id = R.ViewIds.cardViewRegister;
-      RegisterWidget registerWidget = (RegisterWidget) b_2.a(rootView, R.ViewIds.cardViewRegister);
+      id = R.id.cardViewRegister;
+      RegisterWidget registerWidget = (RegisterWidget) b_2.a(rootView, R.id.cardViewRegister);
       if (registerWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageMoreChance;
-      MoreItemWidget moreChance = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreChance);
+      id = R.id.imageMoreChance;
+      MoreItemWidget moreChance = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreChance);
       if (moreChance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageMoreCheque;
-      MoreItemWidget moreCheque = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreCheque);
+      id = R.id.imageMoreCheque;
+      MoreItemWidget moreCheque = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreCheque);
       if (moreCheque == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageMoreFaq;
-      MoreItemWidget moreFaq = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreFaq);
+      id = R.id.imageMoreFaq;
+      MoreItemWidget moreFaq = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreFaq);
       if (moreFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageMoreFavorites;
-      MoreItemWidget moreFavorites = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreFavorites);
+      id = R.id.imageMoreFavorites;
+      MoreItemWidget moreFavorites = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreFavorites);
       if (moreFavorites == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageMoreNews;
-      MoreItemWidget moreNews = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreNews);
+      id = R.id.imageMoreNews;
+      MoreItemWidget moreNews = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreNews);
       if (moreNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageMorePartners;
-      MoreItemWidget morePartners = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMorePartners);
+      id = R.id.imageMorePartners;
+      MoreItemWidget morePartners = (MoreItemWidget) b_2.a(rootView, R.id.imageMorePartners);
       if (morePartners == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageMorePromoCode;
-      MoreItemWidget morePromoCode = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMorePromoCode);
+      id = R.id.imageMorePromoCode;
+      MoreItemWidget morePromoCode = (MoreItemWidget) b_2.a(rootView, R.id.imageMorePromoCode);
       if (morePromoCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageMoreSettings;
-      MoreItemWidget moreSettings = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreSettings);
+      id = R.id.imageMoreSettings;
+      MoreItemWidget moreSettings = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreSettings);
       if (moreSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageMoreShop;
-      MoreItemWidget moreShop = (MoreItemWidget) b_2.a(rootView, R.ViewIds.imageMoreShop);
+      id = R.id.imageMoreShop;
+      MoreItemWidget moreShop = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreShop);
       if (moreShop == null) {
         break missingId;
       }
 
       // The decor images are looked up by the IDs imageView127 and imageView7 and are still
       // required; either one absent makes bind throw.
-      id = R.ViewIds.imageView127;
-      ImageView decorImageOne = (ImageView) b_2.a(rootView, R.ViewIds.imageView127);
+      id = R.id.imageView127;
+      ImageView decorImageOne = (ImageView) b_2.a(rootView, R.id.imageView127);
       if (decorImageOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView7;
-      ImageView decorImageTwo = (ImageView) b_2.a(rootView, R.ViewIds.imageView7);
+      id = R.id.imageView7;
+      ImageView decorImageTwo = (ImageView) b_2.a(rootView, R.id.imageView7);
       if (decorImageTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ksnackbar;
-      KKSnackbar snackbar = (KKSnackbar) b_2.a(rootView, R.ViewIds.ksnackbar);
+      id = R.id.ksnackbar;
+      KKSnackbar snackbar = (KKSnackbar) b_2.a(rootView, R.id.ksnackbar);
       if (snackbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacy;
-      LinearLayoutCompat privacy = (LinearLayoutCompat) b_2.a(rootView, R.ViewIds.privacy);
+      id = R.id.privacy;
+      LinearLayoutCompat privacy = (LinearLayoutCompat) b_2.a(rootView, R.id.privacy);
       if (privacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privacyPolicy;
-      TextView privacyPolicy = (TextView) b_2.a(rootView, R.ViewIds.privacyPolicy);
+      id = R.id.privacyPolicy;
+      TextView privacyPolicy = (TextView) b_2.a(rootView, R.id.privacyPolicy);
       if (privacyPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAgreement;
-      TextView agreementText = (TextView) b_2.a(rootView, R.ViewIds.textViewAgreement);
+      id = R.id.textViewAgreement;
+      TextView agreementText = (TextView) b_2.a(rootView, R.id.textViewAgreement);
       if (agreementText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tgLink;
-      TextView tgLink = (TextView) b_2.a(rootView, R.ViewIds.tgLink);
+      id = R.id.tgLink;
+      TextView tgLink = (TextView) b_2.a(rootView, R.id.tgLink);
       if (tgLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vkLink;
-      TextView vkLink = (TextView) b_2.a(rootView, R.ViewIds.vkLink);
+      id = R.id.vkLink;
+      TextView vkLink = (TextView) b_2.a(rootView, R.id.vkLink);
       if (vkLink == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class SearchBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.buttonBack;
+      id = R.id.buttonBack;
       View buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
@@ -66,13 +66,13 @@ public final class SearchBinding implements ViewBinding {
       // its own missing children before the remaining ids here are checked.
       BackButtonBinding backButton = BackButtonBinding.bind(buttonBack);
 
-      id = R.ViewIds.editTextSearch;
+      id = R.id.editTextSearch;
       EditTextField editTextSearch = ViewBindings.findChildViewById(rootView, id);
       if (editTextSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSearch;
+      id = R.id.textViewSearch;
       // This view is looked up under textViewSearch but typed as ImageView. A view of another type
       // under that id throws ClassCastException at this assignment.
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class SearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSearchCancel;
+      id = R.id.textViewSearchCancel;
       TextView searchCancel = ViewBindings.findChildViewById(rootView, id);
       if (searchCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSmallTitle;
+      id = R.id.textViewSmallTitle;
       TextView smallTitle = ViewBindings.findChildViewById(rootView, id);
       if (smallTitle == null) {
         break missingId;

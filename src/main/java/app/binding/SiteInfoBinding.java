@@ -48,20 +48,20 @@ public final class SiteInfoBinding implements a_2 {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.imagePhoneBig;
-      ImageView phoneIcon = (ImageView) b_2.a(rootView, R.ViewIds.imagePhoneBig);
+      id = R.id.imagePhoneBig;
+      ImageView phoneIcon = (ImageView) b_2.a(rootView, R.id.imagePhoneBig);
       if (phoneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSiteLabel;
-      TextView siteLabel = (TextView) b_2.a(rootView, R.ViewIds.textViewSiteLabel);
+      id = R.id.textViewSiteLabel;
+      TextView siteLabel = (TextView) b_2.a(rootView, R.id.textViewSiteLabel);
       if (siteLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSiteUrl;
-      TextView siteUrl = (TextView) b_2.a(rootView, R.ViewIds.textViewSiteUrl);
+      id = R.id.textViewSiteUrl;
+      TextView siteUrl = (TextView) b_2.a(rootView, R.id.textViewSiteUrl);
       if (siteUrl == null) {
         break missingId;
       }

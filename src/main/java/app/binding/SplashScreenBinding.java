@@ -75,25 +75,25 @@ public final class SplashScreenBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, after a break, it names the view that was not found.
       // The check order decides which id is reported when several are missing.
-      id = R.ViewIds.adsFrame;
+      id = R.id.adsFrame;
       FrameLayout adsFrame = ViewBindings.findChildViewById(rootView, id);
       if (adsFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adsImage;
+      id = R.id.adsImage;
       RXImageView adsImage = ViewBindings.findChildViewById(rootView, id);
       if (adsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.adsTimer;
+      id = R.id.adsTimer;
       TextView adsTimer = ViewBindings.findChildViewById(rootView, id);
       if (adsTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       ConstraintLayout nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;

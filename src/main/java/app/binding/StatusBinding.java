@@ -136,7 +136,7 @@ public final class StatusBinding implements ViewBinding {
     missingId: {
       // This layout uses backButton as the id, while SearchBinding and ActionViewBinding look up
       // buttonBack. The id must match this layout's own XML.
-      id = R.ViewIds.backButton;
+      id = R.id.backButton;
       View backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
@@ -145,13 +145,13 @@ public final class StatusBinding implements ViewBinding {
       // later ids here are reached.
       BackButtonBinding backButtonBinding = BackButtonBinding.bind(backButton);
 
-      id = R.ViewIds.cardStatuses;
+      id = R.id.cardStatuses;
       CardView statusCard = ViewBindings.findChildViewById(rootView, id);
       if (statusCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerStatuses;
+      id = R.id.dividerStatuses;
       View statusDivider = ViewBindings.findChildViewById(rootView, id);
       if (statusDivider == null) {
         break missingId;
@@ -160,31 +160,31 @@ public final class StatusBinding implements ViewBinding {
       // Ids with numeric suffixes (imageView2, linearLayout2, textView15, textView18, textView19)
       // map to the field names given here. Renaming a view in the layout means changing the id
       // constant, not the field.
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView statusIconSmall = ViewBindings.findChildViewById(rootView, id);
       if (statusIconSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewBigStatus;
+      id = R.id.imageViewBigStatus;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ksnackbar;
+      id = R.id.ksnackbar;
       KKSnackbar snackbar = ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerCategoryPercent;
+      id = R.id.recyclerCategoryPercent;
       RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
@@ -192,55 +192,55 @@ public final class StatusBinding implements ViewBinding {
 
       // The three status widgets must be StatusTypeWidget instances. A plain view under these ids
       // throws ClassCastException at assignment.
-      id = R.ViewIds.statusGold;
+      id = R.id.statusGold;
       StatusTypeWidget goldStatus = ViewBindings.findChildViewById(rootView, id);
       if (goldStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusHelpText;
+      id = R.id.statusHelpText;
       TextView statusHelp = ViewBindings.findChildViewById(rootView, id);
       if (statusHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusPlatinum;
+      id = R.id.statusPlatinum;
       StatusTypeWidget platinumStatus = ViewBindings.findChildViewById(rootView, id);
       if (platinumStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusVip;
+      id = R.id.statusVip;
       StatusTypeWidget vipStatus = ViewBindings.findChildViewById(rootView, id);
       if (vipStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView15;
+      id = R.id.textView15;
       TextView valueLabel = ViewBindings.findChildViewById(rootView, id);
       if (valueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView18;
+      id = R.id.textView18;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView19;
+      id = R.id.textView19;
       TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAllBonuses;
+      id = R.id.textViewAllBonuses;
       TextView allBonusesLabel = ViewBindings.findChildViewById(rootView, id);
       if (allBonusesLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewStatusName;
+      id = R.id.textViewStatusName;
       TextView statusName = ViewBindings.findChildViewById(rootView, id);
       if (statusName == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class StoryButtonItemBinding implements ViewBinding {
 
       // This id is taken from com.appsflyer.R rather than the app's R class. On failure, the
       // message shows the name resolved from it.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title != null) {
         return new StoryButtonItemBinding((ConstraintLayout) rootView, button, container, title);

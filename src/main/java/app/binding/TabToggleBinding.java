@@ -38,8 +38,8 @@ public final class TabToggleBinding implements a_2 {
     // Only one child lookup; a null result breaks to the throw, which names the tabToggle ID.
     int id;
     missingId: {
-      id = R.ViewIds.tabToggle;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, R.ViewIds.tabToggle);
+      id = R.id.tabToggle;
+      TabLayout tabLayout = (TabLayout) b_2.a(rootView, R.id.tabToggle);
       if (tabLayout == null) {
         break missingId;
       }

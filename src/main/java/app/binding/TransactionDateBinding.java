@@ -43,13 +43,13 @@ public final class TransactionDateBinding implements ViewBinding {
     int id;
     missingId: {
       // divider9 is looked up first, so when both views are absent the exception names divider9.
-      id = R.ViewIds.divider9;
+      id = R.id.divider9;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionDateLabel;
+      id = R.id.transactionDateLabel;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.gift.GiftWithPartner
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import java.util.Locale
 import r9.b_2
 import ru.norradex.android.kozirnaya.karta.R

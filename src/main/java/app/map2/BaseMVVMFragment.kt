@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 import app.core.Disposable
 import app.core.DisposableBag
 import app.log.Logger
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import snackbar.SnackbarPresenter
 import snackbar.SnackbarPresenterDefaults
 import snackbar.SnackbarView
@@ -232,7 +232,7 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
         if (widgetInfo.isNotice) {
             showCustomLayer(R.layout.layout_success_notice) { inflatedMessageReserved ->
                 inflatedMessageReserved.onInflated {
-                    inflatedMessageReserved.findViewById<TextView>(ViewIds.textNotice).text = widgetInfo.notice
+                    inflatedMessageReserved.findViewById<TextView>(ViewIds.messageText).text = widgetInfo.notice
                     // After the notice time the notice closes and the widget link is opened
                     inflatedMessageReserved.scheduleAutoClose(duration = widgetInfo.noticeTime) {
                         inflatedMessageReserved.close()

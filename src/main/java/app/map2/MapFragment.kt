@@ -14,7 +14,7 @@ import app.map.marker.MapPresenter
 import app.map.marker.OfferMapController
 import app.offer.OfferDataModel
 import app.permissions.LocationPermissions
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import com.appolica.interactiveinfowindow.customview.TouchInterceptFrameLayout
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.maps.MapView
@@ -150,9 +150,9 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
         // these ids.
         super.onViewCreated(view, savedInstanceState)
 
-        (findCachedView(ViewIds.zoomIn) as ImageView).setOnClickListener { onZoomInClick(it) }
-        (findCachedView(ViewIds.zoomOut) as ImageView).setOnClickListener { onZoomOutClick(it) }
-        (findCachedView(ViewIds.centerMap) as ImageView).setOnClickListener { onCenterClick(it) }
+        (findCachedView(ViewIds.mapZoomIn) as ImageView).setOnClickListener { onZoomInClick(it) }
+        (findCachedView(ViewIds.mapZoomOut) as ImageView).setOnClickListener { onZoomOutClick(it) }
+        (findCachedView(ViewIds.mapFindMe) as ImageView).setOnClickListener { onCenterClick(it) }
     }
 
     override fun clearViews() {

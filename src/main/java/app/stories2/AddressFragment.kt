@@ -20,7 +20,7 @@ import app.binding.AddressViewMappedBinding
 import app.coupon.ui.CouponOnAddressAdapter
 import app.items.CouponItem
 import app.map2.BaseMVVMFragment
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.ViewActions
 import app.ui.setFavorite as setFavoriteIcon
 import app.ui.isFavorite
@@ -93,10 +93,10 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
                 lng = addressForView.companyAddress.longitude,
             )
         }
-        requireView().findViewById<ActionConditions>(ViewIds.includeInfo).apply {
+        requireView().findViewById<ActionConditions>(ViewIds.includePdf).apply {
             (setupAddress(addressForView))
         }
-        requireView().findViewById<ActionConditionsPDFOnly>(ViewIds.includeInfoPdfOnly).apply {
+        requireView().findViewById<ActionConditionsPDFOnly>(ViewIds.includePdfOnly).apply {
             (setupAddress(addressForView))
         }
 
@@ -124,11 +124,11 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
         if (addressForView.transactionExist) {
             // The rating opens only for addresses with a transaction. Otherwise the listener is
             // cleared so one from an earlier bind does not remain.
-            requireView().findViewById<View>(ViewIds.includeRating).setOnClickListener { view ->
+            requireView().findViewById<View>(ViewIds.includeRatingAddress).setOnClickListener { view ->
                 openAddressOnMap(addressForView, view)
             }
         } else {
-            requireView().findViewById<View>(ViewIds.includeRating).setOnClickListener(null)
+            requireView().findViewById<View>(ViewIds.includeRatingAddress).setOnClickListener(null)
         }
 
         // A null bonusesForAddress counts as no positive bonus and hides the header.
@@ -274,8 +274,8 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
     private fun showCoupons(actions: List<SimplifiedAction>) {
         actionAdapter.updateActions(actions)
         // INVISIBLE keeps the title's space in the layout when there are no actions.
-        view?.findViewById<TextView>(ViewIds.textActionsTitle)?.visibility = if (actions.isEmpty()) View.INVISIBLE else View.VISIBLE
-        view?.findViewById<RecyclerView>(ViewIds.recyclerViewActions)?.also {
+        view?.findViewById<TextView>(ViewIds.textViewActionsForAddressLabel)?.visibility = if (actions.isEmpty()) View.INVISIBLE else View.VISIBLE
+        view?.findViewById<RecyclerView>(ViewIds.recyclerSimpleActions)?.also {
             it.adapter = actionAdapter
             if (needScroll == true) {
                 scheduleScrollToCoupons()
@@ -299,7 +299,7 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
     private fun scheduleScrollToCoupons() {
         // Runs 200 ms after the actions adapter is attached, and only when the fragment was opened
         // with the scroll flag set.
-        view?.findViewById<RecyclerView>(ViewIds.recyclerViewActions)?.postDelayed(
+        view?.findViewById<RecyclerView>(ViewIds.recyclerSimpleActions)?.postDelayed(
             {
                 scrollInnerCard()
             },

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.findLayoutParams
 import app.ui.findSuitableParent
 import floating.FloatingContent

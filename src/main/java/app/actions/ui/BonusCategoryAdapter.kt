@@ -10,7 +10,7 @@ import app.card.model.UserStatusModel
 import app.companies.CategoryBonuses
 import app.format.PercentFormatter
 import app.images.ImageLoaders
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.hideView
 import app.ui.showView
 import r9.b_2

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.brand.BrandForScan
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.leadingSpaceIfShort
 import r9.Subject
 import ru.norradex.android.kozirnaya.karta.R

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Faq
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.hideView
 import app.ui.showView
 import ru.norradex.android.kozirnaya.karta.R

@@ -24,7 +24,7 @@ import app.coupon.ui.CouponsAdapter
 import app.items.CouponItem
 import app.news.model.NewsMainPageModel
 import app.offer.OfferDataModel
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.hideView
 import app.ui.resetImage
 import app.ui.setVisible

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.plural.bonusWord
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.hideView
 import app.ui.showView
 import kotlinx.android.extensions.LayoutContainer

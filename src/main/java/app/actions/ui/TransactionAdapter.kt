@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.delay.DelayUtils
 import app.format.PercentFormatter
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.time.TimeFormatter
 import app.transactions.ActivityItem
 import app.ui.hideView

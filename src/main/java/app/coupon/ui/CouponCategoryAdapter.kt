@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoaders
 import app.items.CouponCategoryItem
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import kotlinx.android.extensions.LayoutContainer
 import r9.b_2
 import ru.norradex.android.kozirnaya.karta.R

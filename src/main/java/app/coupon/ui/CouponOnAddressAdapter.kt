@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ImageLoaders
 import app.items.CouponItem
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.text.Declension
 import kotlinx.android.extensions.LayoutContainer
 import r9.b_2

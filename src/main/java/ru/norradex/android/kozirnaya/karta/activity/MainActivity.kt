@@ -29,7 +29,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.messaging.FirebaseMessaging
 import feedback.RatingActivity
-import ids.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import java.util.Locale
 import javax.inject.Inject
 import logging.Logger
@@ -358,7 +358,7 @@ class MainActivity : RatingActivity() {
                     // Each tab navigates only when its screen is not already the fragment at index
                     // 0, so tapping the active tab does nothing.
                     R.id.navigation_main -> {
-                        if (supportFragmentManager.findFragmentById(ViewIds.navHost)!!
+                        if (supportFragmentManager.findFragmentById(ViewIds.nav_host)!!
                                 .childFragmentManager
                                 .fragments[0]
                             !is MainScreenFragment
@@ -377,7 +377,7 @@ class MainActivity : RatingActivity() {
                         }
                     }
                     R.id.navigation_action -> {
-                        if (supportFragmentManager.findFragmentById(ViewIds.navHost)!!
+                        if (supportFragmentManager.findFragmentById(ViewIds.nav_host)!!
                                 .childFragmentManager
                                 .fragments[0]
                             !is ActionsFragment
@@ -386,7 +386,7 @@ class MainActivity : RatingActivity() {
                         }
                     }
                     R.id.navigation_favorites -> {
-                        if (supportFragmentManager.findFragmentById(ViewIds.navHost)!!
+                        if (supportFragmentManager.findFragmentById(ViewIds.nav_host)!!
                                 .childFragmentManager
                                 .fragments[0]
                             !is ChatFragment
@@ -395,7 +395,7 @@ class MainActivity : RatingActivity() {
                         }
                     }
                     R.id.navigation_more -> {
-                        if (supportFragmentManager.findFragmentById(ViewIds.navHost)!!
+                        if (supportFragmentManager.findFragmentById(ViewIds.nav_host)!!
                                 .childFragmentManager
                                 .fragments[0]
                             !is MoreFragment
@@ -479,7 +479,7 @@ class MainActivity : RatingActivity() {
 
     private fun openUpdate() {
         dismissDialogs()
-        if (supportFragmentManager.findFragmentById(ViewIds.navHost)!!
+        if (supportFragmentManager.findFragmentById(ViewIds.nav_host)!!
                 .childFragmentManager
                 .fragments
                 .get(0)

@@ -25,7 +25,7 @@ import address.AddressForView
 import address.SimplifiedAction
 import app.viewmodels.AddressViewModelFactory
 import format.formatDays
-import ids.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.items.CouponItem
 import java.util.concurrent.TimeUnit
 import app.network.NetworkUtils
@@ -146,32 +146,32 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
         // The listener is explicitly cleared in the else branch, so a rebind after
         // transactionExist turns false drops the earlier rating listener.
         if (addressForView.transactionExist) {
-            binding.addressFooter.findViewById<View>(ViewIds.rateButton)
+            binding.addressFooter.findViewById<View>(ViewIds.buttonLeaveReview)
                 .setOnClickListener {
                     (requireActivity() as MainActivity).openRating(addressForView)
                 }
         } else {
-            binding.addressFooter.findViewById<View>(ViewIds.rateButton)
+            binding.addressFooter.findViewById<View>(ViewIds.buttonLeaveReview)
                 .setOnClickListener(null)
         }
 
-        binding.addressFooter.findViewById<ActionConditions>(ViewIds.actionConditions)
+        binding.addressFooter.findViewById<ActionConditions>(ViewIds.includePdf)
             .setupAddress(addressForView)
-        binding.addressFooter.findViewById<ActionConditionsPDFOnly>(ViewIds.actionConditionsPdfOnly)
+        binding.addressFooter.findViewById<ActionConditionsPDFOnly>(ViewIds.includePdfOnly)
             .setupAddress(addressForView)
 
         // This early return also skips anything added below it for addresses without gallery
         // images.
         if(addressForView.gallery.isEmpty()) {
-            binding.addressFooter.findViewById<RecyclerView>(ViewIds.galleryList)
+            binding.addressFooter.findViewById<RecyclerView>(ViewIds.recyclerViewAddressGallery)
                 ?.hideView()
             return
         } else {
-            binding.addressFooter.findViewById<RecyclerView>(ViewIds.galleryList)
+            binding.addressFooter.findViewById<RecyclerView>(ViewIds.recyclerViewAddressGallery)
                 ?.showView()
         }
 
-        binding.addressFooter.findViewById<RecyclerView>(ViewIds.galleryList)?.run {
+        binding.addressFooter.findViewById<RecyclerView>(ViewIds.recyclerViewAddressGallery)?.run {
 
             galleryAdapter.submitImages(addressForView.gallery)
             // The adapter is attached only once; later binds just submit new images to the same
@@ -218,7 +218,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
         binding.mainAddressContainer.layoutTransition?.apply {
             enableTransitionType(LayoutTransition.CHANGING)
         }
-        binding.addressFooter.findViewById<LinearLayoutCompat>(ViewIds.footerContainer)?.run {
+        binding.addressFooter.findViewById<LinearLayoutCompat>(ViewIds.linearLayoutDividerWrap)?.run {
             layoutTransition?.apply {
                 enableTransitionType(LayoutTransition.CHANGING)
             }
@@ -340,8 +340,8 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
 
     private fun showGallery(images: List<Pair<ImagePath, ImagePath>>, index: Int) {
         showLayoutDialog(R.layout.layout_address_big_gallery) { galleryViewPager ->
-            galleryViewPager.findViewById<GalleryWidget>(ViewIds.galleryWidget).setImages(images, index)
-            galleryViewPager.findViewById<GalleryWidget>(ViewIds.galleryWidget).coverImage.setOnClickListener {
+            galleryViewPager.findViewById<GalleryWidget>(ViewIds.galleryLayoutAddressOtherActionsGallery).setImages(images, index)
+            galleryViewPager.findViewById<GalleryWidget>(ViewIds.galleryLayoutAddressOtherActionsGallery).coverImage.setOnClickListener {
                 galleryViewPager.close()
             }
         }
@@ -349,7 +349,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
 
     private fun updateItemsList(newItems: List<SimplifiedAction>) {
         val warn =
-            this.binding.addressFooter.binding.root.findViewById<TextView>(ViewIds.actionWarn)
+            this.binding.addressFooter.binding.root.findViewById<TextView>(ViewIds.textViewActionsForAddressLabel)
 
         warn?.run {
             // INVISIBLE keeps the warning's space in the layout, so the footer height does not
@@ -358,7 +358,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
                     if(newItems.isEmpty()) View.INVISIBLE
                     else View.VISIBLE
         }
-        this.binding.addressFooter.binding.root.findViewById<RecyclerView>(ViewIds.actionsList)
+        this.binding.addressFooter.binding.root.findViewById<RecyclerView>(ViewIds.recyclerSimpleActions)
             ?.run {
                 actionAdapter.updateActions(newItems)
                 // The adapter is attached only on the first update; later updates reuse it.

@@ -12,7 +12,7 @@ import app.stories2.NavBottomSheetFragment
 import app.ui.hideView
 import app.ui.showView
 import app.ui2.ScreenFragment
-import app.web.R as WebR
+import ru.norradex.android.kozirnaya.karta.R as WebR
 import b0.b_2
 import k6.e_2
 import ru.norradex.android.domain.common.game.MediatorData

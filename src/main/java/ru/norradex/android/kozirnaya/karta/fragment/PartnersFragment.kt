@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.actions.ui.CategoryAdapter
 import app.binding.PartnersBinding
 import app.map2.BaseMVVMFragment
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.state.ViewState
 import app.viewmodel2.CompanyCategoryViewModel
 import app.viewmodels.CompanyCategoryViewModelFactory
@@ -121,7 +121,7 @@ class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
         }
         // The listener reads layout only when a tab changes. Tabs are selected only later, in
         // onActivityCreated, after this assignment.
-        layout = requireView().findViewById<TabLayout>(ViewIds.tabLayout).also {
+        layout = requireView().findViewById<TabLayout>(ViewIds.tabLayoutWhereSpend).also {
             it.addOnTabSelectedListener(tabSelectedListener)
             // The title of each tab is the second child of its tab view; the first tab starts bold
             val vGroup = it.getChildAt(0) as ViewGroup
@@ -150,7 +150,7 @@ class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
         // This restores the tab from the filter kept in the view model. Selecting it calls
         // setFilter again with the same value and bolds its title. A null filter selects no tab.
         val filterId = viewModel.filter.value
-        val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tabLayout)
+        val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tabLayoutWhereSpend)
         when (filterId) {
             PartnersSelectedTab.ALL -> tabLayout?.getTabAt(0)?.select()
             PartnersSelectedTab.COLLECT -> tabLayout?.getTabAt(1)?.select()

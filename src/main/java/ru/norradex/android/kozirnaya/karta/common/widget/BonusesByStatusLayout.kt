@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.companies.BonusGroups
 import app.companies.CompanyBonuses
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 
 class BonusesByStatusLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -36,13 +36,13 @@ class BonusesByStatusLayout @JvmOverloads constructor(
         list ?: return
         if (list.isNullOrEmpty() || list.size <= 2) return
         // The cast fails if the id is absent from this layout or is not a BonusOfStatusWidget.
-        val first = findCachedView(ViewIds.firstStatusBonus) as BonusOfStatusWidget
+        val first = findCachedView(ViewIds.textViewPercent1) as BonusOfStatusWidget
         first.setBonuses(list[0])
 
-        val second = findCachedView(ViewIds.secondStatusBonus) as BonusOfStatusWidget
+        val second = findCachedView(ViewIds.textViewPercent2) as BonusOfStatusWidget
         second.setBonuses(list[1])
 
-        val third = findCachedView(ViewIds.thirdStatusBonus) as BonusOfStatusWidget
+        val third = findCachedView(ViewIds.textViewPercent3) as BonusOfStatusWidget
         third.setBonuses(list[2])
     }
 
@@ -52,13 +52,13 @@ class BonusesByStatusLayout @JvmOverloads constructor(
     fun setWithdrawBonuses(list: List<BonusGroups.BonusGroup>?) {
         list ?: return
         if (list.isNullOrEmpty() || list.size <= 2) return
-        val first = findCachedView(ViewIds.firstStatusBonus) as BonusOfStatusWidget
+        val first = findCachedView(ViewIds.textViewPercent1) as BonusOfStatusWidget
         first.setBonuses(list[0])
 
-        val second = findCachedView(ViewIds.secondStatusBonus) as BonusOfStatusWidget
+        val second = findCachedView(ViewIds.textViewPercent2) as BonusOfStatusWidget
         second.setBonuses(list[1])
 
-        val third = findCachedView(ViewIds.thirdStatusBonus) as BonusOfStatusWidget
+        val third = findCachedView(ViewIds.textViewPercent3) as BonusOfStatusWidget
         third.setBonuses(list[2])
     }
 

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.resources3.StyleableAttrIds
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.styleable as StyleableAttrIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import ru.norradex.android.kozirnaya.karta.R
 
 class MoreItemWidget @JvmOverloads constructor(

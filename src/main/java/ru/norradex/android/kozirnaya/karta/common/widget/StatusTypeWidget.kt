@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.isInvisible
 import app.card.model.UserStatusModel
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import ui.getDrawableIdFromView
 import ui.showView
 import ru.norradex.android.kozirnaya.karta.R

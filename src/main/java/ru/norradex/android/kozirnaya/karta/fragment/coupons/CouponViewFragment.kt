@@ -19,7 +19,7 @@ import format.bonusWord
 import format.couponWord
 import images.ImageLoader
 import items.CouponDetails
-import resources.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import ru.norradex.android.kozirnaya.karta.R
 import ui.hideView
 import ui.showView

@@ -10,7 +10,7 @@ import app.coupon.ui.CouponAdapter
 import app.coupons.CouponsOfBrandViewModel
 import app.logging.Logger
 import app.map2.BaseMVVMFragment
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import coupons.CouponsViewModelFactory2
 import javax.inject.Inject
 import ru.norradex.android.kozirnaya.karta.R
@@ -61,7 +61,7 @@ class CouponsOfBrandFragment : BaseMVVMFragment<CouponsOfBrandBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The back button is looked up by ID and may be absent, so the call is null-safe.
-        view.findViewById<View>(ViewIds.back)?.setOnClickListener {
+        view.findViewById<View>(ViewIds.buttonBack)?.setOnClickListener {
             findNavController().popBackStack()
         }
         binding.recyclerBrandCoupons.setAdapter(adapter)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.map2.BaseMVVMFragment
 import app.binding.MyCouponViewBinding
 import coupons.CouponsViewModelFactory5
-import ids.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageViewQR
 import ru.norradex.android.kozirnaya.karta.common.widget.system.SimpleHeaderWidget

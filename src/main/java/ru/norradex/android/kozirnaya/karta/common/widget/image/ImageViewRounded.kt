@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
-import resources.R
+import ru.norradex.android.kozirnaya.karta.R
 
 /**
  * Картинка, обрезанная по прямоугольнику со скруглёнными углами.

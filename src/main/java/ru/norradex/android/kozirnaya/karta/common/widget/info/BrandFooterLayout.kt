@@ -15,7 +15,7 @@ import com.willy.ratingbar.BaseRatingBar
 
 import app.actions.ui.CustomApiAdapter
 import app.brand.BrandForView
-import app.resources3.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.ViewActions
 import ui.bindStatusRight
 import ui.openUrl

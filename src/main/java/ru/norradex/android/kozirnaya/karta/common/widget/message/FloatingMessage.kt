@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.resources3.StyleableAttrIds
-import resources.ViewIds
+import ru.norradex.android.kozirnaya.karta.R.styleable as StyleableAttrIds
+import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.message.layers.BaseMessageLayer
 
