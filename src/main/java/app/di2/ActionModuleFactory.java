@@ -2,18 +2,18 @@ package app.di2;
 
 import app.repository.ActionListRepository;
 import app.viewmodels.ActionsViewModelFactory;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ActionsViewModelFactory via ActionModule.instance. Each get() requests the
  * ActionListRepository from the provider again.
  */
-public final class ActionModuleFactory implements c_2<ActionsViewModelFactory> {
-  private final a_2<ActionListRepository> provider;
+public final class ActionModuleFactory implements Factory<ActionsViewModelFactory> {
+  private final Provider<ActionListRepository> provider;
 
-  public ActionModuleFactory(a_2<ActionListRepository> provider) {
+  public ActionModuleFactory(Provider<ActionListRepository> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class ActionModuleFactory implements c_2<ActionsViewModelFactory> {
   }
 
   public static ActionModuleFactory create(
-      a_2<ActionListRepository> provider) {
+      Provider<ActionListRepository> provider) {
     return new ActionModuleFactory(provider);
   }
 
@@ -31,6 +31,6 @@ public final class ActionModuleFactory implements c_2<ActionsViewModelFactory> {
    * Static path taking an already resolved repository.
    */
   public static ActionsViewModelFactory provideAction(ActionListRepository actions) {
-    return f_2.e(ActionModule.instance.provideAction(actions));
+    return Preconditions.checkNotNullFromProvides(ActionModule.instance.provideAction(actions));
   }
 }

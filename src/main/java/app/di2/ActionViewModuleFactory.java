@@ -2,18 +2,18 @@ package app.di2;
 
 import app.repository.ActionDetailRepository;
 import app.viewmodels.ViewActionViewModelFactory;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ViewActionViewModelFactory via ActionViewModule.instance from an ActionDetailRepository
  * that is requested again on every get().
  */
-public final class ActionViewModuleFactory implements c_2<ViewActionViewModelFactory> {
-	private final a_2<ActionDetailRepository> provider;
+public final class ActionViewModuleFactory implements Factory<ViewActionViewModelFactory> {
+	private final Provider<ActionDetailRepository> provider;
 
-	public ActionViewModuleFactory(a_2<ActionDetailRepository> provider) {
+	public ActionViewModuleFactory(Provider<ActionDetailRepository> provider) {
 		this.provider = provider;
 	}
 
@@ -23,7 +23,7 @@ public final class ActionViewModuleFactory implements c_2<ViewActionViewModelFac
 	}
 
 	public static ActionViewModuleFactory create(
-			a_2<ActionDetailRepository> provider) {
+			Provider<ActionDetailRepository> provider) {
 		return new ActionViewModuleFactory(provider);
 	}
 
@@ -32,7 +32,7 @@ public final class ActionViewModuleFactory implements c_2<ViewActionViewModelFac
 	 */
 	public static ViewActionViewModelFactory provideActionView(
 			ActionDetailRepository action) {
-		return f_2
-				.e(ActionViewModule.instance.provideActionView(action));
+		return Preconditions
+				.checkNotNullFromProvides(ActionViewModule.instance.provideActionView(action));
 	}
 }

@@ -1,25 +1,25 @@
 package app.di2;
 
 import factory.GiftsListViewModelFactory;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.GiftRepository;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GiftsListViewModelFactory through provideGiftsDetails. It shares GiftsPageModule and
  * the GiftRepository input with DataSourceFactory, which calls provideGiftsPage.
  */
-public final class AltDataSourceFactory implements c_2<GiftsListViewModelFactory> {
-    private final a_2<GiftRepository> giftRepositoryProvider;
-    public AltDataSourceFactory(a_2<GiftRepository> giftRepositoryProvider) {
+public final class AltDataSourceFactory implements Factory<GiftsListViewModelFactory> {
+    private final Provider<GiftRepository> giftRepositoryProvider;
+    public AltDataSourceFactory(Provider<GiftRepository> giftRepositoryProvider) {
         this.giftRepositoryProvider = giftRepositoryProvider;
     }
-    public static AltDataSourceFactory create(a_2<GiftRepository> giftRepositoryProvider) {
+    public static AltDataSourceFactory create(Provider<GiftRepository> giftRepositoryProvider) {
         return new AltDataSourceFactory(giftRepositoryProvider);
     }
     public static GiftsListViewModelFactory provideAltDataSource(GiftRepository giftRepository) {
-        return f_2.e(GiftsPageModule.instance.provideGiftsDetails(giftRepository));
+        return Preconditions.checkNotNullFromProvides(GiftsPageModule.instance.provideGiftsDetails(giftRepository));
     }
     @Override
     public GiftsListViewModelFactory get() {

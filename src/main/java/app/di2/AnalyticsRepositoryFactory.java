@@ -11,16 +11,16 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies ChatApiClient, the type RepositoryFactory2 and ServiceFactory take as "repository". It
  * is built by AppModule.provideApiWrapper from context, update checker, database and analytics.
  */
-public final class AnalyticsRepositoryFactory implements h8.c_2<ChatApiClient> {
+public final class AnalyticsRepositoryFactory implements dagger.internal.Factory<ChatApiClient> {
     private final AppModule module;
-    private final s9.a_2<Context> context;
-    private final s9.a_2<UpdateChecker> settings;
-    private final s9.a_2<AppDatabase> database;
-    private final s9.a_2<FirebaseAnalytics> analytics;
+    private final javax.inject.Provider<Context> context;
+    private final javax.inject.Provider<UpdateChecker> settings;
+    private final javax.inject.Provider<AppDatabase> database;
+    private final javax.inject.Provider<FirebaseAnalytics> analytics;
 
-    public AnalyticsRepositoryFactory(AppModule module, s9.a_2<Context> context,
-            s9.a_2<UpdateChecker> settings, s9.a_2<AppDatabase> database,
-            s9.a_2<FirebaseAnalytics> analytics) {
+    public AnalyticsRepositoryFactory(AppModule module, javax.inject.Provider<Context> context,
+            javax.inject.Provider<UpdateChecker> settings, javax.inject.Provider<AppDatabase> database,
+            javax.inject.Provider<FirebaseAnalytics> analytics) {
         this.module = module;
         this.context = context;
         this.settings = settings;
@@ -28,8 +28,8 @@ public final class AnalyticsRepositoryFactory implements h8.c_2<ChatApiClient> {
         this.analytics = analytics;
     }
 
-    public static AnalyticsRepositoryFactory create(AppModule module, s9.a_2<Context> context,
-            s9.a_2<UpdateChecker> settings, s9.a_2<AppDatabase> database, s9.a_2<FirebaseAnalytics> analytics) {
+    public static AnalyticsRepositoryFactory create(AppModule module, javax.inject.Provider<Context> context,
+            javax.inject.Provider<UpdateChecker> settings, javax.inject.Provider<AppDatabase> database, javax.inject.Provider<FirebaseAnalytics> analytics) {
         return new AnalyticsRepositoryFactory(module, context, settings, database, analytics);
     }
 
@@ -37,7 +37,7 @@ public final class AnalyticsRepositoryFactory implements h8.c_2<ChatApiClient> {
             AppDatabase database, FirebaseAnalytics analytics) {
         // Argument order follows provideApiWrapper's parameters. All four are distinct types, so a
         // swap fails to compile instead of binding the wrong value.
-        return h8.f_2.e(module.provideApiWrapper(context, settings, database, analytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApiWrapper(context, settings, database, analytics));
     }
 
     @Override

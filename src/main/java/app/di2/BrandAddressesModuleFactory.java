@@ -2,21 +2,21 @@ package app.di2;
 
 import app.repository.BrandAddressesRepository;
 import app.viewmodels.BrandAddressesViewModelFactory;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds BrandAddressesViewModelFactory through the static BrandAddressesModule.instance, so no
  * module is passed in.
  */
-public final class BrandAddressesModuleFactory implements c_2<BrandAddressesViewModelFactory> {
-  private final a_2<BrandAddressesRepository> brandAddressesProvider;
+public final class BrandAddressesModuleFactory implements Factory<BrandAddressesViewModelFactory> {
+  private final Provider<BrandAddressesRepository> brandAddressesProvider;
 
-  private final a_2<app.repository.OffersInteractor> offersProvider;
+  private final Provider<app.repository.OffersInteractor> offersProvider;
 
-  public BrandAddressesModuleFactory(a_2<BrandAddressesRepository> brandAddressesProvider,
-      a_2<app.repository.OffersInteractor> offersProvider) {
+  public BrandAddressesModuleFactory(Provider<BrandAddressesRepository> brandAddressesProvider,
+      Provider<app.repository.OffersInteractor> offersProvider) {
     this.brandAddressesProvider = brandAddressesProvider;
     this.offersProvider = offersProvider;
   }
@@ -28,14 +28,14 @@ public final class BrandAddressesModuleFactory implements c_2<BrandAddressesView
     return provideBrandAddresses(brandAddressesProvider.get(), offersProvider.get());
   }
 
-  public static BrandAddressesModuleFactory create(a_2<BrandAddressesRepository> brandAddressesProvider,
-      a_2<app.repository.OffersInteractor> offersProvider) {
+  public static BrandAddressesModuleFactory create(Provider<BrandAddressesRepository> brandAddressesProvider,
+      Provider<app.repository.OffersInteractor> offersProvider) {
     return new BrandAddressesModuleFactory(brandAddressesProvider, offersProvider);
   }
 
   public static BrandAddressesViewModelFactory provideBrandAddresses(
       BrandAddressesRepository brandAddresses, app.repository.OffersInteractor offers) {
     // The result passes through f_2.e before it is returned.
-    return f_2.e(BrandAddressesModule.instance.provideBrandAddresses(brandAddresses, offers));
+    return Preconditions.checkNotNullFromProvides(BrandAddressesModule.instance.provideBrandAddresses(brandAddresses, offers));
   }
 }

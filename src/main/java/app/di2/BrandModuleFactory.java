@@ -2,18 +2,18 @@ package app.di2;
 
 import app.repository.BrandRepository;
 import app.viewmodels.BrandViewModelFactory;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies BrandViewModelFactory via BrandModule.instance. The repository is requested again on
  * every get().
  */
-public final class BrandModuleFactory implements c_2<BrandViewModelFactory> {
-  private final a_2<BrandRepository> provider;
+public final class BrandModuleFactory implements Factory<BrandViewModelFactory> {
+  private final Provider<BrandRepository> provider;
 
-  public BrandModuleFactory(a_2<BrandRepository> provider) {
+  public BrandModuleFactory(Provider<BrandRepository> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class BrandModuleFactory implements c_2<BrandViewModelFactory> {
     return provideBrand(provider.get());
   }
 
-  public static BrandModuleFactory create(a_2<BrandRepository> provider) {
+  public static BrandModuleFactory create(Provider<BrandRepository> provider) {
     return new BrandModuleFactory(provider);
   }
 
@@ -30,6 +30,6 @@ public final class BrandModuleFactory implements c_2<BrandViewModelFactory> {
    * Static path for a repository that is already resolved.
    */
   public static BrandViewModelFactory provideBrand(BrandRepository brandRepository) {
-    return f_2.e(BrandModule.instance.provideBrand(brandRepository));
+    return Preconditions.checkNotNullFromProvides(BrandModule.instance.provideBrand(brandRepository));
   }
 }

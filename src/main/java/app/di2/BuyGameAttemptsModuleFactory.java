@@ -4,23 +4,23 @@ import app.repository.BuyGameAttemptsRepository;
 import app.repository.SettingsDataInteractor;
 import app.coupon.CouponsRepository;
 import app.viewmodel.factory.GameAttemptsViewModelFactory;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies GameAttemptsViewModelFactory via BuyGameAttemptsModule.instance. It is built from the
  * settings interactor, the attempts repository and the coupons repository.
  */
-public final class BuyGameAttemptsModuleFactory implements c_2<GameAttemptsViewModelFactory> {
-  private final a_2<SettingsDataInteractor> settingsProvider;
+public final class BuyGameAttemptsModuleFactory implements Factory<GameAttemptsViewModelFactory> {
+  private final Provider<SettingsDataInteractor> settingsProvider;
 
-  private final a_2<BuyGameAttemptsRepository> buyGameAttemptsProvider;
+  private final Provider<BuyGameAttemptsRepository> buyGameAttemptsProvider;
 
-  private final a_2<CouponsRepository> couponsProvider;
+  private final Provider<CouponsRepository> couponsProvider;
 
-  public BuyGameAttemptsModuleFactory(a_2<SettingsDataInteractor> settingsProvider,
-      a_2<BuyGameAttemptsRepository> buyGameAttemptsProvider, a_2<CouponsRepository> couponsProvider) {
+  public BuyGameAttemptsModuleFactory(Provider<SettingsDataInteractor> settingsProvider,
+      Provider<BuyGameAttemptsRepository> buyGameAttemptsProvider, Provider<CouponsRepository> couponsProvider) {
     this.settingsProvider = settingsProvider;
     this.buyGameAttemptsProvider = buyGameAttemptsProvider;
     this.couponsProvider = couponsProvider;
@@ -33,8 +33,8 @@ public final class BuyGameAttemptsModuleFactory implements c_2<GameAttemptsViewM
     return provideBuyGameAttempts(settingsProvider.get(), buyGameAttemptsProvider.get(), couponsProvider.get());
   }
 
-  public static BuyGameAttemptsModuleFactory create(a_2<SettingsDataInteractor> settingsProvider,
-      a_2<BuyGameAttemptsRepository> buyGameAttemptsProvider, a_2<CouponsRepository> couponsProvider) {
+  public static BuyGameAttemptsModuleFactory create(Provider<SettingsDataInteractor> settingsProvider,
+      Provider<BuyGameAttemptsRepository> buyGameAttemptsProvider, Provider<CouponsRepository> couponsProvider) {
     return new BuyGameAttemptsModuleFactory(settingsProvider, buyGameAttemptsProvider, couponsProvider);
   }
 
@@ -44,6 +44,6 @@ public final class BuyGameAttemptsModuleFactory implements c_2<GameAttemptsViewM
    */
   public static GameAttemptsViewModelFactory provideBuyGameAttempts(SettingsDataInteractor settings,
       BuyGameAttemptsRepository buyGameAttempts, CouponsRepository coupons) {
-    return f_2.e(BuyGameAttemptsModule.instance.provideBuyGameAttempts(settings, buyGameAttempts, coupons));
+    return Preconditions.checkNotNullFromProvides(BuyGameAttemptsModule.instance.provideBuyGameAttempts(settings, buyGameAttempts, coupons));
   }
 }

@@ -1,26 +1,26 @@
 package app.di2;
 
 import app.backend.ChatApiClient;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.BuyGameAttemptsRepository;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields BuyGameAttemptsRepository through provideAppInfoInteractor. Besides the held module, it
  * needs only the client and the database.
  */
-public final class CardDaoFactory implements c_2<BuyGameAttemptsRepository> {
+public final class CardDaoFactory implements Factory<BuyGameAttemptsRepository> {
     private final InteractorFactory module;
-    private final a_2<ChatApiClient> configProvider;
-    private final a_2<AppDatabase> databaseProvider;
-    public CardDaoFactory(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider) {
+    private final Provider<ChatApiClient> configProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    public CardDaoFactory(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider) {
         this.module = interactorFactory;
         this.configProvider = configProvider;
         this.databaseProvider = databaseProvider;
     }
-    public static CardDaoFactory create(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider) {
+    public static CardDaoFactory create(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider) {
         return new CardDaoFactory(interactorFactory, configProvider, databaseProvider);
     }
     /**
@@ -28,7 +28,7 @@ public final class CardDaoFactory implements c_2<BuyGameAttemptsRepository> {
      * matches the module call.
      */
     public static BuyGameAttemptsRepository provideCardDao(InteractorFactory interactorFactory, ChatApiClient chatApiClient, AppDatabase appDatabase) {
-        return f_2.e(interactorFactory.provideAppInfoInteractor(chatApiClient, appDatabase));
+        return Preconditions.checkNotNullFromProvides(interactorFactory.provideAppInfoInteractor(chatApiClient, appDatabase));
     }
     @Override
     public BuyGameAttemptsRepository get() {

@@ -2,24 +2,24 @@ package app.di2;
 
 import app.backend.ChatApiClient;
 import app.coupon.CategoryCouponRepository;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CategoryCouponRepository through the held ServiceModule instance. Nothing is cached, so
  * each get() goes through the module again.
  */
-public final class CategoryCouponRepositoryFactory implements c_2<CategoryCouponRepository> {
+public final class CategoryCouponRepositoryFactory implements Factory<CategoryCouponRepository> {
   private final ServiceModule module;
 
-  private final a_2<ChatApiClient> apiClientProvider;
+  private final Provider<ChatApiClient> apiClientProvider;
 
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public CategoryCouponRepositoryFactory(ServiceModule module, a_2<ChatApiClient> apiClientProvider,
-      a_2<AppDatabase> databaseProvider) {
+  public CategoryCouponRepositoryFactory(ServiceModule module, Provider<ChatApiClient> apiClientProvider,
+      Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.databaseProvider = databaseProvider;
@@ -33,13 +33,13 @@ public final class CategoryCouponRepositoryFactory implements c_2<CategoryCoupon
   }
 
   public static CategoryCouponRepositoryFactory create(ServiceModule module,
-      a_2<ChatApiClient> apiClientProvider, a_2<AppDatabase> databaseProvider) {
+      Provider<ChatApiClient> apiClientProvider, Provider<AppDatabase> databaseProvider) {
     return new CategoryCouponRepositoryFactory(module, apiClientProvider, databaseProvider);
   }
 
   public static CategoryCouponRepository provideCategoryCouponRepository(ServiceModule instance,
       ChatApiClient apiClient, AppDatabase database) {
     // Maps to provideCouponsListInteractor, so search by that name when tracing the module side.
-    return f_2.e(instance.provideCouponsListInteractor(apiClient, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCouponsListInteractor(apiClient, database));
   }
 }

@@ -2,18 +2,18 @@ package app.di2;
 
 import app.backend.AppsFlyerTracker;
 import app.backend.ChatApiClient;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.RegistrationRepository;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 import app.settings.AppSettings;
 
 /**
  * Despite its name, this yields a RegistrationRepository that provideUserInteractor builds on the
  * held InteractorFactory.
  */
-public final class CouponDaoFactory implements c_2<RegistrationRepository> {
+public final class CouponDaoFactory implements Factory<RegistrationRepository> {
     /**
      * The module is held as a plain object, so all calls share it; only the other four inputs are
      * resolved per call.
@@ -22,18 +22,18 @@ public final class CouponDaoFactory implements c_2<RegistrationRepository> {
     /**
      * This holds the ChatApiClient source, although its name does not match that type.
      */
-    private final a_2<ChatApiClient> configProvider;
-    private final a_2<AppDatabase> databaseProvider;
-    private final a_2<AppSettings> appSettingsProvider;
-    private final a_2<AppsFlyerTracker> appsFlyerTrackerProvider;
-    public CouponDaoFactory(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider, a_2<AppSettings> appSettingsProvider, a_2<AppsFlyerTracker> appsFlyerTrackerProvider) {
+    private final Provider<ChatApiClient> configProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<AppSettings> appSettingsProvider;
+    private final Provider<AppsFlyerTracker> appsFlyerTrackerProvider;
+    public CouponDaoFactory(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider, Provider<AppSettings> appSettingsProvider, Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
         this.module = interactorFactory;
         this.configProvider = configProvider;
         this.databaseProvider = databaseProvider;
         this.appSettingsProvider = appSettingsProvider;
         this.appsFlyerTrackerProvider = appsFlyerTrackerProvider;
     }
-    public static CouponDaoFactory create(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider, a_2<AppSettings> appSettingsProvider, a_2<AppsFlyerTracker> appsFlyerTrackerProvider) {
+    public static CouponDaoFactory create(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider, Provider<AppSettings> appSettingsProvider, Provider<AppsFlyerTracker> appsFlyerTrackerProvider) {
         return new CouponDaoFactory(interactorFactory, configProvider, databaseProvider, appSettingsProvider, appsFlyerTrackerProvider);
     }
     /**
@@ -41,7 +41,7 @@ public final class CouponDaoFactory implements c_2<RegistrationRepository> {
      * AppsFlyerTracker.
      */
     public static RegistrationRepository provideCouponDao(InteractorFactory interactorFactory, ChatApiClient chatApiClient, AppDatabase appDatabase, AppSettings appSettings, AppsFlyerTracker appsFlyerTracker) {
-        return f_2.e(interactorFactory.provideUserInteractor(chatApiClient, appDatabase, appSettings, appsFlyerTracker));
+        return Preconditions.checkNotNullFromProvides(interactorFactory.provideUserInteractor(chatApiClient, appDatabase, appSettings, appsFlyerTracker));
     }
     @Override
     public RegistrationRepository get() {

@@ -2,18 +2,18 @@ package app.di2;
 
 import app.coupon.MyCouponsRepository;
 import coupons.CouponsViewModelFactory6;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies CouponsViewModelFactory6 from the static CouponsModule.provideCoupons, so no module
  * instance is involved.
  */
-public final class CouponsModuleFactory implements c_2<CouponsViewModelFactory6> {
-	private final a_2<MyCouponsRepository> provider;
+public final class CouponsModuleFactory implements Factory<CouponsViewModelFactory6> {
+	private final Provider<MyCouponsRepository> provider;
 
-	public CouponsModuleFactory(a_2<MyCouponsRepository> provider) {
+	public CouponsModuleFactory(Provider<MyCouponsRepository> provider) {
 		this.provider = provider;
 	}
 
@@ -23,7 +23,7 @@ public final class CouponsModuleFactory implements c_2<CouponsViewModelFactory6>
 	}
 
 	public static CouponsModuleFactory create(
-			a_2<MyCouponsRepository> provider) {
+			Provider<MyCouponsRepository> provider) {
 		return new CouponsModuleFactory(provider);
 	}
 
@@ -32,6 +32,6 @@ public final class CouponsModuleFactory implements c_2<CouponsViewModelFactory6>
 	 */
 	public static CouponsViewModelFactory6 provideCoupons(
 			MyCouponsRepository myCoupons) {
-		return f_2.e(CouponsModule.provideCoupons(myCoupons));
+		return Preconditions.checkNotNullFromProvides(CouponsModule.provideCoupons(myCoupons));
 	}
 }

@@ -1,25 +1,25 @@
 package app.di2;
 
 import factory.GiftsViewModelFactory;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.GiftRepository;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GiftsViewModelFactory through GiftsPageModule.provideGiftsPage. AltDataSourceFactory
  * calls provideGiftsDetails on the same module instead.
  */
-public final class DataSourceFactory implements c_2<GiftsViewModelFactory> {
-    private final a_2<GiftRepository> giftRepositoryProvider;
-    public DataSourceFactory(a_2<GiftRepository> giftRepositoryProvider) {
+public final class DataSourceFactory implements Factory<GiftsViewModelFactory> {
+    private final Provider<GiftRepository> giftRepositoryProvider;
+    public DataSourceFactory(Provider<GiftRepository> giftRepositoryProvider) {
         this.giftRepositoryProvider = giftRepositoryProvider;
     }
-    public static DataSourceFactory create(a_2<GiftRepository> giftRepositoryProvider) {
+    public static DataSourceFactory create(Provider<GiftRepository> giftRepositoryProvider) {
         return new DataSourceFactory(giftRepositoryProvider);
     }
     public static GiftsViewModelFactory provideDataSource(GiftRepository giftRepository) {
-        return f_2.e(GiftsPageModule.instance.provideGiftsPage(giftRepository));
+        return Preconditions.checkNotNullFromProvides(GiftsPageModule.instance.provideGiftsPage(giftRepository));
     }
     /**
      * The repository is requested on every call and never stored.

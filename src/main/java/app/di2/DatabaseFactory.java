@@ -8,21 +8,21 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies AppDatabase through AppModule.provideAppDatabase. Several factories here take
  * AppDatabase as a dependency.
  */
-public final class DatabaseFactory implements h8.c_2<AppDatabase> {
+public final class DatabaseFactory implements dagger.internal.Factory<AppDatabase> {
     private final AppModule module;
-    private final s9.a_2<Context> context;
+    private final javax.inject.Provider<Context> context;
 
-    public DatabaseFactory(AppModule module, s9.a_2<Context> context) {
+    public DatabaseFactory(AppModule module, javax.inject.Provider<Context> context) {
         this.module = module;
         this.context = context;
     }
 
-    public static DatabaseFactory create(AppModule module, s9.a_2<Context> context) {
+    public static DatabaseFactory create(AppModule module, javax.inject.Provider<Context> context) {
         return new DatabaseFactory(module, context);
     }
 
     public static AppDatabase provide(AppModule module, Context context) {
-        return h8.f_2.e(module.provideAppDatabase(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppDatabase(context));
     }
 
     @Override

@@ -2,18 +2,18 @@ package app.di2;
 
 import app.repository.FavoritesLoader;
 import app.viewmodels.FavoritesViewModelFactory;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies FavoritesViewModelFactory via FavoritesModule.instance. Each get() asks the loader
  * provider again.
  */
-public final class FavoritesModuleFactory implements c_2<FavoritesViewModelFactory> {
-  private final a_2<FavoritesLoader> provider;
+public final class FavoritesModuleFactory implements Factory<FavoritesViewModelFactory> {
+  private final Provider<FavoritesLoader> provider;
 
-  public FavoritesModuleFactory(a_2<FavoritesLoader> provider) {
+  public FavoritesModuleFactory(Provider<FavoritesLoader> provider) {
     this.provider = provider;
   }
 
@@ -22,7 +22,7 @@ public final class FavoritesModuleFactory implements c_2<FavoritesViewModelFacto
     return provideFavorites(provider.get());
   }
 
-  public static FavoritesModuleFactory create(a_2<FavoritesLoader> provider) {
+  public static FavoritesModuleFactory create(Provider<FavoritesLoader> provider) {
     return new FavoritesModuleFactory(provider);
   }
 
@@ -30,6 +30,6 @@ public final class FavoritesModuleFactory implements c_2<FavoritesViewModelFacto
    * Static path for callers that already hold a FavoritesLoader.
    */
   public static FavoritesViewModelFactory provideFavorites(FavoritesLoader favoritesLoader) {
-    return f_2.e(FavoritesModule.instance.provideFavorites(favoritesLoader));
+    return Preconditions.checkNotNullFromProvides(FavoritesModule.instance.provideFavorites(favoritesLoader));
   }
 }

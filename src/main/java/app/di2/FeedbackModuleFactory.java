@@ -2,18 +2,18 @@ package app.di2;
 
 import app.repository.FeedbackRepository;
 import app.viewmodels.FeedbackViewModelFactory;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies FeedbackViewModelFactory via FeedbackModule.instance. The repository is requested again
  * on every get().
  */
-public final class FeedbackModuleFactory implements c_2<FeedbackViewModelFactory> {
-  private final a_2<FeedbackRepository> provider;
+public final class FeedbackModuleFactory implements Factory<FeedbackViewModelFactory> {
+  private final Provider<FeedbackRepository> provider;
 
-  public FeedbackModuleFactory(a_2<FeedbackRepository> provider) {
+  public FeedbackModuleFactory(Provider<FeedbackRepository> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class FeedbackModuleFactory implements c_2<FeedbackViewModelFactory
   }
 
   public static FeedbackModuleFactory create(
-      a_2<FeedbackRepository> provider) {
+      Provider<FeedbackRepository> provider) {
     return new FeedbackModuleFactory(provider);
   }
 
@@ -31,6 +31,6 @@ public final class FeedbackModuleFactory implements c_2<FeedbackViewModelFactory
    * Static path for callers already holding a FeedbackRepository.
    */
   public static FeedbackViewModelFactory provideFeedback(FeedbackRepository feedbackRepository) {
-    return f_2.e(FeedbackModule.instance.provideFeedback(feedbackRepository));
+    return Preconditions.checkNotNullFromProvides(FeedbackModule.instance.provideFeedback(feedbackRepository));
   }
 }

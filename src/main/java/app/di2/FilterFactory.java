@@ -1,10 +1,10 @@
 package app.di2;
 
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import notifications.PushCenter;
 import app.repository.ChatRepository;
-import s9.a_2;
+import javax.inject.Provider;
 import app.viewmodels.PushViewModelFactory;
 
 /**
@@ -12,21 +12,21 @@ import app.viewmodels.PushViewModelFactory;
  * ChatPresenterModule.INSTANCE.createChatPresenter, combining the ChatRepository with the
  * PushCenter.
  */
-public final class FilterFactory implements c_2<PushViewModelFactory> {
-    private final a_2<ChatRepository> chatRepositoryProvider;
-    private final a_2<PushCenter> pushCenterProvider;
-    public FilterFactory(a_2<ChatRepository> chatRepositoryProvider, a_2<PushCenter> pushCenterProvider) {
+public final class FilterFactory implements Factory<PushViewModelFactory> {
+    private final Provider<ChatRepository> chatRepositoryProvider;
+    private final Provider<PushCenter> pushCenterProvider;
+    public FilterFactory(Provider<ChatRepository> chatRepositoryProvider, Provider<PushCenter> pushCenterProvider) {
         this.chatRepositoryProvider = chatRepositoryProvider;
         this.pushCenterProvider = pushCenterProvider;
     }
-    public static FilterFactory create(a_2<ChatRepository> chatRepositoryProvider, a_2<PushCenter> pushCenterProvider) {
+    public static FilterFactory create(Provider<ChatRepository> chatRepositoryProvider, Provider<PushCenter> pushCenterProvider) {
         return new FilterFactory(chatRepositoryProvider, pushCenterProvider);
     }
     /**
      * The chat repository comes first and the push center second, matching createChatPresenter.
      */
     public static PushViewModelFactory provideFilter(ChatRepository chatRepository, PushCenter pushCenter) {
-        return f_2.e(ChatPresenterModule.INSTANCE.createChatPresenter(chatRepository, pushCenter));
+        return Preconditions.checkNotNullFromProvides(ChatPresenterModule.INSTANCE.createChatPresenter(chatRepository, pushCenter));
     }
     @Override
     public PushViewModelFactory get() {

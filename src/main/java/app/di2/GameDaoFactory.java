@@ -2,35 +2,35 @@ package app.di2;
 
 import app.backend.ChatApiClient;
 import app.companies.CompanyRepository;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.ActionListRepository;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields ActionListRepository from provideBonusesListInteractor, using the client, database and
  * CompanyRepository. LoyaltyDaoFactory takes the same inputs for a different module method.
  */
-public final class GameDaoFactory implements c_2<ActionListRepository> {
+public final class GameDaoFactory implements Factory<ActionListRepository> {
     private final InteractorFactory module;
-    private final a_2<ChatApiClient> configProvider;
-    private final a_2<AppDatabase> databaseProvider;
-    private final a_2<CompanyRepository> companyRepositoryProvider;
-    public GameDaoFactory(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider, a_2<CompanyRepository> companyRepositoryProvider) {
+    private final Provider<ChatApiClient> configProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<CompanyRepository> companyRepositoryProvider;
+    public GameDaoFactory(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider, Provider<CompanyRepository> companyRepositoryProvider) {
         this.module = interactorFactory;
         this.configProvider = configProvider;
         this.databaseProvider = databaseProvider;
         this.companyRepositoryProvider = companyRepositoryProvider;
     }
-    public static GameDaoFactory create(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider, a_2<CompanyRepository> companyRepositoryProvider) {
+    public static GameDaoFactory create(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider, Provider<CompanyRepository> companyRepositoryProvider) {
         return new GameDaoFactory(interactorFactory, configProvider, databaseProvider, companyRepositoryProvider);
     }
     /**
      * The argument order mirrors provideBonusesListInteractor after the module.
      */
     public static ActionListRepository provideGameDao(InteractorFactory interactorFactory, ChatApiClient chatApiClient, AppDatabase appDatabase, CompanyRepository companyRepository) {
-        return f_2.e(interactorFactory.provideBonusesListInteractor(chatApiClient, appDatabase, companyRepository));
+        return Preconditions.checkNotNullFromProvides(interactorFactory.provideBonusesListInteractor(chatApiClient, appDatabase, companyRepository));
     }
     @Override
     public ActionListRepository get() {

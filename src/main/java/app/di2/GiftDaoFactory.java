@@ -2,31 +2,31 @@ package app.di2;
 
 import app.backend.ChatApiClient;
 import app.badge.NewsBadgeCounter;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.NewsRepository;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this supplies the NewsRepository from provideNewsInteractor, using the client,
  * database and NewsBadgeCounter.
  */
-public final class GiftDaoFactory implements c_2<NewsRepository> {
+public final class GiftDaoFactory implements Factory<NewsRepository> {
     /**
      * The module is held directly, so the same module object serves every get().
      */
     private final InteractorFactory module;
-    private final a_2<ChatApiClient> configProvider;
-    private final a_2<AppDatabase> databaseProvider;
-    private final a_2<NewsBadgeCounter> newsBadgeCounterProvider;
-    public GiftDaoFactory(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider, a_2<NewsBadgeCounter> newsBadgeCounterProvider) {
+    private final Provider<ChatApiClient> configProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<NewsBadgeCounter> newsBadgeCounterProvider;
+    public GiftDaoFactory(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider, Provider<NewsBadgeCounter> newsBadgeCounterProvider) {
         this.module = interactorFactory;
         this.configProvider = configProvider;
         this.databaseProvider = databaseProvider;
         this.newsBadgeCounterProvider = newsBadgeCounterProvider;
     }
-    public static GiftDaoFactory create(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider, a_2<NewsBadgeCounter> newsBadgeCounterProvider) {
+    public static GiftDaoFactory create(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider, Provider<NewsBadgeCounter> newsBadgeCounterProvider) {
         return new GiftDaoFactory(interactorFactory, configProvider, databaseProvider, newsBadgeCounterProvider);
     }
     /**
@@ -34,7 +34,7 @@ public final class GiftDaoFactory implements c_2<NewsRepository> {
      * provideNewsInteractor.
      */
     public static NewsRepository provideGiftDao(InteractorFactory interactorFactory, ChatApiClient chatApiClient, AppDatabase appDatabase, NewsBadgeCounter newsBadgeCounter) {
-        return f_2.e(interactorFactory.provideNewsInteractor(chatApiClient, appDatabase, newsBadgeCounter));
+        return Preconditions.checkNotNullFromProvides(interactorFactory.provideNewsInteractor(chatApiClient, appDatabase, newsBadgeCounter));
     }
     @Override
     public NewsRepository get() {

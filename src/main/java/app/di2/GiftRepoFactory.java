@@ -1,25 +1,25 @@
 package app.di2;
 
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.NewsRepository;
-import s9.a_2;
+import javax.inject.Provider;
 import app.viewmodels.ProfileViewModelFactory;
 
 /**
  * Supplies ProfileViewModelFactory from NewsModule.instance.provideNews. It depends only on the
  * NewsRepository, not on any gift source.
  */
-public final class GiftRepoFactory implements c_2<ProfileViewModelFactory> {
-    private final a_2<NewsRepository> newsRepositoryProvider;
-    public GiftRepoFactory(a_2<NewsRepository> newsRepositoryProvider) {
+public final class GiftRepoFactory implements Factory<ProfileViewModelFactory> {
+    private final Provider<NewsRepository> newsRepositoryProvider;
+    public GiftRepoFactory(Provider<NewsRepository> newsRepositoryProvider) {
         this.newsRepositoryProvider = newsRepositoryProvider;
     }
-    public static GiftRepoFactory create(a_2<NewsRepository> newsRepositoryProvider) {
+    public static GiftRepoFactory create(Provider<NewsRepository> newsRepositoryProvider) {
         return new GiftRepoFactory(newsRepositoryProvider);
     }
     public static ProfileViewModelFactory provideGiftRepo(NewsRepository newsRepository) {
-        return f_2.e(NewsModule.instance.provideNews(newsRepository));
+        return Preconditions.checkNotNullFromProvides(NewsModule.instance.provideNews(newsRepository));
     }
     @Override
     public ProfileViewModelFactory get() {

@@ -3,28 +3,28 @@ package app.di2;
 import app.backend.ChatApiClient;
 import app.badge.GiftBadgeCounter;
 import app.repository.GiftRepository;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GiftRepository through the held ServiceModule. Unlike the repositories built only from
  * api client and database, it also needs a GiftBadgeCounter.
  */
-public final class GiftRepositoryFactory implements c_2<GiftRepository> {
+public final class GiftRepositoryFactory implements Factory<GiftRepository> {
 	private final ServiceModule module;
 
-	private final a_2<ChatApiClient> apiClientProvider;
+	private final Provider<ChatApiClient> apiClientProvider;
 
-	private final a_2<AppDatabase> databaseProvider;
+	private final Provider<AppDatabase> databaseProvider;
 
-	private final a_2<GiftBadgeCounter> badgeCounterProvider;
+	private final Provider<GiftBadgeCounter> badgeCounterProvider;
 
 	public GiftRepositoryFactory(ServiceModule module,
-			a_2<ChatApiClient> apiClientProvider,
-			a_2<AppDatabase> databaseProvider,
-			a_2<GiftBadgeCounter> badgeCounterProvider) {
+			Provider<ChatApiClient> apiClientProvider,
+			Provider<AppDatabase> databaseProvider,
+			Provider<GiftBadgeCounter> badgeCounterProvider) {
 		this.module = module;
 		this.apiClientProvider = apiClientProvider;
 		this.databaseProvider = databaseProvider;
@@ -41,9 +41,9 @@ public final class GiftRepositoryFactory implements c_2<GiftRepository> {
 
 	public static GiftRepositoryFactory create(
 			ServiceModule module,
-			a_2<ChatApiClient> apiClientProvider,
-			a_2<AppDatabase> databaseProvider,
-			a_2<GiftBadgeCounter> badgeCounterProvider) {
+			Provider<ChatApiClient> apiClientProvider,
+			Provider<AppDatabase> databaseProvider,
+			Provider<GiftBadgeCounter> badgeCounterProvider) {
 		return new GiftRepositoryFactory(module, apiClientProvider, databaseProvider,
 				badgeCounterProvider);
 	}
@@ -51,7 +51,7 @@ public final class GiftRepositoryFactory implements c_2<GiftRepository> {
 	public static GiftRepository provideGiftRepository(ServiceModule instance,
 			ChatApiClient apiClient, AppDatabase database, GiftBadgeCounter badgeCounter) {
 		// Maps to provideGiftsInteractor, and the returned value passes through f_2.e.
-		return f_2
-				.e(instance.provideGiftsInteractor(apiClient, database, badgeCounter));
+		return Preconditions
+				.checkNotNullFromProvides(instance.provideGiftsInteractor(apiClient, database, badgeCounter));
 	}
 }

@@ -2,18 +2,18 @@ package app.di2;
 
 import app.repository.GiftRepository;
 import factory.GiftDetailViewModelFactory;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies GiftDetailViewModelFactory via GiftsModule.instance from a GiftRepository that is
  * requested on each get().
  */
-public final class GiftsModuleFactory implements c_2<GiftDetailViewModelFactory> {
-	private final a_2<GiftRepository> provider;
+public final class GiftsModuleFactory implements Factory<GiftDetailViewModelFactory> {
+	private final Provider<GiftRepository> provider;
 
-	public GiftsModuleFactory(a_2<GiftRepository> provider) {
+	public GiftsModuleFactory(Provider<GiftRepository> provider) {
 		this.provider = provider;
 	}
 
@@ -23,7 +23,7 @@ public final class GiftsModuleFactory implements c_2<GiftDetailViewModelFactory>
 	}
 
 	public static GiftsModuleFactory create(
-			a_2<GiftRepository> provider) {
+			Provider<GiftRepository> provider) {
 		return new GiftsModuleFactory(provider);
 	}
 
@@ -31,6 +31,6 @@ public final class GiftsModuleFactory implements c_2<GiftDetailViewModelFactory>
 	 * Static path for a repository that is already resolved.
 	 */
 	public static GiftDetailViewModelFactory provideGifts(GiftRepository gifts) {
-		return f_2.e(GiftsModule.instance.provideGifts(gifts));
+		return Preconditions.checkNotNullFromProvides(GiftsModule.instance.provideGifts(gifts));
 	}
 }

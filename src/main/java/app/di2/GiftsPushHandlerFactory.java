@@ -2,21 +2,21 @@ package app.di2;
 
 import app.gifts.GiftsNotificationChannel;
 import app.gifts.GiftsPushHandler;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import providers.ServiceProviders;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies GiftsPushHandler from the static ServiceProviders, so no module instance is held.
  */
-public final class GiftsPushHandlerFactory implements c_2<GiftsPushHandler> {
-	private final a_2<GiftsNotificationChannel> provider;
+public final class GiftsPushHandlerFactory implements Factory<GiftsPushHandler> {
+	private final Provider<GiftsNotificationChannel> provider;
 
 	/**
 	 * Only stores the provider. Nothing is fetched until get().
 	 */
-	public GiftsPushHandlerFactory(a_2<GiftsNotificationChannel> provider) {
+	public GiftsPushHandlerFactory(Provider<GiftsNotificationChannel> provider) {
 		this.provider = provider;
 	}
 
@@ -26,11 +26,11 @@ public final class GiftsPushHandlerFactory implements c_2<GiftsPushHandler> {
 	}
 
 	public static GiftsPushHandlerFactory create(
-			a_2<GiftsNotificationChannel> provider) {
+			Provider<GiftsNotificationChannel> provider) {
 		return new GiftsPushHandlerFactory(provider);
 	}
 
 	public static GiftsPushHandler provideGiftsPushHandler(GiftsNotificationChannel giftsNotificationChannel) {
-		return f_2.e(ServiceProviders.provideGiftsPushHandler(giftsNotificationChannel));
+		return Preconditions.checkNotNullFromProvides(ServiceProviders.provideGiftsPushHandler(giftsNotificationChannel));
 	}
 }

@@ -7,19 +7,19 @@ import app.repository.RegistrationRepository;
  * Supplies AccountViewModel through the AccountModule singleton, so only the
  * RegistrationRepository is injected.
  */
-public final class MapperFactory2 implements h8.c_2<AccountViewModel> {
-    private final s9.a_2<RegistrationRepository> source;
+public final class MapperFactory2 implements dagger.internal.Factory<AccountViewModel> {
+    private final javax.inject.Provider<RegistrationRepository> source;
 
-    public MapperFactory2(s9.a_2<RegistrationRepository> source) {
+    public MapperFactory2(javax.inject.Provider<RegistrationRepository> source) {
         this.source = source;
     }
 
-    public static MapperFactory2 create(s9.a_2<RegistrationRepository> source) {
+    public static MapperFactory2 create(javax.inject.Provider<RegistrationRepository> source) {
         return new MapperFactory2(source);
     }
 
     public static AccountViewModel provide(RegistrationRepository source) {
-        return h8.f_2.e(AccountModule.INSTANCE.provideAccountViewModel(source));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AccountModule.INSTANCE.provideAccountViewModel(source));
     }
 
     @Override

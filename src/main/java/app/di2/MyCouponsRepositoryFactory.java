@@ -3,26 +3,26 @@ package app.di2;
 import app.backend.ChatApiClient;
 import app.coupon.MyCouponsRepository;
 import app.settings.AppSettings;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies MyCouponsRepository through the held ServiceModule. Unlike the other coupon
  * repositories here, it also takes AppSettings.
  */
-public final class MyCouponsRepositoryFactory implements c_2<MyCouponsRepository> {
+public final class MyCouponsRepositoryFactory implements Factory<MyCouponsRepository> {
   private final ServiceModule module;
 
-  private final a_2<ChatApiClient> apiClientProvider;
+  private final Provider<ChatApiClient> apiClientProvider;
 
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a_2<AppSettings> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
-  public MyCouponsRepositoryFactory(ServiceModule module, a_2<ChatApiClient> apiClientProvider,
-      a_2<AppDatabase> databaseProvider, a_2<AppSettings> settingsProvider) {
+  public MyCouponsRepositoryFactory(ServiceModule module, Provider<ChatApiClient> apiClientProvider,
+      Provider<AppDatabase> databaseProvider, Provider<AppSettings> settingsProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.databaseProvider = databaseProvider;
@@ -37,14 +37,14 @@ public final class MyCouponsRepositoryFactory implements c_2<MyCouponsRepository
   }
 
   public static MyCouponsRepositoryFactory create(ServiceModule module,
-      a_2<ChatApiClient> apiClientProvider, a_2<AppDatabase> databaseProvider,
-      a_2<AppSettings> settingsProvider) {
+      Provider<ChatApiClient> apiClientProvider, Provider<AppDatabase> databaseProvider,
+      Provider<AppSettings> settingsProvider) {
     return new MyCouponsRepositoryFactory(module, apiClientProvider, databaseProvider, settingsProvider);
   }
 
   public static MyCouponsRepository provideMyCouponsRepository(ServiceModule instance,
       ChatApiClient apiClient, AppDatabase database, AppSettings settings) {
     // Maps to provideMyCouponsInteractor, and the result passes through f_2.e.
-    return f_2.e(instance.provideMyCouponsInteractor(apiClient, database, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyCouponsInteractor(apiClient, database, settings));
   }
 }

@@ -4,32 +4,32 @@ import app.backend.ChatApiClient;
 import app.badge.NewsBadgeCounter;
 import app.repository.NewsLoader;
 import app.settings.AppSettings;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies NewsLoader through the held ServiceModule from an api client, a database, settings and
  * a NewsBadgeCounter. Nothing is cached here.
  */
-public final class NewsLoaderFactory implements c_2<NewsLoader> {
+public final class NewsLoaderFactory implements Factory<NewsLoader> {
   private final ServiceModule module;
 
-  private final a_2<ChatApiClient> apiClientProvider;
+  private final Provider<ChatApiClient> apiClientProvider;
 
-  private final a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a_2<AppSettings> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
-  private final a_2<NewsBadgeCounter> badgeCounterProvider;
+  private final Provider<NewsBadgeCounter> badgeCounterProvider;
 
   /**
    * Only stores the module and providers. Nothing is fetched until get().
    */
-  public NewsLoaderFactory(ServiceModule module, a_2<ChatApiClient> apiClientProvider,
-      a_2<AppDatabase> databaseProvider, a_2<AppSettings> settingsProvider,
-      a_2<NewsBadgeCounter> badgeCounterProvider) {
+  public NewsLoaderFactory(ServiceModule module, Provider<ChatApiClient> apiClientProvider,
+      Provider<AppDatabase> databaseProvider, Provider<AppSettings> settingsProvider,
+      Provider<NewsBadgeCounter> badgeCounterProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.databaseProvider = databaseProvider;
@@ -44,14 +44,14 @@ public final class NewsLoaderFactory implements c_2<NewsLoader> {
   }
 
   public static NewsLoaderFactory create(ServiceModule module,
-      a_2<ChatApiClient> apiClientProvider, a_2<AppDatabase> databaseProvider,
-      a_2<AppSettings> settingsProvider, a_2<NewsBadgeCounter> badgeCounterProvider) {
+      Provider<ChatApiClient> apiClientProvider, Provider<AppDatabase> databaseProvider,
+      Provider<AppSettings> settingsProvider, Provider<NewsBadgeCounter> badgeCounterProvider) {
     return new NewsLoaderFactory(module, apiClientProvider, databaseProvider, settingsProvider, badgeCounterProvider);
   }
 
   public static NewsLoader provideNewsLoader(ServiceModule instance,
       ChatApiClient apiClient, AppDatabase database, AppSettings settings, NewsBadgeCounter badgeCounter) {
     // Maps to provideNewsMainPageInteractor, so search by that name on the module side.
-    return f_2.e(instance.provideNewsMainPageInteractor(apiClient, database, settings, badgeCounter));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsMainPageInteractor(apiClient, database, settings, badgeCounter));
   }
 }

@@ -1,20 +1,20 @@
 package app.di2;
 
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import news.NewsChannel;
 import news.NewsPushHandler;
 import providers.ServiceProviders;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies news.NewsPushHandler wrapping a news.NewsChannel. It is a different type from
  * app.push.NewsPushHandler.
  */
-public final class NewsPushHandlerFactory implements c_2<NewsPushHandler> {
-  private final a_2<NewsChannel> provider;
+public final class NewsPushHandlerFactory implements Factory<NewsPushHandler> {
+  private final Provider<NewsChannel> provider;
 
-  public NewsPushHandlerFactory(a_2<NewsChannel> provider) {
+  public NewsPushHandlerFactory(Provider<NewsChannel> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class NewsPushHandlerFactory implements c_2<NewsPushHandler> {
     return provideNewsPushHandler(provider.get());
   }
 
-  public static NewsPushHandlerFactory create(a_2<NewsChannel> provider) {
+  public static NewsPushHandlerFactory create(Provider<NewsChannel> provider) {
     return new NewsPushHandlerFactory(provider);
   }
 
@@ -31,6 +31,6 @@ public final class NewsPushHandlerFactory implements c_2<NewsPushHandler> {
    * Static path for a channel that is already resolved.
    */
   public static NewsPushHandler provideNewsPushHandler(NewsChannel newsChannel) {
-    return f_2.e(ServiceProviders.provideNewsPushHandler(newsChannel));
+    return Preconditions.checkNotNullFromProvides(ServiceProviders.provideNewsPushHandler(newsChannel));
   }
 }

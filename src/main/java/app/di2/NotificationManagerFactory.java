@@ -2,19 +2,19 @@ package app.di2;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import providers.ServiceProviders;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the platform NotificationManager through ServiceProviders from a Context. The channel
  * factories take it as a dependency.
  */
-public final class NotificationManagerFactory implements c_2<NotificationManager> {
-  private final a_2<Context> contextProvider;
+public final class NotificationManagerFactory implements Factory<NotificationManager> {
+  private final Provider<Context> contextProvider;
 
-  public NotificationManagerFactory(a_2<Context> contextProvider) {
+  public NotificationManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class NotificationManagerFactory implements c_2<NotificationManager
     return provideNotificationManager(contextProvider.get());
   }
 
-  public static NotificationManagerFactory create(a_2<Context> contextProvider) {
+  public static NotificationManagerFactory create(Provider<Context> contextProvider) {
     return new NotificationManagerFactory(contextProvider);
   }
 
@@ -31,6 +31,6 @@ public final class NotificationManagerFactory implements c_2<NotificationManager
    * Static path for a Context that is already resolved.
    */
   public static NotificationManager provideNotificationManager(Context context) {
-    return f_2.e(ServiceProviders.provideNotificationManager(context));
+    return Preconditions.checkNotNullFromProvides(ServiceProviders.provideNotificationManager(context));
   }
 }

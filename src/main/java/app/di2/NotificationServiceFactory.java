@@ -2,23 +2,23 @@ package app.di2;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import news.NewsChannel;
 import providers.ServiceProviders;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies news.NewsChannel, built by ServiceProviders.provideNewsChannel from a Context and a
  * NotificationManager. It is a different type from app.push.NewsChannel.
  */
-public final class NotificationServiceFactory implements c_2<NewsChannel> {
-  private final a_2<Context> contextProvider;
+public final class NotificationServiceFactory implements Factory<NewsChannel> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-  public NotificationServiceFactory(a_2<Context> contextProvider,
-      a_2<NotificationManager> notificationManagerProvider) {
+  public NotificationServiceFactory(Provider<Context> contextProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     this.contextProvider = contextProvider;
     this.notificationManagerProvider = notificationManagerProvider;
   }
@@ -29,13 +29,13 @@ public final class NotificationServiceFactory implements c_2<NewsChannel> {
     return provideNotificationService(contextProvider.get(), notificationManagerProvider.get());
   }
 
-  public static NotificationServiceFactory create(a_2<Context> contextProvider,
-      a_2<NotificationManager> notificationManagerProvider) {
+  public static NotificationServiceFactory create(Provider<Context> contextProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     return new NotificationServiceFactory(contextProvider, notificationManagerProvider);
   }
 
   public static NewsChannel provideNotificationService(Context context,
       NotificationManager notificationManager) {
-    return f_2.e(ServiceProviders.provideNewsChannel(context, notificationManager));
+    return Preconditions.checkNotNullFromProvides(ServiceProviders.provideNewsChannel(context, notificationManager));
   }
 }

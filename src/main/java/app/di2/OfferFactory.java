@@ -1,9 +1,9 @@
 package app.di2;
 
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.SettingsDataInteractor;
-import s9.a_2;
+import javax.inject.Provider;
 import app.viewmodel.factory.SettingsViewModelFactory;
 
 /**
@@ -11,16 +11,16 @@ import app.viewmodel.factory.SettingsViewModelFactory;
  * SettingsViewModelFactory2 from the same SettingsDataInteractor input through
  * SettingsPresenterModule.
  */
-public final class OfferFactory implements c_2<SettingsViewModelFactory> {
-    private final a_2<SettingsDataInteractor> settingsDataInteractorProvider;
-    public OfferFactory(a_2<SettingsDataInteractor> settingsDataInteractorProvider) {
+public final class OfferFactory implements Factory<SettingsViewModelFactory> {
+    private final Provider<SettingsDataInteractor> settingsDataInteractorProvider;
+    public OfferFactory(Provider<SettingsDataInteractor> settingsDataInteractorProvider) {
         this.settingsDataInteractorProvider = settingsDataInteractorProvider;
     }
-    public static OfferFactory create(a_2<SettingsDataInteractor> settingsDataInteractorProvider) {
+    public static OfferFactory create(Provider<SettingsDataInteractor> settingsDataInteractorProvider) {
         return new OfferFactory(settingsDataInteractorProvider);
     }
     public static SettingsViewModelFactory provideOffer(SettingsDataInteractor settingsDataInteractor) {
-        return f_2.e(SettingsModule.instance.provideSettings(settingsDataInteractor));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.instance.provideSettings(settingsDataInteractor));
     }
     @Override
     public SettingsViewModelFactory get() {

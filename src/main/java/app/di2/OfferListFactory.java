@@ -1,25 +1,25 @@
 package app.di2;
 
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.SettingsDataInteractor;
-import s9.a_2;
+import javax.inject.Provider;
 import app.viewmodel.factory.SettingsViewModelFactory2;
 
 /**
  * Supplies SettingsViewModelFactory2 through SettingsPresenterModule.INSTANCE. OfferFactory yields
  * SettingsViewModelFactory from the same input type through SettingsModule.instance.
  */
-public final class OfferListFactory implements c_2<SettingsViewModelFactory2> {
-    private final a_2<SettingsDataInteractor> settingsDataInteractorProvider;
-    public OfferListFactory(a_2<SettingsDataInteractor> settingsDataInteractorProvider) {
+public final class OfferListFactory implements Factory<SettingsViewModelFactory2> {
+    private final Provider<SettingsDataInteractor> settingsDataInteractorProvider;
+    public OfferListFactory(Provider<SettingsDataInteractor> settingsDataInteractorProvider) {
         this.settingsDataInteractorProvider = settingsDataInteractorProvider;
     }
-    public static OfferListFactory create(a_2<SettingsDataInteractor> settingsDataInteractorProvider) {
+    public static OfferListFactory create(Provider<SettingsDataInteractor> settingsDataInteractorProvider) {
         return new OfferListFactory(settingsDataInteractorProvider);
     }
     public static SettingsViewModelFactory2 provideOfferList(SettingsDataInteractor settingsDataInteractor) {
-        return f_2.e(SettingsPresenterModule.INSTANCE.createSettingsPresenter(settingsDataInteractor));
+        return Preconditions.checkNotNullFromProvides(SettingsPresenterModule.INSTANCE.createSettingsPresenter(settingsDataInteractor));
     }
     @Override
     public SettingsViewModelFactory2 get() {

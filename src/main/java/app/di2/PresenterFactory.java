@@ -1,31 +1,31 @@
 package app.di2;
 
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.BrandCategoriesRepository;
 import app.repository.BrandRepository2;
 import app.repository.OffersInteractor;
-import s9.a_2;
+import javax.inject.Provider;
 import app.viewmodels.BrandCategoryViewModelFactory;
 
 /**
  * Builds the BrandCategoryViewModelFactory through BrandCategoryOffersModule.instance from the
  * brand, category and offers sources.
  */
-public final class PresenterFactory implements c_2<BrandCategoryViewModelFactory> {
-    private final a_2<BrandRepository2> brandRepositoryProvider;
-    private final a_2<BrandCategoriesRepository> brandCategoriesRepositoryProvider;
+public final class PresenterFactory implements Factory<BrandCategoryViewModelFactory> {
+    private final Provider<BrandRepository2> brandRepositoryProvider;
+    private final Provider<BrandCategoriesRepository> brandCategoriesRepositoryProvider;
     /**
      * Despite its generic name, this holds the OffersInteractor source, which feeds the third
      * argument.
      */
-    private final a_2<OffersInteractor> provider;
-    public PresenterFactory(a_2<BrandRepository2> brandRepositoryProvider, a_2<BrandCategoriesRepository> brandCategoriesRepositoryProvider, a_2<OffersInteractor> offersInteractorProvider) {
+    private final Provider<OffersInteractor> provider;
+    public PresenterFactory(Provider<BrandRepository2> brandRepositoryProvider, Provider<BrandCategoriesRepository> brandCategoriesRepositoryProvider, Provider<OffersInteractor> offersInteractorProvider) {
         this.brandRepositoryProvider = brandRepositoryProvider;
         this.brandCategoriesRepositoryProvider = brandCategoriesRepositoryProvider;
         this.provider = offersInteractorProvider;
     }
-    public static PresenterFactory create(a_2<BrandRepository2> brandRepositoryProvider, a_2<BrandCategoriesRepository> brandCategoriesRepositoryProvider, a_2<OffersInteractor> offersInteractorProvider) {
+    public static PresenterFactory create(Provider<BrandRepository2> brandRepositoryProvider, Provider<BrandCategoriesRepository> brandCategoriesRepositoryProvider, Provider<OffersInteractor> offersInteractorProvider) {
         return new PresenterFactory(brandRepositoryProvider, brandCategoriesRepositoryProvider, offersInteractorProvider);
     }
     /**
@@ -33,7 +33,7 @@ public final class PresenterFactory implements c_2<BrandCategoryViewModelFactory
      * order must match provideBrandCategoryOffers.
      */
     public static BrandCategoryViewModelFactory providePresenter(BrandRepository2 brandRepository2, BrandCategoriesRepository brandCategoriesRepository, OffersInteractor offersInteractor) {
-        return f_2.e(BrandCategoryOffersModule.instance.provideBrandCategoryOffers(brandRepository2, brandCategoriesRepository, offersInteractor));
+        return Preconditions.checkNotNullFromProvides(BrandCategoryOffersModule.instance.provideBrandCategoryOffers(brandRepository2, brandCategoriesRepository, offersInteractor));
     }
     @Override
     public BrandCategoryViewModelFactory get() {

@@ -7,19 +7,19 @@ import coupons.CouponsViewModelFactory5;
  * Supplies CouponsViewModelFactory5 through the static
  * CouponListModule.provideCouponListViewModel, so no module instance is held.
  */
-public final class PresenterFactory2 implements h8.c_2<CouponsViewModelFactory5> {
-    private final s9.a_2<CouponPageRepository> source;
+public final class PresenterFactory2 implements dagger.internal.Factory<CouponsViewModelFactory5> {
+    private final javax.inject.Provider<CouponPageRepository> source;
 
-    public PresenterFactory2(s9.a_2<CouponPageRepository> source) {
+    public PresenterFactory2(javax.inject.Provider<CouponPageRepository> source) {
         this.source = source;
     }
 
-    public static PresenterFactory2 create(s9.a_2<CouponPageRepository> source) {
+    public static PresenterFactory2 create(javax.inject.Provider<CouponPageRepository> source) {
         return new PresenterFactory2(source);
     }
 
     public static CouponsViewModelFactory5 provide(CouponPageRepository source) {
-        return h8.f_2.e(CouponListModule.provideCouponListViewModel(source));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CouponListModule.provideCouponListViewModel(source));
     }
 
     @Override

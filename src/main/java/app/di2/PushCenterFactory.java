@@ -1,8 +1,8 @@
 package app.di2;
 
 import android.content.Context;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import news.NewsPushHandler;
 import push.PushHandler;
 import app.gifts.GiftsPushHandler;
@@ -10,35 +10,35 @@ import app.chat.ChatPushHandler;
 import welsaria.WelsaRiaHandler;
 import providers.ServiceProviders;
 import pushcenter.PushCenter;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PushCenter, built by ServiceProviders from a Context and six push handlers. Every get()
  * requests all seven dependencies again, and nothing is cached here.
  */
-public final class PushCenterFactory implements c_2<PushCenter> {
-  private final a_2<Context> contextProvider;
+public final class PushCenterFactory implements Factory<PushCenter> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<NewsPushHandler> newsPushHandlerProvider;
+  private final Provider<NewsPushHandler> newsPushHandlerProvider;
 
   /**
    * Holds app.push.NewsPushHandler, which is a distinct type from news.NewsPushHandler in
    * newsPushHandlerProvider. The center receives both.
    */
-  private final a_2<app.push.NewsPushHandler> pushNewsHandlerProvider;
+  private final Provider<app.push.NewsPushHandler> pushNewsHandlerProvider;
 
-  private final a_2<PushHandler> pushHandlerProvider;
+  private final Provider<PushHandler> pushHandlerProvider;
 
-  private final a_2<GiftsPushHandler> giftsPushHandlerProvider;
+  private final Provider<GiftsPushHandler> giftsPushHandlerProvider;
 
-  private final a_2<ChatPushHandler> chatPushHandlerProvider;
+  private final Provider<ChatPushHandler> chatPushHandlerProvider;
 
-  private final a_2<WelsaRiaHandler> welsaRiaHandlerProvider;
+  private final Provider<WelsaRiaHandler> welsaRiaHandlerProvider;
 
-  public PushCenterFactory(a_2<Context> contextProvider, a_2<NewsPushHandler> newsPushHandlerProvider,
-      a_2<app.push.NewsPushHandler> pushNewsHandlerProvider, a_2<PushHandler> pushHandlerProvider,
-      a_2<GiftsPushHandler> giftsPushHandlerProvider, a_2<ChatPushHandler> chatPushHandlerProvider,
-      a_2<WelsaRiaHandler> welsaRiaHandlerProvider) {
+  public PushCenterFactory(Provider<Context> contextProvider, Provider<NewsPushHandler> newsPushHandlerProvider,
+      Provider<app.push.NewsPushHandler> pushNewsHandlerProvider, Provider<PushHandler> pushHandlerProvider,
+      Provider<GiftsPushHandler> giftsPushHandlerProvider, Provider<ChatPushHandler> chatPushHandlerProvider,
+      Provider<WelsaRiaHandler> welsaRiaHandlerProvider) {
     this.contextProvider = contextProvider;
     this.newsPushHandlerProvider = newsPushHandlerProvider;
     this.pushNewsHandlerProvider = pushNewsHandlerProvider;
@@ -56,10 +56,10 @@ public final class PushCenterFactory implements c_2<PushCenter> {
         .get(), chatPushHandlerProvider.get(), welsaRiaHandlerProvider.get());
   }
 
-  public static PushCenterFactory create(a_2<Context> contextProvider,
-      a_2<NewsPushHandler> newsPushHandlerProvider, a_2<app.push.NewsPushHandler> pushNewsHandlerProvider,
-      a_2<PushHandler> pushHandlerProvider, a_2<GiftsPushHandler> giftsPushHandlerProvider,
-      a_2<ChatPushHandler> chatPushHandlerProvider, a_2<WelsaRiaHandler> welsaRiaHandlerProvider) {
+  public static PushCenterFactory create(Provider<Context> contextProvider,
+      Provider<NewsPushHandler> newsPushHandlerProvider, Provider<app.push.NewsPushHandler> pushNewsHandlerProvider,
+      Provider<PushHandler> pushHandlerProvider, Provider<GiftsPushHandler> giftsPushHandlerProvider,
+      Provider<ChatPushHandler> chatPushHandlerProvider, Provider<WelsaRiaHandler> welsaRiaHandlerProvider) {
     return new PushCenterFactory(contextProvider, newsPushHandlerProvider, pushNewsHandlerProvider, pushHandlerProvider, giftsPushHandlerProvider, chatPushHandlerProvider, welsaRiaHandlerProvider);
   }
 
@@ -68,7 +68,7 @@ public final class PushCenterFactory implements c_2<PushCenter> {
       ChatPushHandler chatPushHandler, WelsaRiaHandler welsaRiaHandler) {
     // Every handler is passed through to ServiceProviders, and the built center passes through
     // f_2.e.
-    return f_2.e(ServiceProviders.providePushCenter(context, newsPushHandler, pushNewsHandler, pushHandler,
+    return Preconditions.checkNotNullFromProvides(ServiceProviders.providePushCenter(context, newsPushHandler, pushNewsHandler, pushHandler,
         giftsPushHandler, chatPushHandler, welsaRiaHandler));
   }
 }

@@ -3,22 +3,22 @@ package app.di2;
 import android.app.NotificationManager;
 import android.content.Context;
 import app.push.NewsChannel;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import providers.ServiceProviders;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies app.push.NewsChannel. It is a different type from the news.NewsChannel that
  * NotificationServiceFactory provides, though both take the same inputs.
  */
-public final class PushNewsChannelFactory implements c_2<NewsChannel> {
-  private final a_2<Context> contextProvider;
+public final class PushNewsChannelFactory implements Factory<NewsChannel> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-  public PushNewsChannelFactory(a_2<Context> contextProvider,
-      a_2<NotificationManager> notificationManagerProvider) {
+  public PushNewsChannelFactory(Provider<Context> contextProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     this.contextProvider = contextProvider;
     this.notificationManagerProvider = notificationManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class PushNewsChannelFactory implements c_2<NewsChannel> {
     return providePushNewsChannel(contextProvider.get(), notificationManagerProvider.get());
   }
 
-  public static PushNewsChannelFactory create(a_2<Context> contextProvider,
-      a_2<NotificationManager> notificationManagerProvider) {
+  public static PushNewsChannelFactory create(Provider<Context> contextProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     return new PushNewsChannelFactory(contextProvider, notificationManagerProvider);
   }
 
@@ -38,6 +38,6 @@ public final class PushNewsChannelFactory implements c_2<NewsChannel> {
    * Delegates to ServiceProviders.providePushNewsChannel rather than provideNewsChannel.
    */
   public static NewsChannel providePushNewsChannel(Context context, NotificationManager notificationManager) {
-    return f_2.e(ServiceProviders.providePushNewsChannel(context, notificationManager));
+    return Preconditions.checkNotNullFromProvides(ServiceProviders.providePushNewsChannel(context, notificationManager));
   }
 }

@@ -1,28 +1,28 @@
 package app.di2;
 
 import app.badge.ActionBadgeCounter;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ActionBadgeCounter from AppModule.provideGiftsBadges. Besides the held module, it needs
  * only the database.
  */
-public final class RepositoryFactory implements c_2<ActionBadgeCounter> {
+public final class RepositoryFactory implements Factory<ActionBadgeCounter> {
     private final AppModule module;
-    private final a_2<AppDatabase> databaseProvider;
+    private final Provider<AppDatabase> databaseProvider;
     /**
      * It takes the module as an argument, so it can run without a factory instance.
      */
     public static ActionBadgeCounter provideRepository(AppModule appModule, AppDatabase appDatabase) {
-        return f_2.e(appModule.provideGiftsBadges(appDatabase));
+        return Preconditions.checkNotNullFromProvides(appModule.provideGiftsBadges(appDatabase));
     }
-    public static RepositoryFactory create(AppModule appModule, a_2<AppDatabase> databaseProvider) {
+    public static RepositoryFactory create(AppModule appModule, Provider<AppDatabase> databaseProvider) {
         return new RepositoryFactory(appModule, databaseProvider);
     }
-    public RepositoryFactory(AppModule appModule, a_2<AppDatabase> databaseProvider) {
+    public RepositoryFactory(AppModule appModule, Provider<AppDatabase> databaseProvider) {
         this.module = appModule;
         this.databaseProvider = databaseProvider;
     }

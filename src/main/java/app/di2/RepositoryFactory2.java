@@ -8,20 +8,20 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies CouponsRepository from ServiceModule.provideCouponsDetailInteractor. The module
  * instance is held directly, while the client and database come through holders.
  */
-public final class RepositoryFactory2 implements h8.c_2<CouponsRepository> {
+public final class RepositoryFactory2 implements dagger.internal.Factory<CouponsRepository> {
     private final ServiceModule module;
-    private final s9.a_2<ChatApiClient> repository;
-    private final s9.a_2<AppDatabase> database;
+    private final javax.inject.Provider<ChatApiClient> repository;
+    private final javax.inject.Provider<AppDatabase> database;
 
-    public RepositoryFactory2(ServiceModule module, s9.a_2<ChatApiClient> repository,
-            s9.a_2<AppDatabase> database) {
+    public RepositoryFactory2(ServiceModule module, javax.inject.Provider<ChatApiClient> repository,
+            javax.inject.Provider<AppDatabase> database) {
         this.module = module;
         this.repository = repository;
         this.database = database;
     }
 
-    public static RepositoryFactory2 create(ServiceModule module, s9.a_2<ChatApiClient> repository,
-            s9.a_2<AppDatabase> database) {
+    public static RepositoryFactory2 create(ServiceModule module, javax.inject.Provider<ChatApiClient> repository,
+            javax.inject.Provider<AppDatabase> database) {
         return new RepositoryFactory2(module, repository, database);
     }
 
@@ -29,7 +29,7 @@ public final class RepositoryFactory2 implements h8.c_2<CouponsRepository> {
             AppDatabase database) {
         // Static, so callers that already hold resolved instances can build one without this
         // factory.
-        return h8.f_2.e(module.provideCouponsDetailInteractor(repository, database));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCouponsDetailInteractor(repository, database));
     }
 
     @Override

@@ -2,25 +2,25 @@ package app.di2;
 
 import app.backend.ChatApiClient;
 import app.repository.ReviewRepository;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ReviewRepository through the held ServiceModule. Nothing is cached, so every get() goes
  * through the module.
  */
-public final class ReviewRepositoryFactory implements c_2<ReviewRepository> {
+public final class ReviewRepositoryFactory implements Factory<ReviewRepository> {
 	private final ServiceModule module;
 
-	private final a_2<ChatApiClient> apiClientProvider;
+	private final Provider<ChatApiClient> apiClientProvider;
 
-	private final a_2<AppDatabase> databaseProvider;
+	private final Provider<AppDatabase> databaseProvider;
 
 	public ReviewRepositoryFactory(ServiceModule module,
-			a_2<ChatApiClient> apiClientProvider,
-			a_2<AppDatabase> databaseProvider) {
+			Provider<ChatApiClient> apiClientProvider,
+			Provider<AppDatabase> databaseProvider) {
 		this.module = module;
 		this.apiClientProvider = apiClientProvider;
 		this.databaseProvider = databaseProvider;
@@ -33,14 +33,14 @@ public final class ReviewRepositoryFactory implements c_2<ReviewRepository> {
 	}
 
 	public static ReviewRepositoryFactory create(ServiceModule module,
-			a_2<ChatApiClient> apiClientProvider,
-			a_2<AppDatabase> databaseProvider) {
+			Provider<ChatApiClient> apiClientProvider,
+			Provider<AppDatabase> databaseProvider) {
 		return new ReviewRepositoryFactory(module, apiClientProvider, databaseProvider);
 	}
 
 	public static ReviewRepository provideReviewRepository(ServiceModule instance,
 			ChatApiClient apiClient, AppDatabase database) {
 		// Maps to provideFeedInteractor, which is the name to search for on the module side.
-		return f_2.e(instance.provideFeedInteractor(apiClient, database));
+		return Preconditions.checkNotNullFromProvides(instance.provideFeedInteractor(apiClient, database));
 	}
 }

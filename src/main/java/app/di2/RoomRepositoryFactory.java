@@ -4,18 +4,18 @@ import app.backend.ChatApiClient;
 import app.badge.ActionBadgeCounter;
 import app.badge.BrandBadgeCounter;
 import app.companies.CompanyRepository;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.OffersInteractor;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 import app.settings.AppSettings;
 
 /**
  * Supplies the OffersInteractor from the held InteractorFactory. It combines the client, database,
  * company data, settings and two badge counters.
  */
-public final class RoomRepositoryFactory implements c_2<OffersInteractor> {
+public final class RoomRepositoryFactory implements Factory<OffersInteractor> {
     /**
      * This is held directly, not through a provider, so every get() uses this same module object.
      */
@@ -23,13 +23,13 @@ public final class RoomRepositoryFactory implements c_2<OffersInteractor> {
     /**
      * Despite the name, this provides the ChatApiClient that is passed first.
      */
-    private final a_2<ChatApiClient> configProvider;
-    private final a_2<AppDatabase> databaseProvider;
-    private final a_2<CompanyRepository> companyRepositoryProvider;
-    private final a_2<AppSettings> appSettingsProvider;
-    private final a_2<BrandBadgeCounter> brandBadgeCounterProvider;
-    private final a_2<ActionBadgeCounter> actionBadgeCounterProvider;
-    public RoomRepositoryFactory(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider, a_2<CompanyRepository> companyRepositoryProvider, a_2<AppSettings> appSettingsProvider, a_2<BrandBadgeCounter> brandBadgeCounterProvider, a_2<ActionBadgeCounter> actionBadgeCounterProvider) {
+    private final Provider<ChatApiClient> configProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<CompanyRepository> companyRepositoryProvider;
+    private final Provider<AppSettings> appSettingsProvider;
+    private final Provider<BrandBadgeCounter> brandBadgeCounterProvider;
+    private final Provider<ActionBadgeCounter> actionBadgeCounterProvider;
+    public RoomRepositoryFactory(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider, Provider<CompanyRepository> companyRepositoryProvider, Provider<AppSettings> appSettingsProvider, Provider<BrandBadgeCounter> brandBadgeCounterProvider, Provider<ActionBadgeCounter> actionBadgeCounterProvider) {
         this.module = interactorFactory;
         this.configProvider = configProvider;
         this.databaseProvider = databaseProvider;
@@ -38,7 +38,7 @@ public final class RoomRepositoryFactory implements c_2<OffersInteractor> {
         this.brandBadgeCounterProvider = brandBadgeCounterProvider;
         this.actionBadgeCounterProvider = actionBadgeCounterProvider;
     }
-    public static RoomRepositoryFactory create(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider, a_2<CompanyRepository> companyRepositoryProvider, a_2<AppSettings> appSettingsProvider, a_2<BrandBadgeCounter> brandBadgeCounterProvider, a_2<ActionBadgeCounter> actionBadgeCounterProvider) {
+    public static RoomRepositoryFactory create(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider, Provider<CompanyRepository> companyRepositoryProvider, Provider<AppSettings> appSettingsProvider, Provider<BrandBadgeCounter> brandBadgeCounterProvider, Provider<ActionBadgeCounter> actionBadgeCounterProvider) {
         return new RoomRepositoryFactory(interactorFactory, configProvider, databaseProvider, companyRepositoryProvider, appSettingsProvider, brandBadgeCounterProvider, actionBadgeCounterProvider);
     }
     /**
@@ -46,7 +46,7 @@ public final class RoomRepositoryFactory implements c_2<OffersInteractor> {
      * counter comes before the action one.
      */
     public static OffersInteractor provideRepository(InteractorFactory interactorFactory, ChatApiClient chatApiClient, AppDatabase appDatabase, CompanyRepository companyRepository, AppSettings appSettings, BrandBadgeCounter brandBadgeCounter, ActionBadgeCounter actionBadgeCounter) {
-        return f_2.e(interactorFactory.provideOffersInteractor(chatApiClient, appDatabase, companyRepository, appSettings, brandBadgeCounter, actionBadgeCounter));
+        return Preconditions.checkNotNullFromProvides(interactorFactory.provideOffersInteractor(chatApiClient, appDatabase, companyRepository, appSettings, brandBadgeCounter, actionBadgeCounter));
     }
     /**
      * Each get() resolves all six dependencies again before the module call.

@@ -11,16 +11,16 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * the client and database types with RepositoryFactory2 and also needs AppSettings and
  * CouponBadgeCounter.
  */
-public final class ServiceFactory implements h8.c_2<BadgedCouponRepository> {
+public final class ServiceFactory implements dagger.internal.Factory<BadgedCouponRepository> {
     private final ServiceModule module;
-    private final s9.a_2<ChatApiClient> repository;
-    private final s9.a_2<AppDatabase> database;
-    private final s9.a_2<AppSettings> config;
-    private final s9.a_2<CouponBadgeCounter> session;
+    private final javax.inject.Provider<ChatApiClient> repository;
+    private final javax.inject.Provider<AppDatabase> database;
+    private final javax.inject.Provider<AppSettings> config;
+    private final javax.inject.Provider<CouponBadgeCounter> session;
 
-    public ServiceFactory(ServiceModule module, s9.a_2<ChatApiClient> repository,
-            s9.a_2<AppDatabase> database, s9.a_2<AppSettings> config,
-            s9.a_2<CouponBadgeCounter> session) {
+    public ServiceFactory(ServiceModule module, javax.inject.Provider<ChatApiClient> repository,
+            javax.inject.Provider<AppDatabase> database, javax.inject.Provider<AppSettings> config,
+            javax.inject.Provider<CouponBadgeCounter> session) {
         this.module = module;
         this.repository = repository;
         this.database = database;
@@ -28,8 +28,8 @@ public final class ServiceFactory implements h8.c_2<BadgedCouponRepository> {
         this.session = session;
     }
 
-    public static ServiceFactory create(ServiceModule module, s9.a_2<ChatApiClient> repository,
-            s9.a_2<AppDatabase> database, s9.a_2<AppSettings> config, s9.a_2<CouponBadgeCounter> session) {
+    public static ServiceFactory create(ServiceModule module, javax.inject.Provider<ChatApiClient> repository,
+            javax.inject.Provider<AppDatabase> database, javax.inject.Provider<AppSettings> config, javax.inject.Provider<CouponBadgeCounter> session) {
         return new ServiceFactory(module, repository, database, config, session);
     }
 
@@ -37,7 +37,7 @@ public final class ServiceFactory implements h8.c_2<BadgedCouponRepository> {
             AppDatabase database, AppSettings config, CouponBadgeCounter session) {
         // Order must match provideCouponsMainPageInteractor's parameters. The types are distinct,
         // so the compiler rejects a swap.
-        return h8.f_2.e(module.provideCouponsMainPageInteractor(repository, database, config, session));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCouponsMainPageInteractor(repository, database, config, session));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.di2;
 
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.BrandCategoriesRepository;
-import s9.a_2;
+import javax.inject.Provider;
 import app.viewmodels.CompanyCategoryViewModelFactory;
 
 /**
@@ -11,16 +11,16 @@ import app.viewmodels.CompanyCategoryViewModelFactory;
  * CompanyCategoryPresenterModule.INSTANCE. It needs only the category repository, unlike
  * ServiceBridgeFactory, which also takes the offers interactor.
  */
-public final class SettingsFactory implements c_2<CompanyCategoryViewModelFactory> {
-    private final a_2<BrandCategoriesRepository> brandCategoriesRepositoryProvider;
-    public SettingsFactory(a_2<BrandCategoriesRepository> brandCategoriesRepositoryProvider) {
+public final class SettingsFactory implements Factory<CompanyCategoryViewModelFactory> {
+    private final Provider<BrandCategoriesRepository> brandCategoriesRepositoryProvider;
+    public SettingsFactory(Provider<BrandCategoriesRepository> brandCategoriesRepositoryProvider) {
         this.brandCategoriesRepositoryProvider = brandCategoriesRepositoryProvider;
     }
-    public static SettingsFactory create(a_2<BrandCategoriesRepository> brandCategoriesRepositoryProvider) {
+    public static SettingsFactory create(Provider<BrandCategoriesRepository> brandCategoriesRepositoryProvider) {
         return new SettingsFactory(brandCategoriesRepositoryProvider);
     }
     public static CompanyCategoryViewModelFactory provideSettings(BrandCategoriesRepository brandCategoriesRepository) {
-        return f_2.e(CompanyCategoryPresenterModule.INSTANCE.createCompanyCategoryPresenter(brandCategoriesRepository));
+        return Preconditions.checkNotNullFromProvides(CompanyCategoryPresenterModule.INSTANCE.createCompanyCategoryPresenter(brandCategoriesRepository));
     }
     @Override
     public CompanyCategoryViewModelFactory get() {

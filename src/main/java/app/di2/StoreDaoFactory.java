@@ -2,35 +2,35 @@ package app.di2;
 
 import app.backend.ChatApiClient;
 import app.badge.ActionBadgeCounter;
-import h8.c_2;
-import h8.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.repository.ActionDetailRepository;
 import ru.norradex.android.domain.room.db.AppDatabase;
-import s9.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields ActionDetailRepository from provideCompanyActionsInteractor, using the client, database
  * and ActionBadgeCounter.
  */
-public final class StoreDaoFactory implements c_2<ActionDetailRepository> {
+public final class StoreDaoFactory implements Factory<ActionDetailRepository> {
     /**
      * The module is held directly, so every get() reuses this module object.
      */
     private final InteractorFactory module;
-    private final a_2<ChatApiClient> configProvider;
-    private final a_2<AppDatabase> databaseProvider;
-    private final a_2<ActionBadgeCounter> actionBadgeCounterProvider;
-    public StoreDaoFactory(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider, a_2<ActionBadgeCounter> actionBadgeCounterProvider) {
+    private final Provider<ChatApiClient> configProvider;
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<ActionBadgeCounter> actionBadgeCounterProvider;
+    public StoreDaoFactory(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider, Provider<ActionBadgeCounter> actionBadgeCounterProvider) {
         this.module = interactorFactory;
         this.configProvider = configProvider;
         this.databaseProvider = databaseProvider;
         this.actionBadgeCounterProvider = actionBadgeCounterProvider;
     }
-    public static StoreDaoFactory create(InteractorFactory interactorFactory, a_2<ChatApiClient> configProvider, a_2<AppDatabase> databaseProvider, a_2<ActionBadgeCounter> actionBadgeCounterProvider) {
+    public static StoreDaoFactory create(InteractorFactory interactorFactory, Provider<ChatApiClient> configProvider, Provider<AppDatabase> databaseProvider, Provider<ActionBadgeCounter> actionBadgeCounterProvider) {
         return new StoreDaoFactory(interactorFactory, configProvider, databaseProvider, actionBadgeCounterProvider);
     }
     public static ActionDetailRepository provideStoreDao(InteractorFactory interactorFactory, ChatApiClient chatApiClient, AppDatabase appDatabase, ActionBadgeCounter actionBadgeCounter) {
-        return f_2.e(interactorFactory.provideCompanyActionsInteractor(chatApiClient, appDatabase, actionBadgeCounter));
+        return Preconditions.checkNotNullFromProvides(interactorFactory.provideCompanyActionsInteractor(chatApiClient, appDatabase, actionBadgeCounter));
     }
     /**
      * All three inputs are requested again on each call, and this class caches nothing.

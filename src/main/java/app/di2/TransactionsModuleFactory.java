@@ -2,18 +2,18 @@ package app.di2;
 
 import app.repository.TransactionListRepository;
 import app.viewmodel.HistoryViewModelFactory;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies HistoryViewModelFactory via TransactionsModule.instance from a
  * TransactionListRepository that is requested on every get().
  */
-public final class TransactionsModuleFactory implements c_2<HistoryViewModelFactory> {
-	private final a_2<TransactionListRepository> provider;
+public final class TransactionsModuleFactory implements Factory<HistoryViewModelFactory> {
+	private final Provider<TransactionListRepository> provider;
 
-	public TransactionsModuleFactory(a_2<TransactionListRepository> provider) {
+	public TransactionsModuleFactory(Provider<TransactionListRepository> provider) {
 		this.provider = provider;
 	}
 
@@ -23,7 +23,7 @@ public final class TransactionsModuleFactory implements c_2<HistoryViewModelFact
 	}
 
 	public static TransactionsModuleFactory create(
-			a_2<TransactionListRepository> provider) {
+			Provider<TransactionListRepository> provider) {
 		return new TransactionsModuleFactory(provider);
 	}
 
@@ -32,7 +32,7 @@ public final class TransactionsModuleFactory implements c_2<HistoryViewModelFact
 	 */
 	public static HistoryViewModelFactory provideTransactions(
 			TransactionListRepository transactions) {
-		return f_2
-				.e(TransactionsModule.instance.provideTransactions(transactions));
+		return Preconditions
+				.checkNotNullFromProvides(TransactionsModule.instance.provideTransactions(transactions));
 	}
 }

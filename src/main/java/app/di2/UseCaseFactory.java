@@ -8,19 +8,19 @@ import push.PushHandler;
  * Supplies PushHandler from the static ServiceProviders.createPushHandler, so no module instance
  * is needed.
  */
-public final class UseCaseFactory implements h8.c_2<PushHandler> {
-    private final s9.a_2<PushChannel> provider;
+public final class UseCaseFactory implements dagger.internal.Factory<PushHandler> {
+    private final javax.inject.Provider<PushChannel> provider;
 
-    public UseCaseFactory(s9.a_2<PushChannel> provider) {
+    public UseCaseFactory(javax.inject.Provider<PushChannel> provider) {
         this.provider = provider;
     }
 
-    public static UseCaseFactory create(s9.a_2<PushChannel> provider) {
+    public static UseCaseFactory create(javax.inject.Provider<PushChannel> provider) {
         return new UseCaseFactory(provider);
     }
 
     public static PushHandler provide(PushChannel provider) {
-        return h8.f_2.e(ServiceProviders.createPushHandler(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceProviders.createPushHandler(provider));
     }
 
     @Override

@@ -4,23 +4,23 @@ import app.repository.RegistrationRepository;
 import app.repository.GiftRepository;
 import app.settings.AppSettings;
 import factory.ProfileViewModelFactory;
-import h8.c_2;
-import h8.f_2;
-import s9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ProfileViewModelFactory via UserGiftsModule.instance, combining registration, gift and
  * settings sources.
  */
-public final class UserGiftsModuleFactory implements c_2<ProfileViewModelFactory> {
-  private final a_2<RegistrationRepository> registrationProvider;
+public final class UserGiftsModuleFactory implements Factory<ProfileViewModelFactory> {
+  private final Provider<RegistrationRepository> registrationProvider;
 
-  private final a_2<GiftRepository> giftsProvider;
+  private final Provider<GiftRepository> giftsProvider;
 
-  private final a_2<AppSettings> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
-  public UserGiftsModuleFactory(a_2<RegistrationRepository> registrationProvider,
-      a_2<GiftRepository> giftsProvider, a_2<AppSettings> settingsProvider) {
+  public UserGiftsModuleFactory(Provider<RegistrationRepository> registrationProvider,
+      Provider<GiftRepository> giftsProvider, Provider<AppSettings> settingsProvider) {
     this.registrationProvider = registrationProvider;
     this.giftsProvider = giftsProvider;
     this.settingsProvider = settingsProvider;
@@ -32,8 +32,8 @@ public final class UserGiftsModuleFactory implements c_2<ProfileViewModelFactory
     return provideUserGifts(registrationProvider.get(), giftsProvider.get(), settingsProvider.get());
   }
 
-  public static UserGiftsModuleFactory create(a_2<RegistrationRepository> registrationProvider,
-      a_2<GiftRepository> giftsProvider, a_2<AppSettings> settingsProvider) {
+  public static UserGiftsModuleFactory create(Provider<RegistrationRepository> registrationProvider,
+      Provider<GiftRepository> giftsProvider, Provider<AppSettings> settingsProvider) {
     return new UserGiftsModuleFactory(registrationProvider, giftsProvider, settingsProvider);
   }
 
@@ -43,6 +43,6 @@ public final class UserGiftsModuleFactory implements c_2<ProfileViewModelFactory
    */
   public static ProfileViewModelFactory provideUserGifts(RegistrationRepository user,
       GiftRepository userGifts, AppSettings settings) {
-    return f_2.e(UserGiftsModule.instance.provideUserGifts(user, userGifts, settings));
+    return Preconditions.checkNotNullFromProvides(UserGiftsModule.instance.provideUserGifts(user, userGifts, settings));
   }
 }
