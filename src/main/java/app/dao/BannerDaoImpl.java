@@ -17,7 +17,7 @@ import java.util.List;
  * Reads the one active banner_system row. A row counts as active when removed is neither 1 nor
  * NULL.
  */
-public final class BannerDaoImpl implements BannerDao {
+public final class BannerDaoImpl implements ConfigProvider {
   private final RoomDatabase __db;
 
   private final SharedSQLiteStatement __deleteAllStatement;
@@ -40,14 +40,14 @@ public final class BannerDaoImpl implements BannerDao {
     // LIMIT 1 returns.
     final String _sql = "SELECT * FROM banner_system WHERE removed != 1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfSecondsBeforeHide = CursorUtil.e(_cursor, "seconds_before_hide");
-      final int _cursorIndexOfBanner = CursorUtil.e(_cursor, "banner");
-      final int _cursorIndexOfDailyShowCount = CursorUtil.e(_cursor, "daily_show_count");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSecondsBeforeHide = CursorUtil.getColumnIndexOrThrow(_cursor, "seconds_before_hide");
+      final int _cursorIndexOfBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "banner");
+      final int _cursorIndexOfDailyShowCount = CursorUtil.getColumnIndexOrThrow(_cursor, "daily_show_count");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final Banner _result;
       // When no row qualifies, the result is null rather than an exception, so callers must handle
       // a null Banner.
@@ -97,7 +97,7 @@ public final class BannerDaoImpl implements BannerDao {
     } finally {
       // Runs even when a column read throws, so the cursor is closed on every path.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -1,5 +1,12 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import app.model.BonusTransaction;
@@ -12,17 +19,17 @@ import java.util.List;
  * as removed, but the delete empties the whole table.
  */
 public final class BonusTransactionDaoImpl implements OrderRepository {
-    private final androidx.room.q_2 database;
+    private final RoomDatabase database;
 
-    private final x0.f_2<BonusTransaction> insertionAdapter;
+    private final EntityInsertionAdapter<BonusTransaction> insertionAdapter;
 
-    private final x0.l_2 deleteAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
 
-    public BonusTransactionDaoImpl(androidx.room.q_2 database) {
+    public BonusTransactionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new x0.f_2<BonusTransaction>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<BonusTransaction>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With REPLACE, a row that conflicts with an existing key overwrites it instead of
                 // failing. Saving an entity whose key is already stored swaps the old row for the
                 // new one.
@@ -30,31 +37,31 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
             }
 
             @Override
-            public void g(a1.n_2 statement, BonusTransaction entity) {
+            public void bind(SupportSQLiteStatement statement, BonusTransaction entity) {
                 if (entity.getId() == null) {
-                    statement.D0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a0(1, entity.getId());
+                    statement.bindLong(1, entity.getId());
                 }
                 if (entity.getUser() == null) {
-                    statement.D0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a0(2, entity.getUser());
+                    statement.bindLong(2, entity.getUser());
                 }
-                if (entity.getTransactionId() == null) {
-                    statement.D0(3);
+                if (entity.getTransaction_id() == null) {
+                    statement.bindNull(3);
                 } else {
-                    statement.a0(3, entity.getTransactionId());
+                    statement.bindLong(3, entity.getTransaction_id());
                 }
                 if (entity.getBonuses() == null) {
-                    statement.D0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a0(4, entity.getBonuses());
+                    statement.bindLong(4, entity.getBonuses());
                 }
                 if (entity.getDate() == null) {
-                    statement.D0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a0(5, entity.getDate());
+                    statement.bindLong(5, entity.getDate());
                 }
                 // Boolean flags are written as 1 for true and 0 for false. A null flag takes the
                 // separate branch below instead of being written as 0, so reads can tell unset
@@ -66,16 +73,16 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
                     _tmp = entity.getAffectsAccount() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.D0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a0(6, _tmp);
+                    statement.bindLong(6, _tmp);
                 }
                 // descr is the only text column in this table; every other value is a number or a
                 // 0/1 flag.
                 if (entity.getDescr() == null) {
-                    statement.D0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, entity.getDescr());
+                    statement.bindString(7, entity.getDescr());
                 }
                 final Integer _tmp_1;
                 if (entity.getAwaitingActivation() == null) {
@@ -84,14 +91,14 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
                     _tmp_1 = entity.getAwaitingActivation() ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.D0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a0(8, _tmp_1);
+                    statement.bindLong(8, _tmp_1);
                 }
                 if (entity.getActivationDate() == null) {
-                    statement.D0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.a0(9, entity.getActivationDate());
+                    statement.bindLong(9, entity.getActivationDate());
                 }
                 final Integer _tmp_2;
                 if (entity.getRemoved() == null) {
@@ -100,15 +107,15 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
                     _tmp_2 = entity.getRemoved() ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.D0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a0(10, _tmp_2);
+                    statement.bindLong(10, _tmp_2);
                 }
             }
         };
-        this.deleteAdapter = new x0.l_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so this clears every row, including those the reads
                 // hide as removed.
                 final String _query = "DELETE from bonus_transactions";
@@ -136,25 +143,25 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
         final String _sql = "SELECT * FROM bonus_transactions WHERE `transaction_id` = ? AND user = ? AND removed != 1";
         // Two parameters are filled in the same order as the placeholders: transaction id first,
         // then user.
-        final x0.k_2 _statement = x0.k_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.a0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         _argIndex = 2;
-        _statement.a0(_argIndex, user);
+        _statement.bindLong(_argIndex, user);
         // Called before the cursor is opened, in every read in this class.
-        this.database.d();
-        final Cursor _cursor = z0.c_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-            final int _cursorIndexOfUser = z0.b_2.e(_cursor, "user");
-            final int _cursorIndexOfTransactionId = z0.b_2.e(_cursor, "transaction_id");
-            final int _cursorIndexOfBonuses = z0.b_2.e(_cursor, "bonuses");
-            final int _cursorIndexOfDate = z0.b_2.e(_cursor, "date");
-            final int _cursorIndexOfAffectsAccount = z0.b_2.e(_cursor, "affects_account");
-            final int _cursorIndexOfDescr = z0.b_2.e(_cursor, "descr");
-            final int _cursorIndexOfAwaitingActivation = z0.b_2.e(_cursor, "awaiting_activation");
-            final int _cursorIndexOfActivationDate = z0.b_2.e(_cursor, "activation_date");
-            final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+            final int _cursorIndexOfBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfAffectsAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "affects_account");
+            final int _cursorIndexOfDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+            final int _cursorIndexOfAwaitingActivation = CursorUtil.getColumnIndexOrThrow(_cursor, "awaiting_activation");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+            final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
             // Sized from the row count so the list does not need to grow while rows are added.
             final List<BonusTransaction> _result = new ArrayList<BonusTransaction>(_cursor.getCount());
             // The column indexes above are fetched once and reused for every row.
@@ -250,7 +257,7 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -262,22 +269,22 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
     public List<BonusTransaction> getByUser(long user) {
         // Only rows whose affects_account is exactly 1 come back. Both 0 and NULL fail this test.
         final String _sql = "SELECT * from bonus_transactions WHERE user = ? AND affects_account = 1 AND removed != 1";
-        final x0.k_2 _statement = x0.k_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, user);
-        this.database.d();
-        final Cursor _cursor = z0.c_2.b(this.database, _statement, false, null);
+        _statement.bindLong(_argIndex, user);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-            final int _cursorIndexOfUser = z0.b_2.e(_cursor, "user");
-            final int _cursorIndexOfTransactionId = z0.b_2.e(_cursor, "transaction_id");
-            final int _cursorIndexOfBonuses = z0.b_2.e(_cursor, "bonuses");
-            final int _cursorIndexOfDate = z0.b_2.e(_cursor, "date");
-            final int _cursorIndexOfAffectsAccount = z0.b_2.e(_cursor, "affects_account");
-            final int _cursorIndexOfDescr = z0.b_2.e(_cursor, "descr");
-            final int _cursorIndexOfAwaitingActivation = z0.b_2.e(_cursor, "awaiting_activation");
-            final int _cursorIndexOfActivationDate = z0.b_2.e(_cursor, "activation_date");
-            final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+            final int _cursorIndexOfBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfAffectsAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "affects_account");
+            final int _cursorIndexOfDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+            final int _cursorIndexOfAwaitingActivation = CursorUtil.getColumnIndexOrThrow(_cursor, "awaiting_activation");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+            final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
             final List<BonusTransaction> _result = new ArrayList<BonusTransaction>(_cursor.getCount());
             // Same row mapping as in getByIdAndUser; change both together.
             while(_cursor.moveToNext()) {
@@ -366,7 +373,7 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -375,22 +382,22 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
         // Filters on user and awaiting_activation = 1. A NULL or 0 flag leaves the row out, and
         // removed is handled the same way as in the other reads.
         final String _sql = "SELECT * FROM bonus_transactions WHERE awaiting_activation = 1 AND user = ? AND removed != 1";
-        final x0.k_2 _statement = x0.k_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, user);
-        this.database.d();
-        final Cursor _cursor = z0.c_2.b(this.database, _statement, false, null);
+        _statement.bindLong(_argIndex, user);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-            final int _cursorIndexOfUser = z0.b_2.e(_cursor, "user");
-            final int _cursorIndexOfTransactionId = z0.b_2.e(_cursor, "transaction_id");
-            final int _cursorIndexOfBonuses = z0.b_2.e(_cursor, "bonuses");
-            final int _cursorIndexOfDate = z0.b_2.e(_cursor, "date");
-            final int _cursorIndexOfAffectsAccount = z0.b_2.e(_cursor, "affects_account");
-            final int _cursorIndexOfDescr = z0.b_2.e(_cursor, "descr");
-            final int _cursorIndexOfAwaitingActivation = z0.b_2.e(_cursor, "awaiting_activation");
-            final int _cursorIndexOfActivationDate = z0.b_2.e(_cursor, "activation_date");
-            final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+            final int _cursorIndexOfBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfAffectsAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "affects_account");
+            final int _cursorIndexOfDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+            final int _cursorIndexOfAwaitingActivation = CursorUtil.getColumnIndexOrThrow(_cursor, "awaiting_activation");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+            final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
             final List<BonusTransaction> _result = new ArrayList<BonusTransaction>(_cursor.getCount());
             // Same row mapping as the other reads; the queries differ only in their WHERE clause.
             while(_cursor.moveToNext()) {
@@ -479,7 +486,7 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -488,22 +495,22 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
         // The parameter is a user, not a row id. Returns that user's rows that have no transaction
         // id, where the OR counts both NULL and 0 as none.
         final String _sql = "SELECT * FROM bonus_transactions WHERE user = ? AND (`transaction_id` IS NULL OR `transaction_id` = 0) AND removed != 1";
-        final x0.k_2 _statement = x0.k_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, user);
-        this.database.d();
-        final Cursor _cursor = z0.c_2.b(this.database, _statement, false, null);
+        _statement.bindLong(_argIndex, user);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-            final int _cursorIndexOfUser = z0.b_2.e(_cursor, "user");
-            final int _cursorIndexOfTransactionId = z0.b_2.e(_cursor, "transaction_id");
-            final int _cursorIndexOfBonuses = z0.b_2.e(_cursor, "bonuses");
-            final int _cursorIndexOfDate = z0.b_2.e(_cursor, "date");
-            final int _cursorIndexOfAffectsAccount = z0.b_2.e(_cursor, "affects_account");
-            final int _cursorIndexOfDescr = z0.b_2.e(_cursor, "descr");
-            final int _cursorIndexOfAwaitingActivation = z0.b_2.e(_cursor, "awaiting_activation");
-            final int _cursorIndexOfActivationDate = z0.b_2.e(_cursor, "activation_date");
-            final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+            final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+            final int _cursorIndexOfBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfAffectsAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "affects_account");
+            final int _cursorIndexOfDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+            final int _cursorIndexOfAwaitingActivation = CursorUtil.getColumnIndexOrThrow(_cursor, "awaiting_activation");
+            final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+            final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
             final List<BonusTransaction> _result = new ArrayList<BonusTransaction>(_cursor.getCount());
             // Same row mapping as the other reads in this class.
             while(_cursor.moveToNext()) {
@@ -592,7 +599,7 @@ public final class BonusTransactionDaoImpl implements OrderRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 }

@@ -1,5 +1,12 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import app.model.BrandsCategory;
@@ -13,43 +20,43 @@ import java.util.List;
  * 0/1 soft-delete flag.
  */
 public final class BrandCategoryDaoImpl implements FavoriteRepository {
-  private final androidx.room.q_2 __db;
+  private final RoomDatabase __db;
 
-  private final x0.f_2<BrandsCategory> __insertionAdapterOfBrandsCategory;
+  private final EntityInsertionAdapter<BrandsCategory> __insertionAdapterOfBrandsCategory;
 
-  private final x0.l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public BrandCategoryDaoImpl(final androidx.room.q_2 __db) {
+  public BrandCategoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBrandsCategory = new x0.f_2<BrandsCategory>(__db) {
+    this.__insertionAdapterOfBrandsCategory = new EntityInsertionAdapter<BrandsCategory>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a clashing insert overwrite the existing row. Column positions 1 to 5
         // here must match the numbers used in g.
         return "INSERT OR REPLACE INTO `brands_categories` (`id`,`brand`,`category`,`sort`,`removed`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(final a1.n_2 stmt, final BrandsCategory value) {
+      public void bind(final SupportSQLiteStatement stmt, final BrandsCategory value) {
         if (value.getId() == null) {
-          stmt.D0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getBrand() == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a0(2, value.getBrand());
+          stmt.bindLong(2, value.getBrand());
         }
         if (value.getCategory() == null) {
-          stmt.D0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a0(3, value.getCategory());
+          stmt.bindLong(3, value.getCategory());
         }
         if (value.getSort() == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a0(4, value.getSort());
+          stmt.bindLong(4, value.getSort());
         }
         // Booleans are stored as 0/1 integers
         final Integer _tmp;
@@ -61,16 +68,16 @@ public final class BrandCategoryDaoImpl implements FavoriteRepository {
           _tmp = value.getRemoved() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.D0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a0(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
       }
     };
     // This statement hard-deletes every row, whatever its removed flag holds.
-    this.__preparedStmtOfDeleteAll = new x0.l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE from brands_categories";
       }
     };
@@ -86,17 +93,17 @@ public final class BrandCategoryDaoImpl implements FavoriteRepository {
     // values first in ascending order, and rows with equal sort values come back in no fixed
     // order.
     final String sql = "SELECT * FROM brands_categories WHERE brand = ? AND removed != 1  ORDER BY sort ASC";
-    final x0.k_2 _statement = x0.k_2.c(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, brandId);
-    this.__db.d();
-    final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, brandId);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBrand = z0.b_2.e(_cursor, "brand");
-      final int _cursorIndexOfCategory = z0.b_2.e(_cursor, "category");
-      final int _cursorIndexOfSort = z0.b_2.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // The list is sized from the row count. No match gives an empty list, never null.
       final List<BrandsCategory> _result = new ArrayList<BrandsCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -147,7 +154,7 @@ public final class BrandCategoryDaoImpl implements FavoriteRepository {
       // This block runs on both return and exception, so the cursor is closed even if a read
       // throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -157,11 +164,11 @@ public final class BrandCategoryDaoImpl implements FavoriteRepository {
     // returns for the same brand. An aggregate without GROUP BY always yields exactly one row,
     // which is 0 when nothing matches, so LIMIT 1 changes nothing here.
     final String sql = "SELECT COUNT(id) FROM brands_categories WHERE brand = ? AND removed != 1 LIMIT 1";
-    final x0.k_2 _statement = x0.k_2.c(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, brandId);
-    this.__db.d();
-    final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, brandId);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -175,7 +182,7 @@ public final class BrandCategoryDaoImpl implements FavoriteRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -184,17 +191,17 @@ public final class BrandCategoryDaoImpl implements FavoriteRepository {
     // This query filters on the category column. It has no ORDER BY, so the order of rows is
     // unspecified.
     final String sql = "SELECT * FROM brands_categories WHERE category = ? AND removed != 1";
-    final x0.k_2 _statement = x0.k_2.c(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, categoryId);
-    this.__db.d();
-    final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, categoryId);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBrand = z0.b_2.e(_cursor, "brand");
-      final int _cursorIndexOfCategory = z0.b_2.e(_cursor, "category");
-      final int _cursorIndexOfSort = z0.b_2.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<BrandsCategory> _result = new ArrayList<BrandsCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final BrandsCategory _item;
@@ -240,7 +247,7 @@ public final class BrandCategoryDaoImpl implements FavoriteRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -248,15 +255,15 @@ public final class BrandCategoryDaoImpl implements FavoriteRepository {
   public List<BrandsCategory> getAll() {
     final String sql = "SELECT * from brands_categories WHERE removed != 1";
     // The query has no placeholders, so the argument count is 0.
-    final x0.k_2 _statement = x0.k_2.c(sql, 0);
-    this.__db.d();
-    final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBrand = z0.b_2.e(_cursor, "brand");
-      final int _cursorIndexOfCategory = z0.b_2.e(_cursor, "category");
-      final int _cursorIndexOfSort = z0.b_2.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<BrandsCategory> _result = new ArrayList<BrandsCategory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final BrandsCategory _item;
@@ -302,7 +309,7 @@ public final class BrandCategoryDaoImpl implements FavoriteRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -3,26 +3,25 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RxRoom;
 
 import app.model.Brand;
 import app.model.Company;
 
-import collections.LongArrayMap;
+import androidx.collection.LongSparseArray;
 
-import reactive.Flowable;
+import io.reactivex.Flowable;
 
-import room.EntityInsertionAdapter;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import relation.BrandProductGroup;
+import app.relation.BrandProductGroup;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -313,7 +312,7 @@ public final class BrandDaoImpl implements BrandRepository {
     }
 
     @Override
-    public Brand getByIdIncludingRemoved(final long id) {
+    public Brand getByAlias(final long id) {
         final String _sql = "SELECT * FROM brands WHERE id = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -923,7 +922,7 @@ public final class BrandDaoImpl implements BrandRepository {
             final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
             // First pass over the brand rows: one empty company list per distinct brand id.
             // Duplicate ids share one list, and rows with a NULL id get no entry.
-            final LongArrayMap<ArrayList<Company>> _collectionCompanies = new LongArrayMap<ArrayList<Company>>();
+            final LongSparseArray<ArrayList<Company>> _collectionCompanies = new LongSparseArray<ArrayList<Company>>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfId)) {
                     final long _key = _cursor.getLong(_cursorIndexOfId);
@@ -1237,7 +1236,7 @@ public final class BrandDaoImpl implements BrandRepository {
         }
     }
 
-    private void loadCompanies(LongArrayMap<ArrayList<Company>> map) {
+    private void loadCompanies(LongSparseArray<ArrayList<Company>> map) {
         // With no keys there is nothing to bind, so the call returns at once and the caller's
         // lists stay untouched.
         if (map.isEmpty()) {
@@ -1249,7 +1248,7 @@ public final class BrandDaoImpl implements BrandRepository {
             // MAX_BIND_PARAMETER_CNT keys and binds one parameter per key. The values put into it
             // are the caller's own lists, so companies loaded for a batch land in the lists the
             // caller reads afterwards.
-            LongArrayMap<ArrayList<Company>> _tmpInnerMap = new LongArrayMap<ArrayList<Company>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            LongSparseArray<ArrayList<Company>> _tmpInnerMap = new LongSparseArray<ArrayList<Company>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = map.size();
@@ -1262,7 +1261,7 @@ public final class BrandDaoImpl implements BrandRepository {
                 // the check after the loop.
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadCompanies(_tmpInnerMap);
-                    _tmpInnerMap = new LongArrayMap<ArrayList<Company>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<Company>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -1447,7 +1446,7 @@ public final class BrandDaoImpl implements BrandRepository {
             final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
             final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
             final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
-            final LongArrayMap<ArrayList<Company>> _collectionCompanies = new LongArrayMap<ArrayList<Company>>();
+            final LongSparseArray<ArrayList<Company>> _collectionCompanies = new LongSparseArray<ArrayList<Company>>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfId)) {
                     final long _key = _cursor.getLong(_cursorIndexOfId);
@@ -1606,7 +1605,7 @@ public final class BrandDaoImpl implements BrandRepository {
         }
     }
 
-    public static List<Class<?>> emptyClassList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -5,17 +5,17 @@ import android.database.Cursor;
 import java.util.Collections;
 import java.util.List;
 
-import androidx.room.q_2;
-import x0.k_2;
-import z0.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Дао для получения лимита отображения адресов бренда на главной странице
  */
 public final class BrandDisplayLimitDaoImpl implements BrandIdLookup {
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  public BrandDisplayLimitDaoImpl(final q_2 __db) {
+  public BrandDisplayLimitDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -32,11 +32,11 @@ public final class BrandDisplayLimitDaoImpl implements BrandIdLookup {
     // NULL != 1 is not true, so rows with a NULL removed flag are skipped. LIMIT 1 keeps a single
     // matching row.
     final String _sql = "SELECT display_limit FROM brands_addresses_main_page_display_limits WHERE removed != 1 AND brand == ? LIMIT 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, brand);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, brand);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -55,7 +55,7 @@ public final class BrandDisplayLimitDaoImpl implements BrandIdLookup {
     } finally {
       // Cleanup runs even when reading the value throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -2,7 +2,7 @@ package app.dao
 
 import app.model.Brand
 import app.relation.BrandProductGroup
-import u8.f_2
+import io.reactivex.Flowable
 
 interface BrandRepository {
 
@@ -10,9 +10,9 @@ interface BrandRepository {
     fun getByAlias(id: Long): Brand?
     fun getByIds(ids: List<Long>): List<Brand>
     /**
-     * observeAll wraps the list in f_2, while getAll returns it directly.
+     * observeAll wraps the list in Flowable, while getAll returns it directly.
      */
-    fun observeAll(): f_2<List<Brand>>
+    fun observeAll(): Flowable<List<Brand>>
     fun getByParent(id: Long): Brand?
 
     fun getLogosByBrandIds(brandIds: List<Long>): List<BrandProductGroup>

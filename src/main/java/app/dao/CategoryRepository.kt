@@ -1,7 +1,7 @@
 package app.dao
 
 import app.model.Coupon
-import u8.f_2
+import io.reactivex.Flowable
 
 interface CategoryRepository {
 
@@ -12,7 +12,7 @@ interface CategoryRepository {
     fun getByParent(id: Long): List<Coupon>
     fun getById(id: Long): Coupon?
     fun getAll(): List<Coupon>
-    fun observeAll(): f_2<List<Coupon>>
+    fun observeAll(): Flowable<List<Coupon>>
     fun getChildren(id: Long): List<Coupon>
 
     fun getByAlias(alias: String): Coupon?

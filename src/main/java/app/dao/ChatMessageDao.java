@@ -2,13 +2,14 @@ package app.dao;
 
 import android.database.Cursor;
 
-import a1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import app.model.ChatMessages;
-import x0.f_2;
-import x0.k_2;
-import x0.l_2;
-import z0.b_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,15 +22,15 @@ import java.util.List;
 public final class ChatMessageDao implements ShopRepository {
   private final RoomDatabase __db;
 
-  private final f_2<ChatMessages> __insertionAdapterOfChatMessages;
+  private final EntityInsertionAdapter<ChatMessages> __insertionAdapterOfChatMessages;
 
-  private final l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public ChatMessageDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChatMessages = new f_2<ChatMessages>(__db) {
+    this.__insertionAdapterOfChatMessages = new EntityInsertionAdapter<ChatMessages>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a clash on a key replace the stored row. Placeholders 1 to 8 follow
         // this column order, so user is 2 and owner is 3. Swapping them would file messages under
         // the wrong party.
@@ -37,41 +38,41 @@ public final class ChatMessageDao implements ShopRepository {
       }
 
       @Override
-      public void g(n_2 statement, ChatMessages value) {
+      public void bind(SupportSQLiteStatement statement, ChatMessages value) {
         if (value.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, value.getId());
+          statement.bindLong(1, value.getId());
         }
         if (value.getUser() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, value.getUser());
+          statement.bindLong(2, value.getUser());
         }
         if (value.getOwner() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, value.getOwner());
+          statement.bindLong(3, value.getOwner());
         }
         if (value.getSenderName() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, value.getSenderName());
+          statement.bindString(4, value.getSenderName());
         }
         if (value.getMessage() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, value.getMessage());
+          statement.bindString(5, value.getMessage());
         }
         if (value.getAttachment() == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, value.getAttachment());
+          statement.bindLong(6, value.getAttachment());
         }
         if (value.getDate() == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, value.getDate());
+          statement.bindLong(7, value.getDate());
         }
         // True goes in as 1 and false as 0. A null flag stays apart from false.
         final Integer _tmp;
@@ -81,15 +82,15 @@ public final class ChatMessageDao implements ShopRepository {
           _tmp = value.getRemoved() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, _tmp);
+          statement.bindLong(8, _tmp);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every message goes, soft-deleted ones included.
         final String _query = "DELETE from chat_messages";
         return _query;
@@ -108,20 +109,20 @@ public final class ChatMessageDao implements ShopRepository {
     // SQL NULL logic, so it is left out along with removed rows. There is no ORDER BY, so rows
     // come back in no set order.
     final String _sql = "SELECT * FROM chat_messages WHERE owner = ? AND removed != 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, userId);
-    __db.d();
-    final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, userId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfUser = b_2.e(_cursor, "user");
-      final int _cursorIndexOfOwner = b_2.e(_cursor, "owner");
-      final int _cursorIndexOfSenderName = b_2.e(_cursor, "sender_name");
-      final int _cursorIndexOfMessage = b_2.e(_cursor, "message");
-      final int _cursorIndexOfAttachment = b_2.e(_cursor, "attachment");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+      final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_name");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // The list is sized to the row count up front. With no match it is returned empty, never
       // null.
       final List<ChatMessages> _result = new ArrayList<ChatMessages>(_cursor.getCount());
@@ -188,7 +189,7 @@ public final class ChatMessageDao implements ShopRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import app.model.CoinsTransaction;
-import a1.n_2;
-import x0.f_2;
-import x0.k_2;
-import x0.l_2;
-import z0.b_2;
-import z0.c_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,15 +22,15 @@ import java.util.List;
 public final class CoinsTransactionDao implements ReceiptRepository {
   private final RoomDatabase __db;
 
-  private final f_2<CoinsTransaction> __insertionAdapterOfCoinsTransaction;
+  private final EntityInsertionAdapter<CoinsTransaction> __insertionAdapterOfCoinsTransaction;
 
-  private final l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public CoinsTransactionDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCoinsTransaction = new f_2<CoinsTransaction>(__db) {
+    this.__insertionAdapterOfCoinsTransaction = new EntityInsertionAdapter<CoinsTransaction>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that clashes on a primary or unique key is deleted and the new
         // one written. Saving the same transaction again therefore overwrites it instead of
         // failing.
@@ -38,38 +38,38 @@ public final class CoinsTransactionDao implements ReceiptRepository {
       }
 
       @Override
-      public void g(final n_2 statement, final CoinsTransaction entity) {
+      public void bind(final SupportSQLiteStatement statement, final CoinsTransaction entity) {
         // Bind positions 1 to 10 follow the column list in the INSERT above. Reordering either the
         // list or these calls shifts every later value into the wrong column.
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getUser() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getUser());
+          statement.bindLong(2, entity.getUser());
         }
         if (entity.getDescr() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getDescr());
+          statement.bindString(3, entity.getDescr());
         }
         if (entity.getCoins() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getCoins());
+          statement.bindLong(4, entity.getCoins());
         }
         if (entity.getDate() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, entity.getDate());
+          statement.bindLong(5, entity.getDate());
         }
         if (entity.getManual() == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, entity.getManual());
+          statement.bindLong(6, entity.getManual());
         }
         // A null flag stays NULL instead of becoming 0, so an unset flag and false remain
         // distinct. True is stored as 1 and false as 0.
@@ -81,19 +81,19 @@ public final class CoinsTransactionDao implements ReceiptRepository {
           _tmp = _tmpAwaitingActivation ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
         if (entity.getActivationDate() == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, entity.getActivationDate());
+          statement.bindLong(8, entity.getActivationDate());
         }
         if (entity.getGiftReservation() == null) {
-          statement.D0(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, entity.getGiftReservation());
+          statement.bindLong(9, entity.getGiftReservation());
         }
         final Integer _tmp_1;
         final Boolean _tmpRemoved = entity.getRemoved();
@@ -103,15 +103,15 @@ public final class CoinsTransactionDao implements ReceiptRepository {
           _tmp_1 = _tmpRemoved ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.D0(10);
+          statement.bindNull(10);
         } else {
-          statement.a0(10, _tmp_1);
+          statement.bindLong(10, _tmp_1);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from coins_transactions";
         return _query;
       }
@@ -134,24 +134,24 @@ public final class CoinsTransactionDao implements ReceiptRepository {
     // In SQL, NULL != 1 is not true. Rows whose removed column is NULL are therefore left out,
     // along with those set to 1.
     final String _sql = "SELECT * FROM coins_transactions WHERE user = ? AND removed != 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, user);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, user);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are located by name once before the loop, so their order in SELECT * does not
       // matter.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfUser = b_2.e(_cursor, "user");
-      final int _cursorIndexOfDescr = b_2.e(_cursor, "descr");
-      final int _cursorIndexOfCoins = b_2.e(_cursor, "coins");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-      final int _cursorIndexOfManual = b_2.e(_cursor, "manual");
-      final int _cursorIndexOfAwaitingActivation = b_2.e(_cursor, "awaiting_activation");
-      final int _cursorIndexOfActivationDate = b_2.e(_cursor, "activation_date");
-      final int _cursorIndexOfGiftReservation = b_2.e(_cursor, "gift_reservation");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "coins");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfManual = CursorUtil.getColumnIndexOrThrow(_cursor, "manual");
+      final int _cursorIndexOfAwaitingActivation = CursorUtil.getColumnIndexOrThrow(_cursor, "awaiting_activation");
+      final int _cursorIndexOfActivationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "activation_date");
+      final int _cursorIndexOfGiftReservation = CursorUtil.getColumnIndexOrThrow(_cursor, "gift_reservation");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<CoinsTransaction> _result = new ArrayList<CoinsTransaction>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CoinsTransaction _item;
@@ -235,7 +235,7 @@ public final class CoinsTransactionDao implements ReceiptRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -6,65 +6,65 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import a1.n_2;
-import androidx.room.q_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import app.model.CompanyAddressGallery;
-import x0.f_2;
-import x0.k_2;
-import x0.l_2;
-import z0.b_2;
-import z0.c_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads gallery rows for an address or a brand. Both queries leave out rows whose removed flag is
  * 1.
  */
 public final class CompanyAddressGalleryDaoImpl implements NoteRepository {
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  private final f_2<CompanyAddressGallery> __insertionAdapterOfCompanyAddressGallery;
+  private final EntityInsertionAdapter<CompanyAddressGallery> __insertionAdapterOfCompanyAddressGallery;
 
-  private final l_2 __deleteAdapter;
+  private final SharedSQLiteStatement __deleteAdapter;
 
-  public CompanyAddressGalleryDaoImpl(final q_2 __db) {
+  public CompanyAddressGalleryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCompanyAddressGallery = new f_2<CompanyAddressGallery>(__db) {
+    this.__insertionAdapterOfCompanyAddressGallery = new EntityInsertionAdapter<CompanyAddressGallery>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that conflicts on a unique key replaces the stored row
         // instead of failing.
         return "INSERT OR REPLACE INTO `company_addresses_gallery` (`id`,`address`,`brand`,`photo`,`sort`,`removed`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final n_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CompanyAddressGallery entity) {
         // Placeholder indices start at 1 and must follow the column order in the INSERT list. Null
         // fields are bound as SQL NULL.
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getAddress() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getAddress());
+          statement.bindLong(2, entity.getAddress());
         }
         if (entity.getBrand() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getBrand());
+          statement.bindLong(3, entity.getBrand());
         }
         if (entity.getPhoto() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getPhoto());
+          statement.bindLong(4, entity.getPhoto());
         }
         if (entity.getSort() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, entity.getSort());
+          statement.bindLong(5, entity.getSort());
         }
         // Booleans are stored as 1 or 0. A null removed flag stays SQL NULL.
         final Integer _tmp;
@@ -74,15 +74,15 @@ public final class CompanyAddressGalleryDaoImpl implements NoteRepository {
           _tmp = entity.getRemoved() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, _tmp);
+          statement.bindLong(6, _tmp);
         }
       }
     };
-    this.__deleteAdapter = new l_2(__db) {
+    this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE from company_addresses_gallery";
       }
     };
@@ -97,18 +97,18 @@ public final class CompanyAddressGalleryDaoImpl implements NoteRepository {
     // In SQLite, NULL != 1 is not true, so rows whose removed is NULL are excluded along with
     // removed rows.
     final String _sql = "SELECT * FROM company_addresses_gallery WHERE address = ? AND removed != 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, address);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, address);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfBrand = b_2.e(_cursor, "brand");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfSort = b_2.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // Sized from the row count. An empty cursor yields an empty list, never null.
       final List<CompanyAddressGallery> _result = new ArrayList<CompanyAddressGallery>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -161,7 +161,7 @@ public final class CompanyAddressGalleryDaoImpl implements NoteRepository {
     } finally {
       // Cleanup runs even when reading a row throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -170,18 +170,18 @@ public final class CompanyAddressGalleryDaoImpl implements NoteRepository {
     // Filters on brand, and like the address query it leaves out removed rows and rows with a NULL
     // removed flag.
     final String _sql = "SELECT * FROM company_addresses_gallery WHERE brand = ? AND removed != 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, brand);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, brand);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfBrand = b_2.e(_cursor, "brand");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfSort = b_2.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<CompanyAddressGallery> _result = new ArrayList<CompanyAddressGallery>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CompanyAddressGallery _item;
@@ -229,7 +229,7 @@ public final class CompanyAddressGalleryDaoImpl implements NoteRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -90,14 +90,14 @@ public final class CompanyBonusDaoImpl implements CompanyRepository {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, company);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
-      final int _cursorIndexOfUserStatus = CursorUtil.e(_cursor, "user_status");
-      final int _cursorIndexOfBonusesPercent = CursorUtil.e(_cursor, "bonuses_percent");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfUserStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "user_status");
+      final int _cursorIndexOfBonusesPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_percent");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // Sized from the row count. No match yields an empty list, never null.
       final List<CompanyBonuses> _result = new ArrayList<CompanyBonuses>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -140,7 +140,7 @@ public final class CompanyBonusDaoImpl implements CompanyRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

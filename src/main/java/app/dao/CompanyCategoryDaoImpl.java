@@ -1,5 +1,13 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import app.model.CompanyCategory;
@@ -12,55 +20,55 @@ import java.util.List;
  * flag is 1 or NULL, and the delete clears the table.
  */
 public final class CompanyCategoryDaoImpl implements CouponRepository {
-    private final androidx.room.q_2 database;
+    private final RoomDatabase database;
 
-    private final x0.f_2<CompanyCategory> insertionAdapter;
+    private final EntityInsertionAdapter<CompanyCategory> insertionAdapter;
 
-    private final x0.l_2 deleteAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
 
-    public CompanyCategoryDaoImpl(androidx.room.q_2 database) {
+    public CompanyCategoryDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new x0.f_2<CompanyCategory>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<CompanyCategory>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With REPLACE, a category whose key is already stored is overwritten instead of
                 // failing the insert.
                 return "INSERT OR REPLACE INTO `company_categories` (`id`,`name`,`icon`,`map_icon`,`parent_id`,`sort`,`mark_all`,`removed`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(a1.n_2 statement, CompanyCategory entity) {
+            public void bind(SupportSQLiteStatement statement, CompanyCategory entity) {
                 if (entity.getId() == null) {
-                    statement.D0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a0(1, entity.getId());
+                    statement.bindLong(1, entity.getId());
                 }
                 if (entity.getName() == null) {
-                    statement.D0(2);
+                    statement.bindNull(2);
                 } else {
                     // name is the only text column here. icon, map_icon, parent_id and sort are
                     // written as numbers.
-                    statement.E(2, entity.getName());
+                    statement.bindString(2, entity.getName());
                 }
                 if (entity.getIcon() == null) {
-                    statement.D0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a0(3, entity.getIcon());
+                    statement.bindLong(3, entity.getIcon());
                 }
                 if (entity.getMapIcon() == null) {
-                    statement.D0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a0(4, entity.getMapIcon());
+                    statement.bindLong(4, entity.getMapIcon());
                 }
                 if (entity.getParentId() == null) {
-                    statement.D0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.a0(5, entity.getParentId());
+                    statement.bindLong(5, entity.getParentId());
                 }
                 if (entity.getSort() == null) {
-                    statement.D0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.a0(6, entity.getSort());
+                    statement.bindLong(6, entity.getSort());
                 }
                 // mark_all and removed are stored as 1 or 0. A null flag takes the separate branch
                 // instead of becoming 0.
@@ -71,9 +79,9 @@ public final class CompanyCategoryDaoImpl implements CouponRepository {
                     _tmp = entity.getMarkAll() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.D0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.a0(7, _tmp);
+                    statement.bindLong(7, _tmp);
                 }
                 final Integer _tmp_1;
                 if (entity.getRemoved() == null) {
@@ -82,15 +90,15 @@ public final class CompanyCategoryDaoImpl implements CouponRepository {
                     _tmp_1 = entity.getRemoved() ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.D0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.a0(8, _tmp_1);
+                    statement.bindLong(8, _tmp_1);
                 }
             }
         };
-        this.deleteAdapter = new x0.l_2(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There is no WHERE clause, so every category is deleted, removed or not.
                 final String _query = "DELETE from company_categories";
                 return _query;
@@ -110,22 +118,22 @@ public final class CompanyCategoryDaoImpl implements CouponRepository {
         // At most one row is read. With no match, or when the match has removed = 1 or NULL, the
         // method returns null.
         final String _sql = "SELECT * FROM company_categories WHERE id = ? AND removed != 1 LIMIT 1";
-        final x0.k_2 _statement = x0.k_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, id);
-        this.database.d();
+        _statement.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
         // Stays null unless the cursor has a first row.
         CompanyCategory _result = null;
-        final Cursor _cursor = z0.c_2.b(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = z0.b_2.e(_cursor, "name");
-            final int _cursorIndexOfIcon = z0.b_2.e(_cursor, "icon");
-            final int _cursorIndexOfMapIcon = z0.b_2.e(_cursor, "map_icon");
-            final int _cursorIndexOfParentId = z0.b_2.e(_cursor, "parent_id");
-            final int _cursorIndexOfSort = z0.b_2.e(_cursor, "sort");
-            final int _cursorIndexOfMarkAll = z0.b_2.e(_cursor, "mark_all");
-            final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfMapIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "map_icon");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfMarkAll = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_all");
+            final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
             // Only the first row is mapped, and LIMIT 1 means no other row is fetched.
             if(_cursor.moveToFirst()) {
                 final Long _tmpId;
@@ -196,46 +204,46 @@ public final class CompanyCategoryDaoImpl implements CouponRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
     public List<CompanyCategory> getByIds(List<Long> ids) {
-        final StringBuilder _stringBuilder = z0.f_2.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM company_categories WHERE id IN (");
         final int _inputSize = ids.size();
-        z0.f_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND removed != 1");
         final String _sql = _stringBuilder.toString();
         // The argument count equals ids.size(). A list of three ids gives three parameters,
         // numbered 1 to 3.
         final int _argCount = 0 + _inputSize;
-        final x0.k_2 _statement = x0.k_2.c(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Values are filled in list order. A null entry takes the separate branch, and because id
         // IN (NULL) never matches, it adds no row.
         for (Long _item : ids) {
             if (_item == null) {
-                _statement.D0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a0(_argIndex, _item);
+                _statement.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        this.database.d();
-        final Cursor _cursor = z0.c_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Duplicates match only once: [3, 3] returns at most one category with id 3. The
             // result order is not tied to the order of ids.
-            final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = z0.b_2.e(_cursor, "name");
-            final int _cursorIndexOfIcon = z0.b_2.e(_cursor, "icon");
-            final int _cursorIndexOfMapIcon = z0.b_2.e(_cursor, "map_icon");
-            final int _cursorIndexOfParentId = z0.b_2.e(_cursor, "parent_id");
-            final int _cursorIndexOfSort = z0.b_2.e(_cursor, "sort");
-            final int _cursorIndexOfMarkAll = z0.b_2.e(_cursor, "mark_all");
-            final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfMapIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "map_icon");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfMarkAll = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_all");
+            final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
             final List<CompanyCategory> _result = new ArrayList<CompanyCategory>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 // Named _item_1 so it does not clash with the loop variable _item above.
@@ -306,7 +314,7 @@ public final class CompanyCategoryDaoImpl implements CouponRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -315,18 +323,18 @@ public final class CompanyCategoryDaoImpl implements CouponRepository {
         // Returns the whole table minus removed rows. No ORDER BY is given, so the sort column is
         // not applied here.
         final String _sql = "SELECT * from company_categories WHERE removed != 1";
-        final x0.k_2 _statement = x0.k_2.c(_sql, 0);
-        this.database.d();
-        final Cursor _cursor = z0.c_2.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = z0.b_2.e(_cursor, "name");
-            final int _cursorIndexOfIcon = z0.b_2.e(_cursor, "icon");
-            final int _cursorIndexOfMapIcon = z0.b_2.e(_cursor, "map_icon");
-            final int _cursorIndexOfParentId = z0.b_2.e(_cursor, "parent_id");
-            final int _cursorIndexOfSort = z0.b_2.e(_cursor, "sort");
-            final int _cursorIndexOfMarkAll = z0.b_2.e(_cursor, "mark_all");
-            final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfMapIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "map_icon");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfMarkAll = CursorUtil.getColumnIndexOrThrow(_cursor, "mark_all");
+            final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
             final List<CompanyCategory> _result = new ArrayList<CompanyCategory>(_cursor.getCount());
             // Same row mapping as getById and getByIds; change all three together.
             while(_cursor.moveToNext()) {
@@ -397,7 +405,7 @@ public final class CompanyCategoryDaoImpl implements CouponRepository {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 }

@@ -31,7 +31,7 @@ public final class CompanyCategoryDaoImpl2 implements CartRepository {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<CompaniesCategory>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A row that collides on a unique or primary key replaces the stored row instead of
         // failing. The column order here fixes bind indexes 1 to 5 in bind().
         return "INSERT OR REPLACE INTO `companies_categories` (`id`,`company`,`category`,`sort`,`removed`) VALUES (?,?,?,?,?)";
@@ -80,7 +80,7 @@ public final class CompanyCategoryDaoImpl2 implements CartRepository {
     };
     this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so running this clears every row in the table.
         final String query = "DELETE from companies_categories";
         return query;
@@ -104,7 +104,7 @@ public final class CompanyCategoryDaoImpl2 implements CartRepository {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryID);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Sized to the row count. No matching rows gives an empty list, never null.
@@ -124,7 +124,7 @@ public final class CompanyCategoryDaoImpl2 implements CartRepository {
     } finally {
       // This runs on both normal return and exception, so the cursor is closed either way.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -135,14 +135,14 @@ public final class CompanyCategoryDaoImpl2 implements CartRepository {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryID);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
-      final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "category");
-      final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<CompaniesCategory> _result = new ArrayList<CompaniesCategory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Long _item;
@@ -189,7 +189,7 @@ public final class CompanyCategoryDaoImpl2 implements CartRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -200,14 +200,14 @@ public final class CompanyCategoryDaoImpl2 implements CartRepository {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, companyID);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
-      final int _cursorIndexOfCategory = CursorUtil.e(_cursor, "category");
-      final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<CompaniesCategory> _result = new ArrayList<CompaniesCategory>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Long _item;
@@ -251,7 +251,7 @@ public final class CompanyCategoryDaoImpl2 implements CartRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -147,7 +147,7 @@ public final class CompanyDaoImpl implements ItemRepository {
      * No type-converter classes are needed, because every column is mapped inline to a number, a
      * string or a 0/1 flag.
      */
-    public static List<Class<?>> requiredClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import a1.n_2;
-import androidx.room.q_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import app.model.CompanyAddressSchedule;
-import x0.f_2;
-import x0.k_2;
-import x0.l_2;
-import z0.b_2;
-import z0.c_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Дао для получения информации о графике работы
@@ -22,60 +22,60 @@ public final class CompanyScheduleDaoImpl implements ProductRepository {
   /**
    * Reads schedule rows for an address or a brand, leaving out rows flagged removed.
    */
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  private final f_2<CompanyAddressSchedule> __insertionAdapterOfCompanyAddressSchedule;
+  private final EntityInsertionAdapter<CompanyAddressSchedule> __insertionAdapterOfCompanyAddressSchedule;
 
-  private final l_2 __deleteAdapter;
+  private final SharedSQLiteStatement __deleteAdapter;
 
-  public CompanyScheduleDaoImpl(final q_2 __db) {
+  public CompanyScheduleDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCompanyAddressSchedule = new f_2<CompanyAddressSchedule>(__db) {
+    this.__insertionAdapterOfCompanyAddressSchedule = new EntityInsertionAdapter<CompanyAddressSchedule>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a conflicting row. Nine placeholders must stay in the same
         // order as the nine listed columns.
         return "INSERT OR REPLACE INTO `company_addresses_schedule` (`id`,`address`,`brand`,`weekday`,`open_time`,`close_time`,`date`,`holiday`,`removed`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final n_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final CompanyAddressSchedule entity) {
         // Each null field is bound as SQL NULL, never as 0 or an empty value.
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getAddress() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getAddress());
+          statement.bindLong(2, entity.getAddress());
         }
         if (entity.getBrand() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getBrand());
+          statement.bindLong(3, entity.getBrand());
         }
         if (entity.getWeekday() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getWeekday());
+          statement.bindLong(4, entity.getWeekday());
         }
         if (entity.getOpenTime() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.a0(5, entity.getOpenTime());
+          statement.bindLong(5, entity.getOpenTime());
         }
         if (entity.getCloseTime() == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, entity.getCloseTime());
+          statement.bindLong(6, entity.getCloseTime());
         }
         if (entity.getDate() == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getDate());
+          statement.bindLong(7, entity.getDate());
         }
         // holiday and removed are each stored as 1, 0 or NULL. Both flags use the same mapping.
         final Integer _tmp;
@@ -86,9 +86,9 @@ public final class CompanyScheduleDaoImpl implements ProductRepository {
           _tmp = entity.getHoliday() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, _tmp);
+          statement.bindLong(8, _tmp);
         }
         final Integer _tmp_2;
         if (entity.getRemoved() == null) {
@@ -97,15 +97,15 @@ public final class CompanyScheduleDaoImpl implements ProductRepository {
           _tmp_2 = entity.getRemoved() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.D0(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, _tmp_2);
+          statement.bindLong(9, _tmp_2);
         }
       }
     };
-    this.__deleteAdapter = new l_2(__db) {
+    this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE from company_addresses_schedule";
       }
     };
@@ -120,21 +120,21 @@ public final class CompanyScheduleDaoImpl implements ProductRepository {
     // NULL != 1 is not true in SQLite, so schedule rows whose removed is NULL are excluded as
     // well.
     final String _sql = "SELECT * FROM company_addresses_schedule WHERE address = ? AND removed != 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, address);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, address);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfBrand = b_2.e(_cursor, "brand");
-      final int _cursorIndexOfWeekday = b_2.e(_cursor, "weekday");
-      final int _cursorIndexOfOpenTime = b_2.e(_cursor, "open_time");
-      final int _cursorIndexOfCloseTime = b_2.e(_cursor, "close_time");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-      final int _cursorIndexOfHoliday = b_2.e(_cursor, "holiday");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
+      final int _cursorIndexOfOpenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "open_time");
+      final int _cursorIndexOfCloseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "close_time");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfHoliday = CursorUtil.getColumnIndexOrThrow(_cursor, "holiday");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // Sized from the row count. No matching rows gives an empty list.
       final List<CompanyAddressSchedule> _result = new ArrayList<CompanyAddressSchedule>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -207,7 +207,7 @@ public final class CompanyScheduleDaoImpl implements ProductRepository {
     } finally {
       // Cleanup runs even when a row fails to convert.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -215,21 +215,21 @@ public final class CompanyScheduleDaoImpl implements ProductRepository {
   public List<CompanyAddressSchedule> getByBrand(final long brand) {
     // Filters by brand. Rows with removed 1 or NULL are left out, as in the address query.
     final String _sql = "SELECT * FROM company_addresses_schedule WHERE brand = ? AND removed != 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, brand);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, brand);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfAddress = b_2.e(_cursor, "address");
-      final int _cursorIndexOfBrand = b_2.e(_cursor, "brand");
-      final int _cursorIndexOfWeekday = b_2.e(_cursor, "weekday");
-      final int _cursorIndexOfOpenTime = b_2.e(_cursor, "open_time");
-      final int _cursorIndexOfCloseTime = b_2.e(_cursor, "close_time");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-      final int _cursorIndexOfHoliday = b_2.e(_cursor, "holiday");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfWeekday = CursorUtil.getColumnIndexOrThrow(_cursor, "weekday");
+      final int _cursorIndexOfOpenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "open_time");
+      final int _cursorIndexOfCloseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "close_time");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfHoliday = CursorUtil.getColumnIndexOrThrow(_cursor, "holiday");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // An empty result gives an empty list, never null.
       final List<CompanyAddressSchedule> _result = new ArrayList<CompanyAddressSchedule>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -300,7 +300,7 @@ public final class CompanyScheduleDaoImpl implements ProductRepository {
     } finally {
       // Cleanup runs even when a row fails to convert.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

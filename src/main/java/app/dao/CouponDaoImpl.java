@@ -5,7 +5,14 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
-import androidx.room.RxRoom;
+import io.reactivex.Flowable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.model.Coupon;
 
@@ -23,25 +30,25 @@ public final class CouponDaoImpl implements CategoryRepository {
   private final RoomDatabase db;
 
   /**
-   * Holds the insert-or-replace statement for Coupon. Its SQL comes from the d() override in the
+   * Holds the insert-or-replace statement for Coupon. Its SQL comes from the createQuery() override in the
    * constructor.
    */
-  private final x0.f_2<Coupon> __insertionAdapterOfCoupon;
+  private final EntityInsertionAdapter<Coupon> __insertionAdapterOfCoupon;
 
   /**
    * Holds the statement whose SQL deletes every row of coupons.
    */
-  private final x0.l_2 __preparedStmtOfDropAll;
+  private final SharedSQLiteStatement __preparedStmtOfDropAll;
 
   public CouponDaoImpl(@NonNull final RoomDatabase db) {
     this.db = db;
-    this.__insertionAdapterOfCoupon = new x0.f_2<Coupon>(db) {
+    this.__insertionAdapterOfCoupon = new EntityInsertionAdapter<Coupon>(db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a unique key such as id is deleted and
         // re-inserted, not rejected. The sixteen columns here must keep the same order as the
-        // positions 1 to 16 bound in g() below; moving a column in one place only would shift
+        // positions 1 to 16 bound in bind() below; moving a column in one place only would shift
         // every later value into the wrong column.
         return "INSERT OR REPLACE INTO `coupons` (`id`,`brand`,`company`,`name`,`descr`,`price_bonuses`,`photo_square`,`photo_landscape`,`begin_date`,`end_date`,`show_begin_date`,`qtty_avail`,`conditions_file`,`active`,`alias`,`removed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
@@ -49,73 +56,73 @@ public final class CouponDaoImpl implements CategoryRepository {
       // Copies one Coupon into the sixteen statement positions in column order. Each nullable
       // getter is checked first, so a missing value takes its own branch instead of being unboxed.
       @Override
-      public void g(@NonNull final a1.n_2 statement, @NonNull final Coupon entity) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Coupon entity) {
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getBrand() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getBrand());
+          statement.bindLong(2, entity.getBrand());
         }
         if (entity.getCompany() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getCompany());
+          statement.bindLong(3, entity.getCompany());
         }
         if (entity.getName() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          // name, descr, conditions_file and alias are the String fields and go through E. The
-          // Long and Integer fields go through a0.
-          statement.E(4, entity.getName());
+          // name, descr, conditions_file and alias are the String fields and go through bindString. The
+          // Long and Integer fields go through bindLong.
+          statement.bindString(4, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getDescription());
+          statement.bindString(5, entity.getDescription());
         }
         if (entity.getPriceBonuses() == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, entity.getPriceBonuses());
+          statement.bindLong(6, entity.getPriceBonuses());
         }
         if (entity.getPhotoSquare() == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getPhotoSquare());
+          statement.bindLong(7, entity.getPhotoSquare());
         }
         if (entity.getPhotoLandscape() == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, entity.getPhotoLandscape());
+          statement.bindLong(8, entity.getPhotoLandscape());
         }
         if (entity.getBeginDate() == null) {
-          statement.D0(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, entity.getBeginDate());
+          statement.bindLong(9, entity.getBeginDate());
         }
         if (entity.getEndDate() == null) {
-          statement.D0(10);
+          statement.bindNull(10);
         } else {
-          statement.a0(10, entity.getEndDate());
+          statement.bindLong(10, entity.getEndDate());
         }
         if (entity.getShowBeginDate() == null) {
-          statement.D0(11);
+          statement.bindNull(11);
         } else {
-          statement.a0(11, entity.getShowBeginDate());
+          statement.bindLong(11, entity.getShowBeginDate());
         }
         if (entity.getQuantityAvail() == null) {
-          statement.D0(12);
+          statement.bindNull(12);
         } else {
-          statement.a0(12, entity.getQuantityAvail());
+          statement.bindLong(12, entity.getQuantityAvail());
         }
         if (entity.getConditionsFile() == null) {
-          statement.D0(13);
+          statement.bindNull(13);
         } else {
-          statement.E(13, entity.getConditionsFile());
+          statement.bindString(13, entity.getConditionsFile());
         }
         // Booleans are stored as integers: true becomes 1 and false becomes 0. A null Boolean
         // stays null and is not defaulted to false, so "unknown" survives the round trip through
@@ -127,14 +134,14 @@ public final class CouponDaoImpl implements CategoryRepository {
           _tmp = entity.getActive() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(14);
+          statement.bindNull(14);
         } else {
-          statement.a0(14, _tmp);
+          statement.bindLong(14, _tmp);
         }
         if (entity.getAlias() == null) {
-          statement.D0(15);
+          statement.bindNull(15);
         } else {
-          statement.E(15, entity.getAlias());
+          statement.bindString(15, entity.getAlias());
         }
         // Same encoding as active: true is 1, false is 0, and null stays null.
         final Integer _tmp_1;
@@ -144,16 +151,16 @@ public final class CouponDaoImpl implements CategoryRepository {
           _tmp_1 = entity.getRemoved() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.D0(16);
+          statement.bindNull(16);
         } else {
-          statement.a0(16, _tmp_1);
+          statement.bindLong(16, _tmp_1);
         }
       }
     };
-    this.__preparedStmtOfDropAll = new x0.l_2(db) {
+    this.__preparedStmtOfDropAll = new SharedSQLiteStatement(db) {
       @Override
       @NonNull
-      public String d() {
+      public String createQuery() {
         // No WHERE clause, so every row of coupons is deleted, including removed and inactive
         // ones.
         final String _query = "DELETE from coupons";
@@ -179,12 +186,12 @@ public final class CouponDaoImpl implements CategoryRepository {
   @Override
   @NonNull
   public List<Coupon> getByIds(@NonNull final List<Long> ids) {
-    final StringBuilder _stringBuilder = z0.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The IN list is matched against the company column, not id. Each element of ids selects all
     // active, non-removed coupons of that company.
     _stringBuilder.append("SELECT * FROM coupons WHERE company IN (");
     final int _inputSize = ids.size();
-    z0.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Rows written through this DAO hold only 0, 1 or NULL in active and removed, so a row is kept
     // only when active is 1 and removed is 0. A NULL in either column also drops the row, because
     // comparing NULL with != yields no true result in SQL.
@@ -194,39 +201,39 @@ public final class CouponDaoImpl implements CategoryRepository {
     // placeholders, bound at positions 1, 2 and 3 in the loop below. An empty list gives zero
     // arguments.
     final int _argCount = 0 + _inputSize;
-    final x0.k_2 _statement = x0.k_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Binding follows the list's iteration order, and positions start at 1. A null element takes
     // its own branch instead of being unboxed, which would throw.
     for (Long _item : ids) {
       if (_item == null) {
-        _statement.D0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a0(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    db.d();
-    final Cursor _cursor = z0.c_2.b(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // The query is SELECT *, so each column position is resolved by name instead of being
       // assumed. This keeps the mapping correct if the table's column order changes.
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBrand = z0.b_2.e(_cursor, "brand");
-      final int _cursorIndexOfCompany = z0.b_2.e(_cursor, "company");
-      final int _cursorIndexOfName = z0.b_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = z0.b_2.e(_cursor, "descr");
-      final int _cursorIndexOfPriceBonuses = z0.b_2.e(_cursor, "price_bonuses");
-      final int _cursorIndexOfPhotoSquare = z0.b_2.e(_cursor, "photo_square");
-      final int _cursorIndexOfPhotoLandscape = z0.b_2.e(_cursor, "photo_landscape");
-      final int _cursorIndexOfBeginDate = z0.b_2.e(_cursor, "begin_date");
-      final int _cursorIndexOfEndDate = z0.b_2.e(_cursor, "end_date");
-      final int _cursorIndexOfShowBeginDate = z0.b_2.e(_cursor, "show_begin_date");
-      final int _cursorIndexOfQuantityAvail = z0.b_2.e(_cursor, "qtty_avail");
-      final int _cursorIndexOfConditionsFile = z0.b_2.e(_cursor, "conditions_file");
-      final int _cursorIndexOfActive = z0.b_2.e(_cursor, "active");
-      final int _cursorIndexOfAlias = z0.b_2.e(_cursor, "alias");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfPriceBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "price_bonuses");
+      final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+      final int _cursorIndexOfPhotoLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_landscape");
+      final int _cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfShowBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "show_begin_date");
+      final int _cursorIndexOfQuantityAvail = CursorUtil.getColumnIndexOrThrow(_cursor, "qtty_avail");
+      final int _cursorIndexOfConditionsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions_file");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // The row count is used as the initial capacity, so the list does not grow while rows are
       // added.
       final List<Coupon> _result = new ArrayList<Coupon>(_cursor.getCount());
@@ -352,7 +359,7 @@ public final class CouponDaoImpl implements CategoryRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -366,28 +373,28 @@ public final class CouponDaoImpl implements CategoryRepository {
     // Filters on the brand column with the same active and removed rules as getChildren. NULL in
     // active or removed excludes the row.
     final String _sql = "SELECT * FROM coupons WHERE brand = ? AND active != 0 AND removed != 1";
-    final x0.k_2 _statement = x0.k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, id);
-    db.d();
-    final Cursor _cursor = z0.c_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBrand = z0.b_2.e(_cursor, "brand");
-      final int _cursorIndexOfCompany = z0.b_2.e(_cursor, "company");
-      final int _cursorIndexOfName = z0.b_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = z0.b_2.e(_cursor, "descr");
-      final int _cursorIndexOfPriceBonuses = z0.b_2.e(_cursor, "price_bonuses");
-      final int _cursorIndexOfPhotoSquare = z0.b_2.e(_cursor, "photo_square");
-      final int _cursorIndexOfPhotoLandscape = z0.b_2.e(_cursor, "photo_landscape");
-      final int _cursorIndexOfBeginDate = z0.b_2.e(_cursor, "begin_date");
-      final int _cursorIndexOfEndDate = z0.b_2.e(_cursor, "end_date");
-      final int _cursorIndexOfShowBeginDate = z0.b_2.e(_cursor, "show_begin_date");
-      final int _cursorIndexOfQuantityAvail = z0.b_2.e(_cursor, "qtty_avail");
-      final int _cursorIndexOfConditionsFile = z0.b_2.e(_cursor, "conditions_file");
-      final int _cursorIndexOfActive = z0.b_2.e(_cursor, "active");
-      final int _cursorIndexOfAlias = z0.b_2.e(_cursor, "alias");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfPriceBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "price_bonuses");
+      final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+      final int _cursorIndexOfPhotoLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_landscape");
+      final int _cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfShowBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "show_begin_date");
+      final int _cursorIndexOfQuantityAvail = CursorUtil.getColumnIndexOrThrow(_cursor, "qtty_avail");
+      final int _cursorIndexOfConditionsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions_file");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<Coupon> _result = new ArrayList<Coupon>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Coupon _item;
@@ -506,7 +513,7 @@ public final class CouponDaoImpl implements CategoryRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -519,28 +526,28 @@ public final class CouponDaoImpl implements CategoryRepository {
   @Nullable
   public Coupon getById(final long id) {
     final String _sql = "SELECT * FROM coupons WHERE id = ? LIMIT 1";
-    final x0.k_2 _statement = x0.k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, id);
-    db.d();
-    final Cursor _cursor = z0.c_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBrand = z0.b_2.e(_cursor, "brand");
-      final int _cursorIndexOfCompany = z0.b_2.e(_cursor, "company");
-      final int _cursorIndexOfName = z0.b_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = z0.b_2.e(_cursor, "descr");
-      final int _cursorIndexOfPriceBonuses = z0.b_2.e(_cursor, "price_bonuses");
-      final int _cursorIndexOfPhotoSquare = z0.b_2.e(_cursor, "photo_square");
-      final int _cursorIndexOfPhotoLandscape = z0.b_2.e(_cursor, "photo_landscape");
-      final int _cursorIndexOfBeginDate = z0.b_2.e(_cursor, "begin_date");
-      final int _cursorIndexOfEndDate = z0.b_2.e(_cursor, "end_date");
-      final int _cursorIndexOfShowBeginDate = z0.b_2.e(_cursor, "show_begin_date");
-      final int _cursorIndexOfQuantityAvail = z0.b_2.e(_cursor, "qtty_avail");
-      final int _cursorIndexOfConditionsFile = z0.b_2.e(_cursor, "conditions_file");
-      final int _cursorIndexOfActive = z0.b_2.e(_cursor, "active");
-      final int _cursorIndexOfAlias = z0.b_2.e(_cursor, "alias");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfPriceBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "price_bonuses");
+      final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+      final int _cursorIndexOfPhotoLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_landscape");
+      final int _cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfShowBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "show_begin_date");
+      final int _cursorIndexOfQuantityAvail = CursorUtil.getColumnIndexOrThrow(_cursor, "qtty_avail");
+      final int _cursorIndexOfConditionsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions_file");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final Coupon _result;
       // moveToFirst is false only for an empty result, which makes the method return null. LIMIT 1
       // guarantees that there is at most one row to map.
@@ -660,7 +667,7 @@ public final class CouponDaoImpl implements CategoryRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -672,26 +679,26 @@ public final class CouponDaoImpl implements CategoryRepository {
   @NonNull
   public List<Coupon> getAll() {
     final String _sql = "SELECT * FROM coupons WHERE removed != 1";
-    final x0.k_2 _statement = x0.k_2.c(_sql, 0);
-    db.d();
-    final Cursor _cursor = z0.c_2.b(db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBrand = z0.b_2.e(_cursor, "brand");
-      final int _cursorIndexOfCompany = z0.b_2.e(_cursor, "company");
-      final int _cursorIndexOfName = z0.b_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = z0.b_2.e(_cursor, "descr");
-      final int _cursorIndexOfPriceBonuses = z0.b_2.e(_cursor, "price_bonuses");
-      final int _cursorIndexOfPhotoSquare = z0.b_2.e(_cursor, "photo_square");
-      final int _cursorIndexOfPhotoLandscape = z0.b_2.e(_cursor, "photo_landscape");
-      final int _cursorIndexOfBeginDate = z0.b_2.e(_cursor, "begin_date");
-      final int _cursorIndexOfEndDate = z0.b_2.e(_cursor, "end_date");
-      final int _cursorIndexOfShowBeginDate = z0.b_2.e(_cursor, "show_begin_date");
-      final int _cursorIndexOfQuantityAvail = z0.b_2.e(_cursor, "qtty_avail");
-      final int _cursorIndexOfConditionsFile = z0.b_2.e(_cursor, "conditions_file");
-      final int _cursorIndexOfActive = z0.b_2.e(_cursor, "active");
-      final int _cursorIndexOfAlias = z0.b_2.e(_cursor, "alias");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfPriceBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "price_bonuses");
+      final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+      final int _cursorIndexOfPhotoLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_landscape");
+      final int _cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfShowBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "show_begin_date");
+      final int _cursorIndexOfQuantityAvail = CursorUtil.getColumnIndexOrThrow(_cursor, "qtty_avail");
+      final int _cursorIndexOfConditionsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions_file");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<Coupon> _result = new ArrayList<Coupon>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Coupon _item;
@@ -809,44 +816,44 @@ public final class CouponDaoImpl implements CategoryRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   @NonNull
-  public u8.f_2<List<Coupon>> observeAll() {
+  public Flowable<List<Coupon>> observeAll() {
     // Emits only coupons whose show_begin_date and end_date are both set and nonzero, and which
     // are not removed. A NULL already fails the != 0 test, so a row with either date missing never
     // appears. Unlike getByParent and getChildren, this query does not test active, so inactive
     // coupons are included.
     final String _sql = "SELECT * from coupons WHERE (show_begin_date != 0 AND show_begin_date IS NOT NULL AND end_date != 0 AND end_date IS NOT NULL) AND removed != 1";
     // Created with zero arguments, because this query has no placeholders.
-    final x0.k_2 _statement = x0.k_2.c(_sql, 0);
-    return RxRoom.a(db, false, new String[] {"coupons"}, new Callable<List<Coupon>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(db, false, new String[] {"coupons"}, new Callable<List<Coupon>>() {
       // Reads the current matching rows on each invocation. The cursor is opened and closed inside
       // every run, while the shared statement stays open for the next run.
       @Override
       @NonNull
       public List<Coupon> call() {
-        final Cursor _cursor = z0.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-          final int _cursorIndexOfBrand = z0.b_2.e(_cursor, "brand");
-          final int _cursorIndexOfCompany = z0.b_2.e(_cursor, "company");
-          final int _cursorIndexOfName = z0.b_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = z0.b_2.e(_cursor, "descr");
-          final int _cursorIndexOfPriceBonuses = z0.b_2.e(_cursor, "price_bonuses");
-          final int _cursorIndexOfPhotoSquare = z0.b_2.e(_cursor, "photo_square");
-          final int _cursorIndexOfPhotoLandscape = z0.b_2.e(_cursor, "photo_landscape");
-          final int _cursorIndexOfBeginDate = z0.b_2.e(_cursor, "begin_date");
-          final int _cursorIndexOfEndDate = z0.b_2.e(_cursor, "end_date");
-          final int _cursorIndexOfShowBeginDate = z0.b_2.e(_cursor, "show_begin_date");
-          final int _cursorIndexOfQuantityAvail = z0.b_2.e(_cursor, "qtty_avail");
-          final int _cursorIndexOfConditionsFile = z0.b_2.e(_cursor, "conditions_file");
-          final int _cursorIndexOfActive = z0.b_2.e(_cursor, "active");
-          final int _cursorIndexOfAlias = z0.b_2.e(_cursor, "alias");
-          final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+          final int _cursorIndexOfPriceBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "price_bonuses");
+          final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+          final int _cursorIndexOfPhotoLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_landscape");
+          final int _cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+          final int _cursorIndexOfShowBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "show_begin_date");
+          final int _cursorIndexOfQuantityAvail = CursorUtil.getColumnIndexOrThrow(_cursor, "qtty_avail");
+          final int _cursorIndexOfConditionsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions_file");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
           final List<Coupon> _result = new ArrayList<Coupon>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Coupon _item;
@@ -972,7 +979,7 @@ public final class CouponDaoImpl implements CategoryRepository {
       // finalized, and not in call()'s finally block.
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -985,28 +992,28 @@ public final class CouponDaoImpl implements CategoryRepository {
   @NonNull
   public List<Coupon> getChildren(final long parentId) {
     final String _sql = "SELECT * FROM coupons WHERE company = ? AND active != 0 AND removed != 1";
-    final x0.k_2 _statement = x0.k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, parentId);
-    db.d();
-    final Cursor _cursor = z0.c_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, parentId);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBrand = z0.b_2.e(_cursor, "brand");
-      final int _cursorIndexOfCompany = z0.b_2.e(_cursor, "company");
-      final int _cursorIndexOfName = z0.b_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = z0.b_2.e(_cursor, "descr");
-      final int _cursorIndexOfPriceBonuses = z0.b_2.e(_cursor, "price_bonuses");
-      final int _cursorIndexOfPhotoSquare = z0.b_2.e(_cursor, "photo_square");
-      final int _cursorIndexOfPhotoLandscape = z0.b_2.e(_cursor, "photo_landscape");
-      final int _cursorIndexOfBeginDate = z0.b_2.e(_cursor, "begin_date");
-      final int _cursorIndexOfEndDate = z0.b_2.e(_cursor, "end_date");
-      final int _cursorIndexOfShowBeginDate = z0.b_2.e(_cursor, "show_begin_date");
-      final int _cursorIndexOfQuantityAvail = z0.b_2.e(_cursor, "qtty_avail");
-      final int _cursorIndexOfConditionsFile = z0.b_2.e(_cursor, "conditions_file");
-      final int _cursorIndexOfActive = z0.b_2.e(_cursor, "active");
-      final int _cursorIndexOfAlias = z0.b_2.e(_cursor, "alias");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfPriceBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "price_bonuses");
+      final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+      final int _cursorIndexOfPhotoLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_landscape");
+      final int _cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfShowBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "show_begin_date");
+      final int _cursorIndexOfQuantityAvail = CursorUtil.getColumnIndexOrThrow(_cursor, "qtty_avail");
+      final int _cursorIndexOfConditionsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions_file");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<Coupon> _result = new ArrayList<Coupon>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Coupon _item;
@@ -1119,14 +1126,14 @@ public final class CouponDaoImpl implements CategoryRepository {
           _tmpRemoved = _tmp_1 != 0;
         }
         // Same constructor argument order as the other read methods. Any change to Coupon's fields
-        // must be applied to all of them and to g().
+        // must be applied to all of them and to bind().
         _item = new Coupon(_tmpId,_tmpBrand,_tmpCompany,_tmpName,_tmpDescription,_tmpPriceBonuses,_tmpPhotoSquare,_tmpPhotoLandscape,_tmpBeginDate,_tmpEndDate,_tmpShowBeginDate,_tmpQuantityAvail,_tmpConditionsFile,_tmpActive,_tmpAlias,_tmpRemoved);
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -1139,34 +1146,34 @@ public final class CouponDaoImpl implements CategoryRepository {
   @Nullable
   public Coupon getByAlias(@Nullable final String alias) {
     final String _sql = "SELECT * FROM coupons WHERE alias = ? LIMIT 1";
-    final x0.k_2 _statement = x0.k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null alias takes a separate branch from a real string. In SQL, equality with NULL is never
     // true, so a null alias cannot match any row through alias = ?.
     if (alias == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, alias);
+      _statement.bindString(_argIndex, alias);
     }
-    db.d();
-    final Cursor _cursor = z0.c_2.b(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfBrand = z0.b_2.e(_cursor, "brand");
-      final int _cursorIndexOfCompany = z0.b_2.e(_cursor, "company");
-      final int _cursorIndexOfName = z0.b_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = z0.b_2.e(_cursor, "descr");
-      final int _cursorIndexOfPriceBonuses = z0.b_2.e(_cursor, "price_bonuses");
-      final int _cursorIndexOfPhotoSquare = z0.b_2.e(_cursor, "photo_square");
-      final int _cursorIndexOfPhotoLandscape = z0.b_2.e(_cursor, "photo_landscape");
-      final int _cursorIndexOfBeginDate = z0.b_2.e(_cursor, "begin_date");
-      final int _cursorIndexOfEndDate = z0.b_2.e(_cursor, "end_date");
-      final int _cursorIndexOfShowBeginDate = z0.b_2.e(_cursor, "show_begin_date");
-      final int _cursorIndexOfQuantityAvail = z0.b_2.e(_cursor, "qtty_avail");
-      final int _cursorIndexOfConditionsFile = z0.b_2.e(_cursor, "conditions_file");
-      final int _cursorIndexOfActive = z0.b_2.e(_cursor, "active");
-      final int _cursorIndexOfAlias = z0.b_2.e(_cursor, "alias");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfPriceBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "price_bonuses");
+      final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+      final int _cursorIndexOfPhotoLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_landscape");
+      final int _cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfShowBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "show_begin_date");
+      final int _cursorIndexOfQuantityAvail = CursorUtil.getColumnIndexOrThrow(_cursor, "qtty_avail");
+      final int _cursorIndexOfConditionsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions_file");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final Coupon _result;
       if (_cursor.moveToFirst()) {
         final Long _tmpId;
@@ -1284,7 +1291,7 @@ public final class CouponDaoImpl implements CategoryRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -3,14 +3,15 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RxRoom;
+import io.reactivex.Flowable;
 import app.model.Gift;
-import a1.n_2;
-import x0.f_2;
-import x0.k_2;
-import x0.l_2;
-import z0.b_2;
-import z0.c_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,58 +25,58 @@ import java.util.concurrent.Callable;
 public final class GiftDao implements StoreRepository {
   private final RoomDatabase __db;
 
-  private final f_2<Gift> __insertionAdapterOfGift;
+  private final EntityInsertionAdapter<Gift> __insertionAdapterOfGift;
 
-  private final l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public GiftDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGift = new f_2<Gift>(__db) {
+    this.__insertionAdapterOfGift = new EntityInsertionAdapter<Gift>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a clash on a primary or unique key overwrite the existing gift instead
         // of failing. The descr column is filled from getDescription.
         return "INSERT OR REPLACE INTO `gifts` (`id`,`company`,`brand`,`name`,`descr`,`price_coins`,`photo`,`active`,`removed`,`create_date`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final n_2 statement, final Gift entity) {
+      public void bind(final SupportSQLiteStatement statement, final Gift entity) {
         // Bind positions 1 to 10 must stay in step with the column list above. Swapping two calls
         // silently stores values under the wrong columns.
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getCompany() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getCompany());
+          statement.bindLong(2, entity.getCompany());
         }
         if (entity.getBrand() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, entity.getBrand());
+          statement.bindLong(3, entity.getBrand());
         }
         if (entity.getName() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getName());
+          statement.bindString(4, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getDescription());
+          statement.bindString(5, entity.getDescription());
         }
         if (entity.getPriceCoins() == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, entity.getPriceCoins());
+          statement.bindLong(6, entity.getPriceCoins());
         }
         if (entity.getPhoto() == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, entity.getPhoto());
+          statement.bindLong(7, entity.getPhoto());
         }
         // The active and removed flags are written as 1 or 0. A null flag stays NULL, so it is
         // neither true nor false to the removed != 1 filters.
@@ -87,9 +88,9 @@ public final class GiftDao implements StoreRepository {
           _tmp = _tmpActive ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.a0(8, _tmp);
+          statement.bindLong(8, _tmp);
         }
         final Integer _tmp_1;
         final Boolean _tmpRemoved = entity.getRemoved();
@@ -99,20 +100,20 @@ public final class GiftDao implements StoreRepository {
           _tmp_1 = _tmpRemoved ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.D0(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, _tmp_1);
+          statement.bindLong(9, _tmp_1);
         }
         if (entity.getCreateDate() == null) {
-          statement.D0(10);
+          statement.bindNull(10);
         } else {
-          statement.a0(10, entity.getCreateDate());
+          statement.bindLong(10, entity.getCreateDate());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from gifts";
         return _query;
       }
@@ -132,42 +133,42 @@ public final class GiftDao implements StoreRepository {
    */
   @Override
   public List<Gift> getByIds(final List<Long> company) {
-    final StringBuilder _stringBuilder = z0.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM gifts WHERE company IN (");
     final int _inputSize = company.size();
     // One placeholder is written per list element, and _argCount below equals the list size. For
     // example, [4, 9, 9] yields three arguments bound at positions 1, 2 and 3.
-    z0.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND removed != 1");
     final String _sql = _stringBuilder.toString();
     // No fixed argument precedes the IN list, so the list starts at position 1.
     final int _argCount = 0 + _inputSize;
-    final k_2 _statement = k_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : company) {
       // A null element is bound as NULL. company IN (NULL) is never true in SQL, so a null entry
       // selects nothing.
       if (_item == null) {
-        _statement.D0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a0(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfCompany = b_2.e(_cursor, "company");
-      final int _cursorIndexOfBrand = b_2.e(_cursor, "brand");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // Gift's description comes from the descr column.
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "descr");
-      final int _cursorIndexOfPriceCoins = b_2.e(_cursor, "price_coins");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
-      final int _cursorIndexOfCreateDate = b_2.e(_cursor, "create_date");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfPriceCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "price_coins");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date");
       // The list is presized to the row count so it does not grow while filling.
       final List<Gift> _result = new ArrayList<Gift>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -254,7 +255,7 @@ public final class GiftDao implements StoreRepository {
     } finally {
       // Cleanup runs even when reading throws, so the cursor and statement are always released.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -265,22 +266,22 @@ public final class GiftDao implements StoreRepository {
   public List<Gift> getByCity(final long city) {
     // Returns an empty list, never null, when no gift matches.
     final String _sql = "SELECT * FROM gifts WHERE brand = ? AND removed != 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, city);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, city);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfCompany = b_2.e(_cursor, "company");
-      final int _cursorIndexOfBrand = b_2.e(_cursor, "brand");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "descr");
-      final int _cursorIndexOfPriceCoins = b_2.e(_cursor, "price_coins");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
-      final int _cursorIndexOfCreateDate = b_2.e(_cursor, "create_date");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfPriceCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "price_coins");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date");
       final List<Gift> _result = new ArrayList<Gift>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Gift _item;
@@ -362,7 +363,7 @@ public final class GiftDao implements StoreRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -371,22 +372,22 @@ public final class GiftDao implements StoreRepository {
     // LIMIT 1 stops after the first match. Unlike the other reads, there is no removed filter
     // here, so a removed gift is still returned.
     final String _sql = "SELECT * FROM gifts WHERE id = ? LIMIT 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfCompany = b_2.e(_cursor, "company");
-      final int _cursorIndexOfBrand = b_2.e(_cursor, "brand");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "descr");
-      final int _cursorIndexOfPriceCoins = b_2.e(_cursor, "price_coins");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
-      final int _cursorIndexOfCreateDate = b_2.e(_cursor, "create_date");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfPriceCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "price_coins");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date");
       final Gift _result;
       // With no matching row the method returns null rather than throwing, so callers must check
       // for null.
@@ -470,7 +471,7 @@ public final class GiftDao implements StoreRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -479,11 +480,11 @@ public final class GiftDao implements StoreRepository {
    * gifts with a nonzero, non-null create_date that are not marked removed.
    */
   @Override
-  public u8.f_2<List<Gift>> observeAll() {
+  public Flowable<List<Gift>> observeAll() {
     // A NULL create_date already fails != 0 in SQL, so both tests together leave only nonzero
     // dates.
     final String _sql = "SELECT * from gifts WHERE (create_date != 0 AND create_date IS NOT NULL) AND removed != 1";
-    final k_2 _statement = k_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array lists what is observed. If the query starts reading another table, that
     // table must be added here, or its changes will not trigger a new emission. The false argument
     // keeps each run outside a transaction.
@@ -492,18 +493,18 @@ public final class GiftDao implements StoreRepository {
       public List<Gift> call() throws Exception {
         // call() runs again for every emission. The cursor is closed each time, but the statement
         // is kept for the next run.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfCompany = b_2.e(_cursor, "company");
-          final int _cursorIndexOfBrand = b_2.e(_cursor, "brand");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfDescription = b_2.e(_cursor, "descr");
-          final int _cursorIndexOfPriceCoins = b_2.e(_cursor, "price_coins");
-          final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-          final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-          final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
-          final int _cursorIndexOfCreateDate = b_2.e(_cursor, "create_date");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+          final int _cursorIndexOfPriceCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "price_coins");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date");
           final List<Gift> _result = new ArrayList<Gift>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Gift _item;
@@ -592,7 +593,7 @@ public final class GiftDao implements StoreRepository {
       // is finalized, not after each query.
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -605,20 +606,20 @@ public final class GiftDao implements StoreRepository {
   public List<Gift> getAll() {
     final String _sql = "SELECT * from gifts WHERE removed != 1";
     // The query takes no arguments, so nothing is bound before it runs.
-    final k_2 _statement = k_2.c(_sql, 0);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfCompany = b_2.e(_cursor, "company");
-      final int _cursorIndexOfBrand = b_2.e(_cursor, "brand");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfDescription = b_2.e(_cursor, "descr");
-      final int _cursorIndexOfPriceCoins = b_2.e(_cursor, "price_coins");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfActive = b_2.e(_cursor, "active");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
-      final int _cursorIndexOfCreateDate = b_2.e(_cursor, "create_date");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfPriceCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "price_coins");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "create_date");
       final List<Gift> _result = new ArrayList<Gift>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Gift _item;
@@ -700,7 +701,7 @@ public final class GiftDao implements StoreRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -31,7 +31,7 @@ public final class GiftReleaseDaoImpl implements PaymentRepository {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<GiftRelease>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Nine columns, bound at indexes 1 to 9 in this exact order. Adding or moving a column
         // means changing both this list and every index in bind().
         return "INSERT OR REPLACE INTO `gifts_release` (`id`,`gift`,`address`,`user`,`reservation_begin_date`,`reservation_end_date`,`released_date`,`gift_price_coins`,`removed`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -102,7 +102,7 @@ public final class GiftReleaseDaoImpl implements PaymentRepository {
     };
     this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so this clears every row in the table.
         final String query = "DELETE from gifts_release";
         return query;
@@ -125,18 +125,18 @@ public final class GiftReleaseDaoImpl implements PaymentRepository {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userID);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfGift = CursorUtil.e(_cursor, "gift");
-      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-      final int _cursorIndexOfUser = CursorUtil.e(_cursor, "user");
-      final int _cursorIndexOfReservationBeginDate = CursorUtil.e(_cursor, "reservation_begin_date");
-      final int _cursorIndexOfReservationEndDate = CursorUtil.e(_cursor, "reservation_end_date");
-      final int _cursorIndexOfReleasedDate = CursorUtil.e(_cursor, "released_date");
-      final int _cursorIndexOfGiftPriceCoins = CursorUtil.e(_cursor, "gift_price_coins");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGift = CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfReservationBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_begin_date");
+      final int _cursorIndexOfReservationEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_end_date");
+      final int _cursorIndexOfReleasedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "released_date");
+      final int _cursorIndexOfGiftPriceCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "gift_price_coins");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // Sized to the row count. No matches gives an empty list, never null.
       final List<GiftRelease> _result = new ArrayList<GiftRelease>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -208,7 +208,7 @@ public final class GiftReleaseDaoImpl implements PaymentRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -220,18 +220,18 @@ public final class GiftReleaseDaoImpl implements PaymentRepository {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, giftReleaseID);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfGift = CursorUtil.e(_cursor, "gift");
-      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-      final int _cursorIndexOfUser = CursorUtil.e(_cursor, "user");
-      final int _cursorIndexOfReservationBeginDate = CursorUtil.e(_cursor, "reservation_begin_date");
-      final int _cursorIndexOfReservationEndDate = CursorUtil.e(_cursor, "reservation_end_date");
-      final int _cursorIndexOfReleasedDate = CursorUtil.e(_cursor, "released_date");
-      final int _cursorIndexOfGiftPriceCoins = CursorUtil.e(_cursor, "gift_price_coins");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfGift = CursorUtil.getColumnIndexOrThrow(_cursor, "gift");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfReservationBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_begin_date");
+      final int _cursorIndexOfReservationEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reservation_end_date");
+      final int _cursorIndexOfReleasedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "released_date");
+      final int _cursorIndexOfGiftPriceCoins = CursorUtil.getColumnIndexOrThrow(_cursor, "gift_price_coins");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final GiftRelease _result;
       // moveToFirst is false on an empty cursor, which is the only path that returns null.
       if (_cursor.moveToFirst()) {
@@ -303,7 +303,7 @@ public final class GiftReleaseDaoImpl implements PaymentRepository {
     } finally {
       // The cursor is closed whether the lookup returns or throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

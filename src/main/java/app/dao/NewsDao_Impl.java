@@ -2,14 +2,14 @@ package app.dao;
 
 import android.database.Cursor;
 import app.model.News;
-import x0.f_2;
-import x0.k_2;
-import x0.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
-import androidx.room.RxRoom;
-import z0.c_2;
-import z0.b_2;
-import a1.n_2;
+import io.reactivex.Flowable;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,80 +23,80 @@ import java.util.concurrent.Callable;
 public final class NewsDao_Impl implements TagLookupRepository {
   private final RoomDatabase __db;
 
-  private final f_2<News> __insertionAdapterOfNews;
+  private final EntityInsertionAdapter<News> __insertionAdapterOfNews;
 
-  private final l_2 __deletionAdapterOfNews;
+  private final SharedSQLiteStatement __deletionAdapterOfNews;
 
   public NewsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNews = new f_2<News>(__db) {
+    this.__insertionAdapterOfNews = new EntityInsertionAdapter<News>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that collides on a unique key does not fail. The stored
         // row is deleted and the new one inserted, so inserting an existing news item updates it.
         return "INSERT OR REPLACE INTO `news` (`id`,`title`,`text`,`subtitle`,`date`,`photo`,`photo_square`,`logo`,`reference`,`system_data`,`alias`,`removed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(n_2 stmt, News value) {
+      public void bind(SupportSQLiteStatement stmt, News value) {
         // Parameter positions 1 to 12 follow the column list in the INSERT string one for one.
         // Adding or reordering a column means renumbering every bind below.
         if (value.getId() == null) {
-          stmt.D0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getTitle() == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.E(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getText() == null) {
-          stmt.D0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.getText());
+          stmt.bindString(3, value.getText());
         }
         if (value.getSubtitle() == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.getSubtitle());
+          stmt.bindString(4, value.getSubtitle());
         }
         if (value.getDate() == null) {
-          stmt.D0(5);
+          stmt.bindNull(5);
         } else {
           // date, photo, photo_square and logo are stored as integers and read back with getLong.
           // A non-null value never goes through the string bind.
-          stmt.a0(5, value.getDate());
+          stmt.bindLong(5, value.getDate());
         }
         if (value.getPhoto() == null) {
-          stmt.D0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a0(6, value.getPhoto());
+          stmt.bindLong(6, value.getPhoto());
         }
         if (value.getPhotoSquare() == null) {
-          stmt.D0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a0(7, value.getPhotoSquare());
+          stmt.bindLong(7, value.getPhotoSquare());
         }
         if (value.getLogo() == null) {
-          stmt.D0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a0(8, value.getLogo());
+          stmt.bindLong(8, value.getLogo());
         }
         if (value.getReference() == null) {
-          stmt.D0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.E(9, value.getReference());
+          stmt.bindString(9, value.getReference());
         }
         if (value.getSystemData() == null) {
-          stmt.D0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.E(10, value.getSystemData());
+          stmt.bindString(10, value.getSystemData());
         }
         if (value.getAlias() == null) {
-          stmt.D0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.E(11, value.getAlias());
+          stmt.bindString(11, value.getAlias());
         }
         // removed is written as 1 for true and 0 for false. A null Boolean takes the other branch
         // at position 12 and is kept apart from false.
@@ -107,15 +107,15 @@ public final class NewsDao_Impl implements TagLookupRepository {
           _tmp = value.getRemoved() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.D0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a0(12, _tmp);
+          stmt.bindLong(12, _tmp);
         }
       }
     };
-    this.__deletionAdapterOfNews = new l_2(__db) {
+    this.__deletionAdapterOfNews = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This statement has no WHERE clause, so running it empties the whole news table,
         // including rows marked removed.
         return "DELETE from news";
@@ -128,26 +128,26 @@ public final class NewsDao_Impl implements TagLookupRepository {
     // Rows whose removed column is NULL are left out as well, because NULL != 1 gives NULL in SQL,
     // not true. A row marked 1 is never returned, even if the id matches.
     final String _sql = "SELECT * FROM news WHERE id = ? AND removed != 1 LIMIT 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, id);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column index is found once, from its name, before any row is read. The column order
       // of SELECT * therefore does not need to match the constructor order.
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfText = b_2.e(_cursor, "text");
-      final int _cursorIndexOfSubtitle = b_2.e(_cursor, "subtitle");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfPhotoSquare = b_2.e(_cursor, "photo_square");
-      final int _cursorIndexOfLogo = b_2.e(_cursor, "logo");
-      final int _cursorIndexOfReference = b_2.e(_cursor, "reference");
-      final int _cursorIndexOfSystemData = b_2.e(_cursor, "system_data");
-      final int _cursorIndexOfAlias = b_2.e(_cursor, "alias");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+      final int _cursorIndexOfSystemData = CursorUtil.getColumnIndexOrThrow(_cursor, "system_data");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final News _result;
       // Only the first row is read. When nothing matches, the method returns null rather than
       // throwing.
@@ -235,7 +235,7 @@ public final class NewsDao_Impl implements TagLookupRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -244,26 +244,26 @@ public final class NewsDao_Impl implements TagLookupRepository {
     // Only removed = 0 qualifies, so a NULL never matches. For the 1, 0 or NULL that the insert
     // adapter writes, this selects the same rows as the != 1 filter in the single-row lookups.
     final String _sql = "SELECT * from news WHERE removed = 0 ORDER BY date DESC LIMIT ? ";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQLite treats a negative LIMIT as no limit, so -1 returns every non-removed row and 0
     // returns an empty list. Under DESC, rows with a NULL date sort after all dated rows.
-    _statement.a0(_argIndex, limit);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfText = b_2.e(_cursor, "text");
-      final int _cursorIndexOfSubtitle = b_2.e(_cursor, "subtitle");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfPhotoSquare = b_2.e(_cursor, "photo_square");
-      final int _cursorIndexOfLogo = b_2.e(_cursor, "logo");
-      final int _cursorIndexOfReference = b_2.e(_cursor, "reference");
-      final int _cursorIndexOfSystemData = b_2.e(_cursor, "system_data");
-      final int _cursorIndexOfAlias = b_2.e(_cursor, "alias");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+      final int _cursorIndexOfSystemData = CursorUtil.getColumnIndexOrThrow(_cursor, "system_data");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // The list is presized from the row count so it does not grow while it fills. An empty
       // result gives an empty list, never null.
       final List<News> _result = new ArrayList<News>(_cursor.getCount());
@@ -349,7 +349,7 @@ public final class NewsDao_Impl implements TagLookupRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -358,30 +358,30 @@ public final class NewsDao_Impl implements TagLookupRepository {
     // There is no ORDER BY here. If several rows share an alias, which one LIMIT 1 returns is not
     // defined.
     final String _sql = "SELECT * FROM news WHERE alias = ? AND removed != 1 LIMIT 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The query compares with =, so a row whose alias is NULL can never match, whatever is bound
     // for a null argument. A null alias therefore yields no result.
     if (alias == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, alias);
+      _statement.bindString(_argIndex, alias);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfText = b_2.e(_cursor, "text");
-      final int _cursorIndexOfSubtitle = b_2.e(_cursor, "subtitle");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfPhotoSquare = b_2.e(_cursor, "photo_square");
-      final int _cursorIndexOfLogo = b_2.e(_cursor, "logo");
-      final int _cursorIndexOfReference = b_2.e(_cursor, "reference");
-      final int _cursorIndexOfSystemData = b_2.e(_cursor, "system_data");
-      final int _cursorIndexOfAlias = b_2.e(_cursor, "alias");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+      final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+      final int _cursorIndexOfSystemData = CursorUtil.getColumnIndexOrThrow(_cursor, "system_data");
+      final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final News _result;
       // Same contract as getById: the first matching row is returned, or null when there is none.
       if (_cursor.moveToFirst()) {
@@ -466,36 +466,36 @@ public final class NewsDao_Impl implements TagLookupRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
-  public u8.f_2<List<News>> getAll() {
+  public Flowable<List<News>> getAll() {
     final String _sql = "SELECT * from news WHERE removed = 0";
     // The statement is built once, outside the callable, and reused for every re-query of the
     // flowable. That is why the finally block inside call() closes only the cursor.
-    final k_2 _statement = k_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names what the flowable watches. A write to news reruns the callable and
     // emits a fresh list. A query that reads another table must list it here too, or changes there
     // emit nothing.
     return RxRoom.createFlowable(__db, false, new String[]{"news"}, new Callable<List<News>>() {
       @Override
       public List<News> call() {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfText = b_2.e(_cursor, "text");
-          final int _cursorIndexOfSubtitle = b_2.e(_cursor, "subtitle");
-          final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-          final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-          final int _cursorIndexOfPhotoSquare = b_2.e(_cursor, "photo_square");
-          final int _cursorIndexOfLogo = b_2.e(_cursor, "logo");
-          final int _cursorIndexOfReference = b_2.e(_cursor, "reference");
-          final int _cursorIndexOfSystemData = b_2.e(_cursor, "system_data");
-          final int _cursorIndexOfAlias = b_2.e(_cursor, "alias");
-          final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfPhotoSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_square");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+          final int _cursorIndexOfSystemData = CursorUtil.getColumnIndexOrThrow(_cursor, "system_data");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
           final List<News> _result = new ArrayList<News>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final News _item;
@@ -585,7 +585,7 @@ public final class NewsDao_Impl implements TagLookupRepository {
       // The query is reused on every emission, so it is released only when the callable is collected.
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

@@ -1,7 +1,7 @@
 package app.dao
 
 import app.model.CompanyAction
-import u8.f_2
+import io.reactivex.Flowable
 
 interface ProfileRepository {
 
@@ -13,7 +13,7 @@ interface ProfileRepository {
 
     fun getByIds(ids: List<Long>): List<CompanyAction>
 
-    fun observeAll(): f_2<List<CompanyAction>>
+    fun observeAll(): Flowable<List<CompanyAction>>
 
     /**
      * getByIdsSorted shares getByIds' signature; only the name tells them apart.

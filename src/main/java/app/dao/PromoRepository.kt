@@ -1,13 +1,13 @@
 package app.dao
 
 import app.model.Faq
-import u8.f_2
+import io.reactivex.Flowable
 
 interface PromoRepository {
 
     /**
-     * Returns f_2 wrapping the list, not the list itself.
+     * Returns Flowable wrapping the list, not the list itself.
      */
-    fun getAll(): f_2<List<Faq>>
+    fun getAll(): Flowable<List<Faq>>
 
 }

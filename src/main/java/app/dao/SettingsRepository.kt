@@ -1,7 +1,7 @@
 package app.dao
 
 import app.model.MobileSettings
-import u8.f_2
+import io.reactivex.Flowable
 
 interface SettingsRepository {
 
@@ -12,11 +12,11 @@ interface SettingsRepository {
     fun getByField(field: String): MobileSettings
     fun getAllByField(field: String): List<MobileSettings>
 
-    fun observeDefault(): f_2<MobileSettings>
+    fun observeDefault(): Flowable<MobileSettings>
 
     /**
-     * Emits a String through f_2, not a list.
+     * Emits a String through Flowable, not a list.
      */
-    fun observeFieldNames(): f_2<String>
+    fun observeFieldNames(): Flowable<String>
 
 }

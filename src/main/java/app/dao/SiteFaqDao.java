@@ -3,11 +3,12 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RxRoom;
+import io.reactivex.Flowable;
 import app.model.Faq;
-import x0.k_2;
-import x0.l_2;
-import z0.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,13 +22,13 @@ import java.util.concurrent.Callable;
 public final class SiteFaqDao implements PromoRepository {
   private final RoomDatabase __db;
 
-  private final l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public SiteFaqDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__preparedStmtOfDeleteAll = new l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from site_faq";
         return _query;
       }
@@ -40,25 +41,25 @@ public final class SiteFaqDao implements PromoRepository {
   }
 
   @Override
-  public u8.f_2<List<Faq>> getAll() {
+  public Flowable<List<Faq>> getAll() {
     // Higher sort values come first. SQLite ranks NULL below every other value, so rows with no
     // sort come last. Rows whose removed is NULL fail `!= 1` and are left out.
     final String _sql = "SELECT * from site_faq WHERE removed != 1 ORDER BY sort DESC";
     // Built once, outside the callable, because it binds no arguments and every run of the
     // callable reuses it.
-    final k_2 _statement = k_2.c(_sql, 0);
-    return RxRoom.a(__db, false, new java.lang.String[] {"site_faq"}, new Callable<List<Faq>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new java.lang.String[] {"site_faq"}, new Callable<List<Faq>>() {
       @Override
       public List<Faq> call() {
         // This may run more than once on the same statement, so each run opens its own cursor and
         // closes it in finally.
-        final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfQuestion = b_2.e(_cursor, "question");
-          final int _cursorIndexOfAnswer = b_2.e(_cursor, "answer");
-          final int _cursorIndexOfSort = b_2.e(_cursor, "sort");
-          final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
           final List<Faq> _result = new ArrayList<Faq>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Faq _item;
@@ -111,7 +112,7 @@ public final class SiteFaqDao implements PromoRepository {
       // The query is reused for every emission, so it is only released once the callable is collected.
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

@@ -1,7 +1,7 @@
 package app.dao
 
 import app.model.Gift
-import u8.f_2
+import io.reactivex.Flowable
 
 interface StoreRepository {
 
@@ -11,7 +11,7 @@ interface StoreRepository {
      * getById may return null; the list lookups never do.
      */
     fun getById(id: Long): Gift?
-    fun observeAll(): f_2<List<Gift>>
+    fun observeAll(): Flowable<List<Gift>>
     fun getAll(): List<Gift>
 
 }

@@ -6,20 +6,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import androidx.room.q_2;
+import androidx.room.RoomDatabase;
 import ru.norradex.android.domain.model.Story;
-import x0.k_2;
-import z0.b_2;
-import z0.c_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads stories that are not flagged removed, either as children of a parent or as top-level
  * stories.
  */
 public final class StoryDaoImpl implements StoryRepository {
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  public StoryDaoImpl(final q_2 __db) {
+  public StoryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -32,20 +32,20 @@ public final class StoryDaoImpl implements StoryRepository {
     // NULL != 1 is not true, so stories with a NULL removed flag are excluded. In ascending order
     // SQLite puts NULL sort values first.
     final String _sql = "SELECT * FROM stories WHERE removed != 1 AND parent_story == ? ORDER BY sort ASC";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, parent);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, parent);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfParentStory = b_2.e(_cursor, "parent_story");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfSystemData = b_2.e(_cursor, "system_data");
-      final int _cursorIndexOfSort = b_2.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentStory = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_story");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfSystemData = CursorUtil.getColumnIndexOrThrow(_cursor, "system_data");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // An empty result gives an empty list, never null.
       final List<Story> _result = new ArrayList<Story>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -105,7 +105,7 @@ public final class StoryDaoImpl implements StoryRepository {
     } finally {
       // Cleanup runs even when a row fails to convert.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -114,21 +114,21 @@ public final class StoryDaoImpl implements StoryRepository {
     // Highest sort first, with NULL sort values last. In SQLite a negative count removes the
     // limit.
     final String _sql = "SELECT * FROM stories WHERE removed != 1 AND (parent_story == null OR parent_story == 0) ORDER BY sort DESC LIMIT ?";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // count is bound as the LIMIT value. A count of 0 returns no rows.
-    _statement.a0(_argIndex, count);
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, count);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfParentStory = b_2.e(_cursor, "parent_story");
-      final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-      final int _cursorIndexOfDate = b_2.e(_cursor, "date");
-      final int _cursorIndexOfPhoto = b_2.e(_cursor, "photo");
-      final int _cursorIndexOfSystemData = b_2.e(_cursor, "system_data");
-      final int _cursorIndexOfSort = b_2.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentStory = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_story");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfSystemData = CursorUtil.getColumnIndexOrThrow(_cursor, "system_data");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<Story> _result = new ArrayList<Story>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Story _item;
@@ -186,7 +186,7 @@ public final class StoryDaoImpl implements StoryRepository {
     } finally {
       // Cleanup runs even when a row fails to convert.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -127,20 +127,20 @@ public final class TransactionDaoImpl implements AddressRepository {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-      final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
-      final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-      final int _cursorIndexOfSum = CursorUtil.e(_cursor, "sum");
-      final int _cursorIndexOfBonusesPaid = CursorUtil.e(_cursor, "bonuses_paid");
-      final int _cursorIndexOfPaid = CursorUtil.e(_cursor, "paid");
-      final int _cursorIndexOfDescr = CursorUtil.e(_cursor, "descr");
-      final int _cursorIndexOfUser = CursorUtil.e(_cursor, "user");
-      final int _cursorIndexOfCoupon = CursorUtil.e(_cursor, "coupon");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSum = CursorUtil.getColumnIndexOrThrow(_cursor, "sum");
+      final int _cursorIndexOfBonusesPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_paid");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // Sized from the row count. No match gives an empty list, never null.
       final List<Transaction> _result = new ArrayList<Transaction>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -226,7 +226,7 @@ public final class TransactionDaoImpl implements AddressRepository {
     } finally {
       // Runs even when a column read throws, so the cursor is closed on every path.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -248,20 +248,20 @@ public final class TransactionDaoImpl implements AddressRepository {
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, addressId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-      final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
-      final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-      final int _cursorIndexOfSum = CursorUtil.e(_cursor, "sum");
-      final int _cursorIndexOfBonusesPaid = CursorUtil.e(_cursor, "bonuses_paid");
-      final int _cursorIndexOfPaid = CursorUtil.e(_cursor, "paid");
-      final int _cursorIndexOfDescr = CursorUtil.e(_cursor, "descr");
-      final int _cursorIndexOfUser = CursorUtil.e(_cursor, "user");
-      final int _cursorIndexOfCoupon = CursorUtil.e(_cursor, "coupon");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSum = CursorUtil.getColumnIndexOrThrow(_cursor, "sum");
+      final int _cursorIndexOfBonusesPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_paid");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<Transaction> _result = new ArrayList<Transaction>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Transaction _item;
@@ -343,7 +343,7 @@ public final class TransactionDaoImpl implements AddressRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -382,20 +382,20 @@ public final class TransactionDaoImpl implements AddressRepository {
       }
       _argIndex++;
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-      final int _cursorIndexOfCompany = CursorUtil.e(_cursor, "company");
-      final int _cursorIndexOfDate = CursorUtil.e(_cursor, "date");
-      final int _cursorIndexOfSum = CursorUtil.e(_cursor, "sum");
-      final int _cursorIndexOfBonusesPaid = CursorUtil.e(_cursor, "bonuses_paid");
-      final int _cursorIndexOfPaid = CursorUtil.e(_cursor, "paid");
-      final int _cursorIndexOfDescr = CursorUtil.e(_cursor, "descr");
-      final int _cursorIndexOfUser = CursorUtil.e(_cursor, "user");
-      final int _cursorIndexOfCoupon = CursorUtil.e(_cursor, "coupon");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfSum = CursorUtil.getColumnIndexOrThrow(_cursor, "sum");
+      final int _cursorIndexOfBonusesPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "bonuses_paid");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "descr");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<Transaction> _result = new ArrayList<Transaction>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Transaction _item_1;
@@ -477,7 +477,7 @@ public final class TransactionDaoImpl implements AddressRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

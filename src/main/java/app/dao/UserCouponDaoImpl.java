@@ -1,5 +1,12 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import app.model.UserCoupon;
@@ -14,68 +21,68 @@ import java.util.List;
  * a default by this class.
  */
 public final class UserCouponDaoImpl implements CouponUsageRepository {
-  private final androidx.room.q_2 __db;
+  private final RoomDatabase __db;
 
-  private final x0.f_2<UserCoupon> __insertionAdapterOfUserCoupon;
+  private final EntityInsertionAdapter<UserCoupon> __insertionAdapterOfUserCoupon;
 
-  private final x0.l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public UserCouponDaoImpl(final androidx.room.q_2 __db) {
+  public UserCouponDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // The column list in the insert text and the positions used in g must stay in step. The Nth
     // column is the Nth placeholder, and g writes each field at that same N, so adding or
     // reordering a column means changing both.
-    this.__insertionAdapterOfUserCoupon = new x0.f_2<UserCoupon>(__db) {
+    this.__insertionAdapterOfUserCoupon = new EntityInsertionAdapter<UserCoupon>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, an insert that clashes with an existing row on a unique key replaces
         // that row instead of failing. Saving the same coupon twice therefore overwrites it.
         return "INSERT OR REPLACE INTO `user_coupons` (`id`,`user`,`coupon`,`coupon_code`,`received_date`,`begin_date`,`end_date`,`price_bonuses`,`used`,`used_date`,`removed`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(final a1.n_2 stmt, final UserCoupon value) {
-        // A null field goes to D0 with only its position, while a set field also passes its value.
+      public void bind(final SupportSQLiteStatement stmt, final UserCoupon value) {
+        // A null field goes to bindNull with only its position, while a set field also passes its value.
         // Each of the eleven fields follows this pattern.
         if (value.getId() == null) {
-          stmt.D0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a0(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getUser() == null) {
-          stmt.D0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a0(2, value.getUser());
+          stmt.bindLong(2, value.getUser());
         }
         if (value.getCoupon() == null) {
-          stmt.D0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a0(3, value.getCoupon());
+          stmt.bindLong(3, value.getCoupon());
         }
         if (value.getCouponCode() == null) {
-          stmt.D0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.getCouponCode());
+          stmt.bindString(4, value.getCouponCode());
         }
         if (value.getReceivedDate() == null) {
-          stmt.D0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a0(5, value.getReceivedDate());
+          stmt.bindLong(5, value.getReceivedDate());
         }
         if (value.getBeginDate() == null) {
-          stmt.D0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a0(6, value.getBeginDate());
+          stmt.bindLong(6, value.getBeginDate());
         }
         if (value.getEndDate() == null) {
-          stmt.D0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a0(7, value.getEndDate());
+          stmt.bindLong(7, value.getEndDate());
         }
         if (value.getPriceBonuses() == null) {
-          stmt.D0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a0(8, value.getPriceBonuses());
+          stmt.bindLong(8, value.getPriceBonuses());
         }
         // Booleans are stored as 0/1 integers
         final Integer _tmp;
@@ -87,14 +94,14 @@ public final class UserCouponDaoImpl implements CouponUsageRepository {
           _tmp = value.getUsed() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.D0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a0(9, _tmp);
+          stmt.bindLong(9, _tmp);
         }
         if (value.getUsedDate() == null) {
-          stmt.D0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a0(10, value.getUsedDate());
+          stmt.bindLong(10, value.getUsedDate());
         }
         final Integer _tmp_1;
         // A null removed is stored as NULL, and the queries below filtering on "removed != 1" hide
@@ -105,16 +112,16 @@ public final class UserCouponDaoImpl implements CouponUsageRepository {
           _tmp_1 = value.getRemoved() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.D0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a0(11, _tmp_1);
+          stmt.bindLong(11, _tmp_1);
         }
       }
     };
     // This statement hard-deletes every row, whatever its removed flag holds.
-    this.__preparedStmtOfDeleteAll = new x0.l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE from user_coupons";
       }
     };
@@ -132,24 +139,24 @@ public final class UserCouponDaoImpl implements CouponUsageRepository {
     // In SQL, comparing NULL with 1 is not true, so this filter hides rows whose removed is NULL
     // as well as rows where it is 1. Only non-null values other than 1, such as 0, pass.
     final String sql = "SELECT * FROM user_coupons WHERE user = ? AND removed != 1";
-    x0.k_2 _statement = x0.k_2.c(sql, 1);
+    RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
     // The single placeholder is position 1, and it takes the user id.
-    _statement.a0(_argIndex, userId);
-    this.__db.d();
-    final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, userId);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfUser = z0.b_2.e(_cursor, "user");
-      final int _cursorIndexOfCoupon = z0.b_2.e(_cursor, "coupon");
-      final int _cursorIndexOfCouponCode = z0.b_2.e(_cursor, "coupon_code");
-      final int _cursorIndexOfReceivedDate = z0.b_2.e(_cursor, "received_date");
-      final int _cursorIndexOfBeginDate = z0.b_2.e(_cursor, "begin_date");
-      final int _cursorIndexOfEndDate = z0.b_2.e(_cursor, "end_date");
-      final int _cursorIndexOfPriceBonuses = z0.b_2.e(_cursor, "price_bonuses");
-      final int _cursorIndexOfUsed = z0.b_2.e(_cursor, "used");
-      final int _cursorIndexOfUsedDate = z0.b_2.e(_cursor, "used_date");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon");
+      final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_code");
+      final int _cursorIndexOfReceivedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "received_date");
+      final int _cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfPriceBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "price_bonuses");
+      final int _cursorIndexOfUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "used");
+      final int _cursorIndexOfUsedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "used_date");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // The list is sized from the row count so it never has to grow. No matching rows gives an
       // empty list, never null.
       final List<UserCoupon> _result = new ArrayList<UserCoupon>(_cursor.getCount());
@@ -242,7 +249,7 @@ public final class UserCouponDaoImpl implements CouponUsageRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -251,23 +258,23 @@ public final class UserCouponDaoImpl implements CouponUsageRepository {
     // This query has no removed filter, so a soft-deleted coupon is still returned by its id.
     // LIMIT 1 together with moveToFirst means at most one row is read.
     final String sql = "SELECT * FROM user_coupons WHERE id = ? LIMIT 1";
-    final x0.k_2 _statement = x0.k_2.c(sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, id);
-    this.__db.d();
-    final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfUser = z0.b_2.e(_cursor, "user");
-      final int _cursorIndexOfCoupon = z0.b_2.e(_cursor, "coupon");
-      final int _cursorIndexOfCouponCode = z0.b_2.e(_cursor, "coupon_code");
-      final int _cursorIndexOfReceivedDate = z0.b_2.e(_cursor, "received_date");
-      final int _cursorIndexOfBeginDate = z0.b_2.e(_cursor, "begin_date");
-      final int _cursorIndexOfEndDate = z0.b_2.e(_cursor, "end_date");
-      final int _cursorIndexOfPriceBonuses = z0.b_2.e(_cursor, "price_bonuses");
-      final int _cursorIndexOfUsed = z0.b_2.e(_cursor, "used");
-      final int _cursorIndexOfUsedDate = z0.b_2.e(_cursor, "used_date");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon");
+      final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_code");
+      final int _cursorIndexOfReceivedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "received_date");
+      final int _cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfPriceBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "price_bonuses");
+      final int _cursorIndexOfUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "used");
+      final int _cursorIndexOfUsedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "used_date");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final UserCoupon _result;
       if(_cursor.moveToFirst()) {
         final Long _tmpId;
@@ -357,35 +364,35 @@ public final class UserCouponDaoImpl implements CouponUsageRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public List<UserCoupon> getByCouponAndUser(final long userId, final long couponId) {
     final String sql = "SELECT * FROM user_coupons WHERE user = ? AND coupon = ? AND removed != 1";
-    final x0.k_2 _statement = x0.k_2.c(sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
     int _argIndex = 1;
     // Arguments are bound by position. userId fills the first ?, which is user, and couponId fills
     // the second, which is coupon. Both are long, so swapping them still compiles but queries the
     // wrong pair.
-    _statement.a0(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.a0(_argIndex, couponId);
-    this.__db.d();
-    final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, couponId);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = z0.b_2.e(_cursor, "id");
-      final int _cursorIndexOfUser = z0.b_2.e(_cursor, "user");
-      final int _cursorIndexOfCoupon = z0.b_2.e(_cursor, "coupon");
-      final int _cursorIndexOfCouponCode = z0.b_2.e(_cursor, "coupon_code");
-      final int _cursorIndexOfReceivedDate = z0.b_2.e(_cursor, "received_date");
-      final int _cursorIndexOfBeginDate = z0.b_2.e(_cursor, "begin_date");
-      final int _cursorIndexOfEndDate = z0.b_2.e(_cursor, "end_date");
-      final int _cursorIndexOfPriceBonuses = z0.b_2.e(_cursor, "price_bonuses");
-      final int _cursorIndexOfUsed = z0.b_2.e(_cursor, "used");
-      final int _cursorIndexOfUsedDate = z0.b_2.e(_cursor, "used_date");
-      final int _cursorIndexOfRemoved = z0.b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUser = CursorUtil.getColumnIndexOrThrow(_cursor, "user");
+      final int _cursorIndexOfCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon");
+      final int _cursorIndexOfCouponCode = CursorUtil.getColumnIndexOrThrow(_cursor, "coupon_code");
+      final int _cursorIndexOfReceivedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "received_date");
+      final int _cursorIndexOfBeginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "begin_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfPriceBonuses = CursorUtil.getColumnIndexOrThrow(_cursor, "price_bonuses");
+      final int _cursorIndexOfUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "used");
+      final int _cursorIndexOfUsedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "used_date");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // The result can hold several rows for the same user and coupon pair, because nothing here
       // limits it to one.
       final List<UserCoupon> _result = new ArrayList<UserCoupon>(_cursor.getCount());
@@ -475,7 +482,7 @@ public final class UserCouponDaoImpl implements CouponUsageRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

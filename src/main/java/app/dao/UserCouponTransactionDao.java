@@ -2,13 +2,14 @@ package app.dao;
 
 import android.database.Cursor;
 
-import a1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import app.model.UserCouponTransaction;
-import x0.f_2;
-import x0.k_2;
-import x0.l_2;
-import z0.b_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,32 +21,32 @@ import java.util.List;
 public final class UserCouponTransactionDao implements TransactionLookup {
   private final RoomDatabase __db;
 
-  private final f_2<UserCouponTransaction> __insertionAdapterOfUserCouponTransaction;
+  private final EntityInsertionAdapter<UserCouponTransaction> __insertionAdapterOfUserCouponTransaction;
 
-  private final l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public UserCouponTransactionDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserCouponTransaction = new f_2<UserCouponTransaction>(__db) {
+    this.__insertionAdapterOfUserCouponTransaction = new EntityInsertionAdapter<UserCouponTransaction>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a write that clashes on a key replace the stored row instead of
         // failing. Placeholder numbers 1 to 4 below follow this column list.
         return "INSERT OR REPLACE INTO `user_coupons_transactions` (`id`,`user_coupon`,`transaction_id`,`removed`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(n_2 statement, UserCouponTransaction value) {
-        statement.a0(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, UserCouponTransaction value) {
+        statement.bindLong(1, value.getId());
         if (value.getUserCoupon() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, value.getUserCoupon());
+          statement.bindLong(2, value.getUserCoupon());
         }
         if (value.getTransactionId() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, value.getTransactionId());
+          statement.bindLong(3, value.getTransactionId());
         }
         final Integer _tmp;
         // A null flag stays null rather than turning into false. True is written as 1 and false as
@@ -56,15 +57,15 @@ public final class UserCouponTransactionDao implements TransactionLookup {
           _tmp = value.getRemoved() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from user_coupons_transactions";
         return _query;
       }
@@ -82,16 +83,16 @@ public final class UserCouponTransactionDao implements TransactionLookup {
     // non-null, non-1 flag match. There is no LIMIT, so with several matches only the first row
     // the cursor yields is returned, in no set order.
     final String _sql = "SELECT * FROM user_coupons_transactions WHERE `transaction_id` = ? AND removed != 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, transactionId);
-    __db.d();
-    final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, transactionId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfUserCoupon = b_2.e(_cursor, "user_coupon");
-      final int _cursorIndexOfTransactionId = b_2.e(_cursor, "transaction_id");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserCoupon = CursorUtil.getColumnIndexOrThrow(_cursor, "user_coupon");
+      final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final UserCouponTransaction _result;
       if(_cursor.moveToFirst()) {
         final long _tmpId;
@@ -129,7 +130,7 @@ public final class UserCouponTransactionDao implements TransactionLookup {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

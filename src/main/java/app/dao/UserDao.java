@@ -2,13 +2,14 @@ package app.dao;
 
 import android.database.Cursor;
 
-import a1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import app.model.User;
-import x0.f_2;
-import x0.k_2;
-import x0.l_2;
-import z0.b_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,15 +21,15 @@ import java.util.List;
 public final class UserDao implements UserLookup {
   private final RoomDatabase __db;
 
-  private final f_2<User> __insertionAdapterOfUser;
+  private final EntityInsertionAdapter<User> __insertionAdapterOfUser;
 
-  private final l_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public UserDao(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUser = new f_2<User>(__db) {
+    this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a write that clashes on a key replace the stored row instead of
         // failing. Each placeholder number below must stay in step with its column's place in this
         // list, e.g. 9 is blocked and 17 is removed. Adding a column in the middle means
@@ -37,37 +38,37 @@ public final class UserDao implements UserLookup {
       }
 
       @Override
-      public void g(n_2 statement, User value) {
+      public void bind(SupportSQLiteStatement statement, User value) {
         // Every field may be null, id included, and each has its own null branch.
         if (value.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.a0(1, value.getId());
+          statement.bindLong(1, value.getId());
         }
         if (value.getUserLevel() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, value.getUserLevel());
+          statement.bindLong(2, value.getUserLevel());
         }
         if (value.getName() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getSurname() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, value.getSurname());
+          statement.bindString(4, value.getSurname());
         }
         if (value.getMiddleName() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, value.getMiddleName());
+          statement.bindString(5, value.getMiddleName());
         }
         if (value.getBirthDate() == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.a0(6, value.getBirthDate());
+          statement.bindLong(6, value.getBirthDate());
         }
         // Gender is written as 1 for true and 0 for false. Null is kept apart from false, so all
         // three states survive a round trip. Blocked, receive_push_notif and removed use the same
@@ -79,14 +80,14 @@ public final class UserDao implements UserLookup {
           _tmp = value.getGender() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.a0(7, _tmp);
+          statement.bindLong(7, _tmp);
         }
         if (value.getPhone() == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, value.getPhone());
+          statement.bindString(8, value.getPhone());
         }
         final Integer _tmp_1;
         if (value.getBlocked() == null) {
@@ -95,39 +96,39 @@ public final class UserDao implements UserLookup {
           _tmp_1 = value.getBlocked() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.D0(9);
+          statement.bindNull(9);
         } else {
-          statement.a0(9, _tmp_1);
+          statement.bindLong(9, _tmp_1);
         }
         if (value.getRegDate() == null) {
-          statement.D0(10);
+          statement.bindNull(10);
         } else {
-          statement.a0(10, value.getRegDate());
+          statement.bindLong(10, value.getRegDate());
         }
         if (value.getBonusAccount() == null) {
-          statement.D0(11);
+          statement.bindNull(11);
         } else {
-          statement.a0(11, value.getBonusAccount());
+          statement.bindLong(11, value.getBonusAccount());
         }
         if (value.getCoinsAccount() == null) {
-          statement.D0(12);
+          statement.bindNull(12);
         } else {
-          statement.a0(12, value.getCoinsAccount());
+          statement.bindLong(12, value.getCoinsAccount());
         }
         if (value.getExpDate() == null) {
-          statement.D0(13);
+          statement.bindNull(13);
         } else {
-          statement.a0(13, value.getExpDate());
+          statement.bindLong(13, value.getExpDate());
         }
         if (value.getStatus() == null) {
-          statement.D0(14);
+          statement.bindNull(14);
         } else {
-          statement.a0(14, value.getStatus());
+          statement.bindLong(14, value.getStatus());
         }
         if (value.getCardNumber() == null) {
-          statement.D0(15);
+          statement.bindNull(15);
         } else {
-          statement.E(15, value.getCardNumber());
+          statement.bindString(15, value.getCardNumber());
         }
         final Integer _tmp_2;
         if (value.getReceivePushNotif() == null) {
@@ -136,9 +137,9 @@ public final class UserDao implements UserLookup {
           _tmp_2 = value.getReceivePushNotif() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.D0(16);
+          statement.bindNull(16);
         } else {
-          statement.a0(16, _tmp_2);
+          statement.bindLong(16, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getRemoved() == null) {
@@ -147,15 +148,15 @@ public final class UserDao implements UserLookup {
           _tmp_3 = value.getRemoved() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          statement.D0(17);
+          statement.bindNull(17);
         } else {
-          statement.a0(17, _tmp_3);
+          statement.bindLong(17, _tmp_3);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new l_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so every row goes, whatever its removed flag.
         final String _query = "DELETE from users";
         return _query;
@@ -173,29 +174,29 @@ public final class UserDao implements UserLookup {
     // LIMIT 1 stops after the first match. Removed users are returned too, since nothing here
     // filters on the removed flag.
     final String _sql = "SELECT * FROM users WHERE id = ? LIMIT 1";
-    final k_2 _statement = k_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, userId);
-    __db.d();
-    final Cursor _cursor = z0.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, userId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfUserlevel = b_2.e(_cursor, "userlevel");
-      final int _cursorIndexOfName = b_2.e(_cursor, "name");
-      final int _cursorIndexOfSurname = b_2.e(_cursor, "surname");
-      final int _cursorIndexOfMiddleName = b_2.e(_cursor, "middlename");
-      final int _cursorIndexOfBirthDate = b_2.e(_cursor, "birthdate");
-      final int _cursorIndexOfGender = b_2.e(_cursor, "gender");
-      final int _cursorIndexOfPhone = b_2.e(_cursor, "phone");
-      final int _cursorIndexOfBlocked = b_2.e(_cursor, "blocked");
-      final int _cursorIndexOfRegDate = b_2.e(_cursor, "reg_date");
-      final int _cursorIndexOfBonusAccount = b_2.e(_cursor, "bonus_account");
-      final int _cursorIndexOfCoinsAccount = b_2.e(_cursor, "coins_account");
-      final int _cursorIndexOfExpDate = b_2.e(_cursor, "exp_date");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfCardNumber = b_2.e(_cursor, "card_number");
-      final int _cursorIndexOfReceivePushNotif = b_2.e(_cursor, "receive_push_notif");
-      final int _cursorIndexOfRemoved = b_2.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserlevel = CursorUtil.getColumnIndexOrThrow(_cursor, "userlevel");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "surname");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middlename");
+      final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthdate");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "blocked");
+      final int _cursorIndexOfRegDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reg_date");
+      final int _cursorIndexOfBonusAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_account");
+      final int _cursorIndexOfCoinsAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "coins_account");
+      final int _cursorIndexOfExpDate = CursorUtil.getColumnIndexOrThrow(_cursor, "exp_date");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfCardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "card_number");
+      final int _cursorIndexOfReceivePushNotif = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_push_notif");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final User _result;
       // With no row the method returns null, so callers must handle a missing user.
       if(_cursor.moveToFirst()) {
@@ -338,7 +339,7 @@ public final class UserDao implements UserLookup {
     } finally {
       // Closing in finally releases the cursor even when a read or the constructor throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

@@ -4,11 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import app.model.Visited;
-import a1.n_2;
-import x0.f_2;
-import x0.k_2;
-import z0.b_2;
-import z0.c_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,29 +22,29 @@ import java.util.List;
 public final class VisitedDao implements VisitedRepository {
   private final RoomDatabase __db;
 
-  private final f_2<Visited> __insertionAdapterOfVisited;
+  private final EntityInsertionAdapter<Visited> __insertionAdapterOfVisited;
 
   public VisitedDao(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVisited = new f_2<Visited>(__db) {
+    this.__insertionAdapterOfVisited = new EntityInsertionAdapter<Visited>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `visited` (`table_name`,`id`,`visited`,`record_id`) VALUES (?,?,?,?)";
       }
 
       // The id column is filled from getRecordId and the record_id column from getExtraId. Queries
       // on id therefore match record ids.
       @Override
-      public void g(final n_2 statement, final Visited entity) {
+      public void bind(final SupportSQLiteStatement statement, final Visited entity) {
         if (entity.getTableName() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getTableName());
+          statement.bindString(1, entity.getTableName());
         }
         if (entity.getRecordId() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.a0(2, entity.getRecordId());
+          statement.bindLong(2, entity.getRecordId());
         }
         final Integer _tmp;
         final Boolean _tmpVisited = entity.getVisited();
@@ -53,14 +54,14 @@ public final class VisitedDao implements VisitedRepository {
           _tmp = _tmpVisited ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.a0(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
         if (entity.getExtraId() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.a0(4, entity.getExtraId());
+          statement.bindLong(4, entity.getExtraId());
         }
       }
     };
@@ -75,35 +76,35 @@ public final class VisitedDao implements VisitedRepository {
    */
   @Override
   public List<Integer> findExistingIds(final String tableName, final List<Long> recordId) {
-    final StringBuilder _stringBuilder = z0.f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT DISTINCT id from visited WHERE id IN (");
     final int _inputSize = recordId.size();
-    z0.f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The IN-list placeholders take positions 1 to n and tableName is bound last, at n + 1. With
     // three ids, tableName goes to position 4.
     _stringBuilder.append(") AND table_name = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final k_2 _statement = k_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : recordId) {
       if (_item == null) {
-        _statement.D0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a0(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     _argIndex = 1 + _inputSize;
     // table_name = NULL is never true in SQL, so a null tableName matches nothing.
     if (tableName == null) {
-      _statement.D0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.E(_argIndex, tableName);
+      _statement.bindString(_argIndex, tableName);
     }
-    __db.d();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -118,32 +119,33 @@ public final class VisitedDao implements VisitedRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
   @Override
   public void insert(final Visited visited) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // C() is reached only if the insert did not throw. i() runs in finally either way.
-      __insertionAdapterOfVisited.h(visited);
-      __db.C();
+      // setTransactionSuccessful() is reached only if the insert did not throw. endTransaction()
+      // runs in finally either way.
+      __insertionAdapterOfVisited.insert(visited);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void save(final Visited visited) {
+  public void insertIfAbsent(final Visited visited) {
     // Runs the interface's default implementation inside a transaction.
-    __db.e();
+    __db.beginTransaction();
     try {
-      VisitedRepository.DefaultImpls.save(this, visited);
-      __db.C();
+      VisitedRepository.DefaultImpls.insertIfAbsent(this, visited);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

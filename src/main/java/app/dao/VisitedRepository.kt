@@ -8,8 +8,6 @@ interface VisitedRepository {
 
     fun insert(visited: Visited)
 
-    fun update(visited: Visited)
-
     /**
      * Inserts the record unless one with the same table and id already exists.
      */

@@ -31,7 +31,7 @@ public final class WidgetDaoImpl implements SubscriptionRepository {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<Widgets>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Twelve columns, bound at indexes 1 to 12 in this exact order. Any change here must be
         // matched by the indexes in bind() and by the constructor order in both reads.
         return "INSERT OR REPLACE INTO `widgets` (`id`,`brand`,`address`,`button_icon`,`notice`,`notice_lifetime_ms`,`url`,`button_title`,`highlighted`,`use_browser`,`sort`,`removed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -132,7 +132,7 @@ public final class WidgetDaoImpl implements SubscriptionRepository {
     };
     this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so this clears every widget row.
         final String query = "DELETE from widgets";
         return query;
@@ -156,21 +156,21 @@ public final class WidgetDaoImpl implements SubscriptionRepository {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, addressID);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfBrand = CursorUtil.e(_cursor, "brand");
-      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-      final int _cursorIndexOfButtonIcon = CursorUtil.e(_cursor, "button_icon");
-      final int _cursorIndexOfNotice = CursorUtil.e(_cursor, "notice");
-      final int _cursorIndexOfNoticeLifetimeMs = CursorUtil.e(_cursor, "notice_lifetime_ms");
-      final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-      final int _cursorIndexOfButtonTitle = CursorUtil.e(_cursor, "button_title");
-      final int _cursorIndexOfHighlighted = CursorUtil.e(_cursor, "highlighted");
-      final int _cursorIndexOfUseBrowser = CursorUtil.e(_cursor, "use_browser");
-      final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfButtonIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "button_icon");
+      final int _cursorIndexOfNotice = CursorUtil.getColumnIndexOrThrow(_cursor, "notice");
+      final int _cursorIndexOfNoticeLifetimeMs = CursorUtil.getColumnIndexOrThrow(_cursor, "notice_lifetime_ms");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfButtonTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "button_title");
+      final int _cursorIndexOfHighlighted = CursorUtil.getColumnIndexOrThrow(_cursor, "highlighted");
+      final int _cursorIndexOfUseBrowser = CursorUtil.getColumnIndexOrThrow(_cursor, "use_browser");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       // Sized to the row count. No matches gives an empty list, never null.
       final List<Widgets> _result = new ArrayList<Widgets>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -273,7 +273,7 @@ public final class WidgetDaoImpl implements SubscriptionRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -285,21 +285,21 @@ public final class WidgetDaoImpl implements SubscriptionRepository {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, brandID);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfBrand = CursorUtil.e(_cursor, "brand");
-      final int _cursorIndexOfAddress = CursorUtil.e(_cursor, "address");
-      final int _cursorIndexOfButtonIcon = CursorUtil.e(_cursor, "button_icon");
-      final int _cursorIndexOfNotice = CursorUtil.e(_cursor, "notice");
-      final int _cursorIndexOfNoticeLifetimeMs = CursorUtil.e(_cursor, "notice_lifetime_ms");
-      final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-      final int _cursorIndexOfButtonTitle = CursorUtil.e(_cursor, "button_title");
-      final int _cursorIndexOfHighlighted = CursorUtil.e(_cursor, "highlighted");
-      final int _cursorIndexOfUseBrowser = CursorUtil.e(_cursor, "use_browser");
-      final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-      final int _cursorIndexOfRemoved = CursorUtil.e(_cursor, "removed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfButtonIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "button_icon");
+      final int _cursorIndexOfNotice = CursorUtil.getColumnIndexOrThrow(_cursor, "notice");
+      final int _cursorIndexOfNoticeLifetimeMs = CursorUtil.getColumnIndexOrThrow(_cursor, "notice_lifetime_ms");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfButtonTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "button_title");
+      final int _cursorIndexOfHighlighted = CursorUtil.getColumnIndexOrThrow(_cursor, "highlighted");
+      final int _cursorIndexOfUseBrowser = CursorUtil.getColumnIndexOrThrow(_cursor, "use_browser");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
       final List<Widgets> _result = new ArrayList<Widgets>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Long _item;
@@ -398,7 +398,7 @@ public final class WidgetDaoImpl implements SubscriptionRepository {
     } finally {
       // The cursor is closed whether reading succeeds or throws.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

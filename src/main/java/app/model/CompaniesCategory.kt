@@ -1,16 +1,18 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Таблица связи между категорией и компанией
  */
 data class CompaniesCategory(
-    @l6.c_2("id") val id: Long? = null,
+    @SerializedName("id") val id: Long? = null,
     /** Компания */
-    @l6.c_2("company") val company: Long? = null,
+    @SerializedName("company") val company: Long? = null,
     /** Категория */
-    @l6.c_2("category") val category: Long? = null,
+    @SerializedName("category") val category: Long? = null,
     /** Порядок сортировки */
-    @l6.c_2("sort") val sort: Long? = null,
+    @SerializedName("sort") val sort: Long? = null,
     /** Флаг удаления */
-    @l6.c_2("removed") val removed: Boolean? = null
+    @SerializedName("removed") val removed: Boolean? = null
 )

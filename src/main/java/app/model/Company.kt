@@ -1,30 +1,32 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Компании
  */
 data class Company(
-    @l6.c_2("id") val id: Long,
+    @SerializedName("id") val id: Long,
     /** Бренд */
-    @l6.c_2("brand") val brand: Long?,
+    @SerializedName("brand") val brand: Long?,
     /** Наименование */
-    @l6.c_2("name") val name: String?,
+    @SerializedName("name") val name: String?,
     /** ИНН */
-    @l6.c_2("inn") val inn: String?,
+    @SerializedName("inn") val inn: String?,
     /** Максимальный процент начисления бонусов */
-    @l6.c_2("bonuses_max_percent") val bonusesMaxPercent: Long?,
+    @SerializedName("bonuses_max_percent") val bonusesMaxPercent: Long?,
     /** Максимальный процент поступления бонусов */
-    @l6.c_2("bonuses_income_max_percent") val bonusesIncomeMaxPercent: Float?,
+    @SerializedName("bonuses_income_max_percent") val bonusesIncomeMaxPercent: Float?,
     /** Задержка активации начисленных бонусов */
-    @l6.c_2("bonuses_activation_delay") val bonusesActivationDelay: Long?,
+    @SerializedName("bonuses_activation_delay") val bonusesActivationDelay: Long?,
     /** Превью условий работы компании */
-    @l6.c_2("conditions_preview") val conditionsPreview: String?,
+    @SerializedName("conditions_preview") val conditionsPreview: String?,
     /** Вводный текст условий работы */
-    @l6.c_2("conditions_intro") val _deprecated1: String?,
+    @SerializedName("conditions_intro") val conditionsIntro: String?,
     /** Файл с условиями работы */
-    @l6.c_2("conditions_file") val file: String?,
+    @SerializedName("conditions_file") val conditionsFile: String?,
     /** Сканирование чеков доступно */
-    @l6.c_2("scan_cheque_available") val scan_cheque_available: Boolean?,
-    @l6.c_2("create_date") val createDate: Long?,
-    @l6.c_2("removed") val removed: Boolean?
+    @SerializedName("scan_cheque_available") val scanChequeAvailable: Boolean?,
+    @SerializedName("create_date") val createDate: Long?,
+    @SerializedName("removed") val removed: Boolean?
 )

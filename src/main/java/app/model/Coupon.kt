@@ -34,7 +34,7 @@ data class Coupon(@SerializedName("id")
                   @SerializedName("conditions_file")
                   val conditionsFile: String? = null,
                   @SerializedName("active")
-                  val _toDeleteOnMigration_1: Boolean? = null,
+                  val active: Boolean? = null,
                   @SerializedName("alias")
                   val alias: String? = null,
                   @SerializedName("removed")

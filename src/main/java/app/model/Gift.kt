@@ -15,7 +15,7 @@ data class Gift(@SerializedName("id")
                 @SerializedName("name")
                 val name: String? = null,
                 @SerializedName("descr")
-                val descr: String? = null,
+                val description: String? = null,
                 @SerializedName("price_coins")
                 val priceCoins: Long? = null,
                 @SerializedName("photo")

@@ -10,7 +10,7 @@ data class News (
     @SerializedName("subtitle")             val subtitle: String? = null,
     @SerializedName("date")                 val date: Long? = null,
     @SerializedName("photo")                val photo: Long? = null,
-    @SerializedName("photo_square")         val photo_square: Long? = null,
+    @SerializedName("photo_square")         val photoSquare: Long? = null,
     @SerializedName("logo")                 val logo: Long? = null,
     @SerializedName("reference")            val reference: String? = null,
     @SerializedName("system_data")          val systemData: String? = null,

@@ -1,7 +1,7 @@
 package app.model
 
-data class Visited(val table_name: String? = null,
-                   val id: Long? = null,
+data class Visited(val tableName: String? = null,
+                   val recordId: Long? = null,
                    val visited: Boolean? = null) {
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it.

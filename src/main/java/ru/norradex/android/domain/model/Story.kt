@@ -2,28 +2,28 @@ package ru.norradex.android.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import l6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is fixed by writeToParcel. The id comes first. Each nullable Long or Boolean
  * is a 0/1 presence flag followed by its value, and strings are written directly.
  */
 data class Story(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
-    @c_2("parent_story")
+    @SerializedName("parent_story")
     private val parentStory: Long?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("date")
+    @SerializedName("date")
     private val date: Long?,
-    @c_2("photo")
+    @SerializedName("photo")
     val photo: Long?,
-    @c_2("system_data")
+    @SerializedName("system_data")
     val systemData: String?,
-    @c_2("sort")
+    @SerializedName("sort")
     private val sort: Long?,
-    @c_2("removed")
+    @SerializedName("removed")
     private val removed: Boolean?
 ) : Parcelable{
 

@@ -3,13 +3,13 @@ package ru.norradex.android.domain.common.news
 import android.os.Parcel
 import android.os.Parcelable
 
-import l6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RefData(
-    @c_2("target") val target: String?,
-    @c_2("target_param_value") val target_param_value: String?,
-    @c_2("button_title") val title: String?,
-    @c_2("open_in_browser") val openInBrowser: Boolean?
+    @SerializedName("target") val target: String?,
+    @SerializedName("target_param_value") val target_param_value: String?,
+    @SerializedName("button_title") val title: String?,
+    @SerializedName("open_in_browser") val openInBrowser: Boolean?
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -52,75 +52,75 @@ abstract class AppDatabase : RoomDatabase() {
      * Room generates the body of each accessor. The return types must be DAO-annotated interfaces
      * or abstract classes.
      */
-    abstract fun settingsDao(): StoryRepository
+    abstract val settingsDao: StoryRepository
 
-    abstract fun userDao(): AddressRepository
+    abstract val userDao: AddressRepository
 
-    abstract fun transactionHistoryDao(): TransactionLookup
+    abstract val transactionHistoryDao: TransactionLookup
 
-    abstract fun appVersionDao(): CouponUsageRepository
+    abstract val appVersionDao: CouponUsageRepository
 
-    abstract fun pushTokenDao(): UserLookup
+    abstract val pushTokenDao: UserLookup
 
-    abstract fun galleryDao(): DeliveryRepository
+    abstract val galleryDao: DeliveryRepository
 
-    abstract fun deviceDao(): LabelRepository
+    abstract val deviceDao: LabelRepository
 
-    abstract fun cityDao(): VisitedRepository
+    abstract val cityDao: VisitedRepository
 
-    abstract fun notificationDao(): SubscriptionRepository
+    abstract val notificationDao: SubscriptionRepository
 
-    abstract fun couponDao(): ConfigProvider
+    abstract val couponDao: ConfigProvider
 
-    abstract fun brandDao(): OrderRepository
+    abstract val brandDao: OrderRepository
 
-    abstract fun companyDao(): BrandIdLookup
+    abstract val companyDao: BrandIdLookup
 
-    abstract fun companyAddressDao(): FavoriteRepository
+    abstract val companyAddressDao: FavoriteRepository
 
-    abstract fun companyActionDao(): BrandRepository
+    abstract val companyActionDao: BrandRepository
 
-    abstract fun widgetDao(): ShopRepository
+    abstract val widgetDao: ShopRepository
 
-    abstract fun userCouponDao(): TagRepository
+    abstract val userCouponDao: TagRepository
 
-    abstract fun siteFaqDao(): ReceiptRepository
+    abstract val siteFaqDao: ReceiptRepository
 
-    abstract fun bannerSystemDao(): CartRepository
+    abstract val bannerSystemDao: CartRepository
 
-    abstract fun chatMessageDao(): AccountRepository
+    abstract val chatMessageDao: AccountRepository
 
-    abstract fun storyDao(): ProfileRepository
+    abstract val storyDao: ProfileRepository
 
-    abstract fun brandsAddressesMainPageDisplayLimitDao(): SessionRepository
+    abstract val brandsAddressesMainPageDisplayLimitDao: SessionRepository
 
-    abstract fun transactionDao(): ProductRepository2
+    abstract val transactionDao: ProductRepository2
 
-    abstract fun userCouponTransactionDao(): NoteRepository
+    abstract val userCouponTransactionDao: NoteRepository
 
-    abstract fun coinsTransactionDao(): ProductRepository
+    abstract val coinsTransactionDao: ProductRepository
 
-    abstract fun giftDao(): CompanyRepository
+    abstract val giftDao: CompanyRepository
 
-    abstract fun visitedDao(): CouponRepository
+    abstract val visitedDao: CouponRepository
 
-    abstract fun newsDao(): ItemRepository
+    abstract val newsDao: ItemRepository
 
-    abstract fun companiesBonusesDao(): CategoryRepository
+    abstract val companiesBonusesDao: CategoryRepository
 
-    abstract fun companyAddressScheduleDao(): PromoRepository
+    abstract val companyAddressScheduleDao: PromoRepository
 
-    abstract fun companyAddressGalleryDao(): PaymentRepository
+    abstract val companyAddressGalleryDao: PaymentRepository
 
-    abstract fun companyDetailDao(): ReviewRepository
+    abstract val companyDetailDao: ReviewRepository
 
-    abstract fun conditionsDao(): StoreRepository
+    abstract val conditionsDao: StoreRepository
 
-    abstract fun scanChequeDao(): SettingsRepository
+    abstract val scanChequeDao: SettingsRepository
 
-    abstract fun companyPhotoDao(): BannerRepository
+    abstract val companyPhotoDao: BannerRepository
 
-    abstract fun addressPhotoDao(): TagLookupRepository
+    abstract val addressPhotoDao: TagLookupRepository
 
     companion object {
         /**

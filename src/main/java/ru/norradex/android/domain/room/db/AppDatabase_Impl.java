@@ -10,78 +10,78 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.BannerDao;
-import dao.BannerDao_Impl;
-import dao.BonusTransactionDao;
-import dao.BonusTransactionDao_Impl;
-import dao.BrandAddressesDisplayLimitDao;
-import dao.BrandAddressesDisplayLimitDao_Impl;
-import dao.BrandDao;
-import dao.BrandDao_Impl;
-import dao.BrandsCategoryDao;
-import dao.BrandsCategoryDao_Impl;
-import dao.ChatMessagesDao;
-import dao.ChatMessagesDao_Impl;
-import dao.CityDao;
-import dao.CityDao_Impl;
+import app.dao.ConfigProvider;
+import app.dao.BannerDaoImpl;
+import app.dao.OrderRepository;
+import app.dao.BonusTransactionDaoImpl;
+import app.dao.BrandIdLookup;
+import app.dao.BrandDisplayLimitDaoImpl;
+import app.dao.BrandRepository;
+import app.dao.BrandDaoImpl;
+import app.dao.FavoriteRepository;
+import app.dao.BrandCategoryDaoImpl;
+import app.dao.ShopRepository;
+import app.dao.ChatMessageDao;
+import app.dao.TagRepository;
+import app.dao.CityDaoImpl;
+import app.dao.ReceiptRepository;
 import app.dao.CoinsTransactionDao;
-import dao.CoinsTransactionDao_Impl;
-import dao.CompaniesCategoryDao;
-import dao.CompaniesCategoryDao_Impl;
-import app.dao.CompanyActionDao;
-import dao.CompanyActionDao_Impl;
-import dao.CompanyActionsAddressDao;
-import dao.CompanyActionsAddressDao_Impl;
-import dao.CompanyActionsScheduleDao;
-import dao.CompanyActionsScheduleDao_Impl;
-import dao.CompanyAddressDao;
-import dao.CompanyAddressDao_Impl;
-import dao.CompanyAddressGalleryDao;
-import dao.CompanyAddressGalleryDao_Impl;
-import dao.CompanyAddressScheduleDao;
-import dao.CompanyAddressScheduleDao_Impl;
-import dao.CompanyBonusesDao;
-import dao.CompanyBonusesDao_Impl;
-import dao.CompanyCategoryDao;
-import dao.CompanyCategoryDao_Impl;
-import dao.CompanyDao;
-import dao.CompanyDao_Impl;
-import dao.CouponDao;
-import dao.CouponDao_Impl;
-import dao.FaqDao;
-import dao.FaqDao_Impl;
+import app.dao.CartRepository;
+import app.dao.CompanyCategoryDaoImpl2;
+import app.dao.ProfileRepository;
+import app.dao.CompanyActionDaoImpl;
+import app.dao.AccountRepository;
+import app.dao.CompanyActionAddressDao_Impl;
+import app.dao.SessionRepository;
+import app.dao.CompanyActionScheduleDao_Impl;
+import app.dao.ProductRepository2;
+import app.dao.CompanyAddressDaoImpl;
+import app.dao.NoteRepository;
+import app.dao.CompanyAddressGalleryDaoImpl;
+import app.dao.ProductRepository;
+import app.dao.CompanyScheduleDaoImpl;
+import app.dao.CompanyRepository;
+import app.dao.CompanyBonusDaoImpl;
+import app.dao.CouponRepository;
+import app.dao.CompanyCategoryDaoImpl;
+import app.dao.ItemRepository;
+import app.dao.CompanyDaoImpl;
+import app.dao.CategoryRepository;
+import app.dao.CouponDaoImpl;
+import app.dao.PromoRepository;
+import app.dao.SiteFaqDao;
+import app.dao.StoreRepository;
 import app.dao.GiftDao;
-import dao.GiftDao_Impl;
-import dao.GiftReleaseDao;
-import dao.GiftReleaseDao_Impl;
-import dao.GiftsAddressDao;
-import dao.GiftsAddressDao_Impl;
-import dao.MobileSettingsDao;
-import dao.MobileSettingsDao_Impl;
-import dao.NearbyPrioritiesDao;
-import dao.NearbyPrioritiesDao_Impl;
-import dao.NewsDao;
+import app.dao.PaymentRepository;
+import app.dao.GiftReleaseDaoImpl;
+import app.dao.ReviewRepository;
+import app.dao.GiftsAddressDaoImpl;
+import app.dao.SettingsRepository;
+import app.dao.MobileSettingDao_Impl;
+import app.dao.BannerRepository;
+import app.dao.NearbyPriorityDao_Impl;
+import app.dao.TagLookupRepository;
 import app.dao.NewsDao_Impl;
-import dao.SampleObjectDao;
-import dao.SampleObjectDao_Impl;
-import dao.StoryDao;
-import dao.StoryDao_Impl;
-import dao.TransactionDao;
-import dao.TransactionDao_Impl;
-import dao.UserCouponDao;
-import dao.UserCouponDao_Impl;
+import app.dao.EmptyDao;
+import app.dao.NoOpDaoImpl;
+import app.dao.StoryRepository;
+import app.dao.StoryDaoImpl;
+import app.dao.AddressRepository;
+import app.dao.TransactionDaoImpl;
+import app.dao.CouponUsageRepository;
+import app.dao.UserCouponDaoImpl;
+import app.dao.TransactionLookup;
 import app.dao.UserCouponTransactionDao;
-import dao.UserCouponTransactionDao_Impl;
+import app.dao.UserLookup;
 import app.dao.UserDao;
-import dao.UserDao_Impl;
-import dao.UserFavoriteDao;
-import dao.UserFavoriteDao_Impl;
-import dao.UserStatusDao;
-import dao.UserStatusDao_Impl;
+import app.dao.DeliveryRepository;
+import app.dao.UserFavoriteDaoImpl;
+import app.dao.LabelRepository;
+import app.dao.UserStatusDaoImpl;
+import app.dao.VisitedRepository;
 import app.dao.VisitedDao;
-import dao.VisitedDao_Impl;
-import dao.WidgetsDao;
-import dao.WidgetsDao_Impl;
+import app.dao.SubscriptionRepository;
+import app.dao.WidgetDaoImpl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -99,75 +99,75 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Each DAO field is volatile because the getters read it once without the lock. Volatile ensures
   // that a thread seeing a non-null reference also sees the DAO fully constructed; without it,
   // that unlocked read could return a half-built object.
-  private volatile GiftReleaseDao _giftReleaseDao;
+  private volatile PaymentRepository _giftReleaseDao;
 
-  private volatile GiftDao _giftDao;
+  private volatile StoreRepository _giftDao;
 
-  private volatile GiftsAddressDao _giftsAddressDao;
+  private volatile ReviewRepository _giftsAddressDao;
 
-  private volatile BrandAddressesDisplayLimitDao _brandAddressesDisplayLimitDao;
+  private volatile BrandIdLookup _brandAddressesDisplayLimitDao;
 
-  private volatile BrandDao _brandDao;
+  private volatile BrandRepository _brandDao;
 
-  private volatile BrandsCategoryDao _brandsCategoryDao;
+  private volatile FavoriteRepository _brandsCategoryDao;
 
-  private volatile CityDao _cityDao;
+  private volatile TagRepository _cityDao;
 
-  private volatile CoinsTransactionDao _coinsTransactionDao;
+  private volatile ReceiptRepository _coinsTransactionDao;
 
-  private volatile CompaniesCategoryDao _companiesCategoryDao;
+  private volatile CartRepository _companiesCategoryDao;
 
-  private volatile CompanyActionDao _companyActionDao;
+  private volatile ProfileRepository _companyActionDao;
 
-  private volatile CompanyActionsAddressDao _companyActionsAddressDao;
+  private volatile AccountRepository _companyActionsAddressDao;
 
-  private volatile CompanyAddressDao _companyAddressDao;
+  private volatile ProductRepository2 _companyAddressDao;
 
-  private volatile CompanyAddressGalleryDao _companyAddressGalleryDao;
+  private volatile NoteRepository _companyAddressGalleryDao;
 
-  private volatile CompanyAddressScheduleDao _companyAddressScheduleDao;
+  private volatile ProductRepository _companyAddressScheduleDao;
 
-  private volatile CompanyBonusesDao _companyBonusesDao;
+  private volatile CompanyRepository _companyBonusesDao;
 
-  private volatile CompanyCategoryDao _companyCategoryDao;
+  private volatile CouponRepository _companyCategoryDao;
 
-  private volatile CompanyDao _companyDao;
+  private volatile ItemRepository _companyDao;
 
-  private volatile NewsDao _newsDao;
+  private volatile TagLookupRepository _newsDao;
 
-  private volatile TransactionDao _transactionDao;
+  private volatile AddressRepository _transactionDao;
 
-  private volatile UserDao _userDao;
+  private volatile UserLookup _userDao;
 
-  private volatile UserFavoriteDao _userFavoriteDao;
+  private volatile DeliveryRepository _userFavoriteDao;
 
-  private volatile UserStatusDao _userStatusDao;
+  private volatile LabelRepository _userStatusDao;
 
-  private volatile MobileSettingsDao _mobileSettingsDao;
+  private volatile SettingsRepository _mobileSettingsDao;
 
-  private volatile NearbyPrioritiesDao _nearbyPrioritiesDao;
+  private volatile BannerRepository _nearbyPrioritiesDao;
 
-  private volatile CompanyActionsScheduleDao _companyActionsScheduleDao;
+  private volatile SessionRepository _companyActionsScheduleDao;
 
-  private volatile CouponDao _couponDao;
+  private volatile CategoryRepository _couponDao;
 
-  private volatile UserCouponDao _userCouponDao;
+  private volatile CouponUsageRepository _userCouponDao;
 
-  private volatile WidgetsDao _widgetsDao;
+  private volatile SubscriptionRepository _widgetsDao;
 
-  private volatile BonusTransactionDao _bonusTransactionDao;
+  private volatile OrderRepository _bonusTransactionDao;
 
-  private volatile FaqDao _faqDao;
+  private volatile PromoRepository _faqDao;
 
-  private volatile ChatMessagesDao _chatMessagesDao;
+  private volatile ShopRepository _chatMessagesDao;
 
-  private volatile StoryDao _storyDao;
+  private volatile StoryRepository _storyDao;
 
-  private volatile BannerDao _bannerDao;
+  private volatile ConfigProvider _bannerDao;
 
-  private volatile UserCouponTransactionDao _userCouponTransactionDao;
+  private volatile TransactionLookup _userCouponTransactionDao;
 
-  private volatile VisitedDao _visitedDao;
+  private volatile VisitedRepository _visitedDao;
 
   // Builds the helper Room uses for this database. The RoomOpenHelper below decides whether to
   // create, migrate, validate and open the file; the factory from the configuration supplies the
@@ -398,7 +398,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Runs only after createAllTables has built a new file, never for an existing one. The
       // builder callbacks get their onCreate in list order.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // Each callback receives the same open database, one after another; a callback that
@@ -447,7 +447,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // when several differ; once that table matches, the next mismatch shows up on the following
       // run.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity of 10 equals the column count and is only a sizing hint. HashMap rounds it
         // up to 16 buckets with a resize threshold of 12, so all ten puts fit without growing.
         final HashMap<String, TableInfo.Column> _columnsBonusTransactions = new HashMap<String, TableInfo.Column>(10);
@@ -1277,6 +1277,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "bonus_transactions","brands","brands_categories","cities","coins_transactions","companies_categories","companies","company_actions","company_addresses","company_actions_addresses","company_addresses_schedule","company_addresses_gallery","companies_bonuses","company_categories","transactions","users","user_favorites","user_statuses","news","init_table_tmp","mobile_settings","gifts","gifts_addresses","gifts_release","nearby_priorities","company_actions_schedule","coupons","user_coupons","widgets","banner_system","site_faq","chat_messages","stories","brands_addresses_main_page_display_limits","user_coupons_transactions","visited");
   }
 
+  // Empties every table in one transaction, then checkpoints the WAL and vacuums the file.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : new String[] {"bonus_transactions","brands","brands_categories","cities","coins_transactions","companies_categories","companies","company_actions","company_addresses","company_actions_addresses","company_addresses_schedule","company_addresses_gallery","companies_bonuses","company_categories","transactions","users","user_favorites","user_statuses","news","init_table_tmp","mobile_settings","gifts","gifts_addresses","gifts_release","nearby_priorities","company_actions_schedule","coupons","user_coupons","widgets","banner_system","site_faq","chat_messages","stories","brands_addresses_main_page_display_limits","user_coupons_transactions","visited"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   // No auto-migrations are declared, so an upgrade from an older version needs a Migration
   // supplied to the builder or a destructive fallback. Without either, Room refuses to open the
   // older file.
@@ -1300,49 +1320,49 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Every DAO reachable from this database needs an entry here. A new DAO whose entry is left
     // out has its converters go unchecked at setup.
-    _typeConvertersMap.put(GiftReleaseDao.class, GiftReleaseDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(GiftDao.class, GiftDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(GiftsAddressDao.class, GiftsAddressDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(BrandAddressesDisplayLimitDao.class, BrandAddressesDisplayLimitDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(BrandDao.class, BrandDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(BrandsCategoryDao.class, BrandsCategoryDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CityDao.class, CityDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CoinsTransactionDao.class, CoinsTransactionDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CompaniesCategoryDao.class, CompaniesCategoryDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CompanyActionDao.class, CompanyActionDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CompanyActionsAddressDao.class, CompanyActionsAddressDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CompanyAddressDao.class, CompanyAddressDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CompanyAddressGalleryDao.class, CompanyAddressGalleryDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CompanyAddressScheduleDao.class, CompanyAddressScheduleDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CompanyBonusesDao.class, CompanyBonusesDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CompanyCategoryDao.class, CompanyCategoryDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CompanyDao.class, CompanyDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(NewsDao.class, NewsDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(TransactionDao.class, TransactionDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(UserFavoriteDao.class, UserFavoriteDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(UserStatusDao.class, UserStatusDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(SampleObjectDao.class, SampleObjectDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(MobileSettingsDao.class, MobileSettingsDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(NearbyPrioritiesDao.class, NearbyPrioritiesDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CompanyActionsScheduleDao.class, CompanyActionsScheduleDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(CouponDao.class, CouponDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(UserCouponDao.class, UserCouponDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(WidgetsDao.class, WidgetsDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(BonusTransactionDao.class, BonusTransactionDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(FaqDao.class, FaqDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ChatMessagesDao.class, ChatMessagesDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(StoryDao.class, StoryDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(BannerDao.class, BannerDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(UserCouponTransactionDao.class, UserCouponTransactionDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(VisitedDao.class, VisitedDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PaymentRepository.class, GiftReleaseDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(StoreRepository.class, GiftDao.getRequiredConverters());
+    _typeConvertersMap.put(ReviewRepository.class, GiftsAddressDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(BrandIdLookup.class, BrandDisplayLimitDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(BrandRepository.class, BrandDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(FavoriteRepository.class, BrandCategoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(TagRepository.class, CityDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ReceiptRepository.class, CoinsTransactionDao.getRequiredConverters());
+    _typeConvertersMap.put(CartRepository.class, CompanyCategoryDaoImpl2.getRequiredConverters());
+    _typeConvertersMap.put(ProfileRepository.class, CompanyActionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(AccountRepository.class, CompanyActionAddressDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProductRepository2.class, CompanyAddressDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(NoteRepository.class, CompanyAddressGalleryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ProductRepository.class, CompanyScheduleDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CompanyRepository.class, CompanyBonusDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CouponRepository.class, CompanyCategoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ItemRepository.class, CompanyDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(TagLookupRepository.class, NewsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AddressRepository.class, TransactionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(UserLookup.class, UserDao.getRequiredConverters());
+    _typeConvertersMap.put(DeliveryRepository.class, UserFavoriteDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(LabelRepository.class, UserStatusDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(EmptyDao.class, NoOpDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SettingsRepository.class, MobileSettingDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BannerRepository.class, NearbyPriorityDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SessionRepository.class, CompanyActionScheduleDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CategoryRepository.class, CouponDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CouponUsageRepository.class, UserCouponDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SubscriptionRepository.class, WidgetDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(OrderRepository.class, BonusTransactionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PromoRepository.class, SiteFaqDao.getRequiredConverters());
+    _typeConvertersMap.put(ShopRepository.class, ChatMessageDao.getRequiredConverters());
+    _typeConvertersMap.put(StoryRepository.class, StoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ConfigProvider.class, BannerDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(TransactionLookup.class, UserCouponTransactionDao.getRequiredConverters());
+    _typeConvertersMap.put(VisitedRepository.class, VisitedDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 
-  // Returns the single GiftReleaseDao of this database instance, built on first use. Another
+  // Returns the single PaymentRepository of this database instance, built on first use. Another
   // database instance builds its own.
   @Override
-  public GiftReleaseDao getGiftReleaseDao() {
+  public PaymentRepository getCompanyAddressGalleryDao() {
     // The unlocked check serves the common case once the DAO exists. The second check inside the
     // lock stops two threads that both saw null from building two instances.
     if (_giftReleaseDao != null) {
@@ -1354,7 +1374,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if(_giftReleaseDao == null) {
           // The new DAO receives this database, so it uses this instance's helper and invalidation
           // tracker.
-          _giftReleaseDao = new GiftReleaseDao_Impl(this);
+          _giftReleaseDao = new GiftReleaseDaoImpl(this);
         }
         return _giftReleaseDao;
       }
@@ -1362,13 +1382,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public GiftDao getGiftDao() {
+  public StoreRepository getConditionsDao() {
     if (_giftDao != null) {
       return _giftDao;
     } else {
       synchronized(this) {
         if(_giftDao == null) {
-          _giftDao = new GiftDao_Impl(this);
+          _giftDao = new GiftDao(this);
         }
         return _giftDao;
       }
@@ -1376,13 +1396,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public GiftsAddressDao getGiftsAddressDao() {
+  public ReviewRepository getCompanyDetailDao() {
     if (_giftsAddressDao != null) {
       return _giftsAddressDao;
     } else {
       synchronized(this) {
         if(_giftsAddressDao == null) {
-          _giftsAddressDao = new GiftsAddressDao_Impl(this);
+          _giftsAddressDao = new GiftsAddressDaoImpl(this);
         }
         return _giftsAddressDao;
       }
@@ -1390,13 +1410,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BrandAddressesDisplayLimitDao getBrandAddressesDisplayLimitDao() {
+  public BrandIdLookup getCompanyDao() {
     if (_brandAddressesDisplayLimitDao != null) {
       return _brandAddressesDisplayLimitDao;
     } else {
       synchronized(this) {
         if(_brandAddressesDisplayLimitDao == null) {
-          _brandAddressesDisplayLimitDao = new BrandAddressesDisplayLimitDao_Impl(this);
+          _brandAddressesDisplayLimitDao = new BrandDisplayLimitDaoImpl(this);
         }
         return _brandAddressesDisplayLimitDao;
       }
@@ -1404,13 +1424,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BrandDao getBrandDao() {
+  public BrandRepository getCompanyActionDao() {
     if (_brandDao != null) {
       return _brandDao;
     } else {
       synchronized(this) {
         if(_brandDao == null) {
-          _brandDao = new BrandDao_Impl(this);
+          _brandDao = new BrandDaoImpl(this);
         }
         return _brandDao;
       }
@@ -1418,13 +1438,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BrandsCategoryDao getBrandsCategoryDao() {
+  public FavoriteRepository getCompanyAddressDao() {
     if (_brandsCategoryDao != null) {
       return _brandsCategoryDao;
     } else {
       synchronized(this) {
         if(_brandsCategoryDao == null) {
-          _brandsCategoryDao = new BrandsCategoryDao_Impl(this);
+          _brandsCategoryDao = new BrandCategoryDaoImpl(this);
         }
         return _brandsCategoryDao;
       }
@@ -1432,13 +1452,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CityDao getCityDao() {
+  public TagRepository getUserCouponDao() {
     if (_cityDao != null) {
       return _cityDao;
     } else {
       synchronized(this) {
         if(_cityDao == null) {
-          _cityDao = new CityDao_Impl(this);
+          _cityDao = new CityDaoImpl(this);
         }
         return _cityDao;
       }
@@ -1446,13 +1466,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CoinsTransactionDao getCoinsTransactionDao() {
+  public ReceiptRepository getSiteFaqDao() {
     if (_coinsTransactionDao != null) {
       return _coinsTransactionDao;
     } else {
       synchronized(this) {
         if(_coinsTransactionDao == null) {
-          _coinsTransactionDao = new CoinsTransactionDao_Impl(this);
+          _coinsTransactionDao = new CoinsTransactionDao(this);
         }
         return _coinsTransactionDao;
       }
@@ -1460,13 +1480,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CompaniesCategoryDao getCompaniesCategoryDao() {
+  public CartRepository getBannerSystemDao() {
     if (_companiesCategoryDao != null) {
       return _companiesCategoryDao;
     } else {
       synchronized(this) {
         if(_companiesCategoryDao == null) {
-          _companiesCategoryDao = new CompaniesCategoryDao_Impl(this);
+          _companiesCategoryDao = new CompanyCategoryDaoImpl2(this);
         }
         return _companiesCategoryDao;
       }
@@ -1474,13 +1494,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CompanyActionDao getCompanyActionDao() {
+  public ProfileRepository getStoryDao() {
     if (_companyActionDao != null) {
       return _companyActionDao;
     } else {
       synchronized(this) {
         if(_companyActionDao == null) {
-          _companyActionDao = new CompanyActionDao_Impl(this);
+          _companyActionDao = new CompanyActionDaoImpl(this);
         }
         return _companyActionDao;
       }
@@ -1488,13 +1508,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CompanyActionsAddressDao getCompanyActionsAddressDao() {
+  public AccountRepository getChatMessageDao() {
     if (_companyActionsAddressDao != null) {
       return _companyActionsAddressDao;
     } else {
       synchronized(this) {
         if(_companyActionsAddressDao == null) {
-          _companyActionsAddressDao = new CompanyActionsAddressDao_Impl(this);
+          _companyActionsAddressDao = new CompanyActionAddressDao_Impl(this);
         }
         return _companyActionsAddressDao;
       }
@@ -1502,13 +1522,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CompanyAddressDao getCompanyAddressDao() {
+  public ProductRepository2 getTransactionDao() {
     if (_companyAddressDao != null) {
       return _companyAddressDao;
     } else {
       synchronized(this) {
         if(_companyAddressDao == null) {
-          _companyAddressDao = new CompanyAddressDao_Impl(this);
+          _companyAddressDao = new CompanyAddressDaoImpl(this);
         }
         return _companyAddressDao;
       }
@@ -1516,13 +1536,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CompanyAddressGalleryDao getCompanyAddressGalleryDao() {
+  public NoteRepository getUserCouponTransactionDao() {
     if (_companyAddressGalleryDao != null) {
       return _companyAddressGalleryDao;
     } else {
       synchronized(this) {
         if(_companyAddressGalleryDao == null) {
-          _companyAddressGalleryDao = new CompanyAddressGalleryDao_Impl(this);
+          _companyAddressGalleryDao = new CompanyAddressGalleryDaoImpl(this);
         }
         return _companyAddressGalleryDao;
       }
@@ -1530,13 +1550,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CompanyAddressScheduleDao getCompanyAddressScheduleDao() {
+  public ProductRepository getCoinsTransactionDao() {
     if (_companyAddressScheduleDao != null) {
       return _companyAddressScheduleDao;
     } else {
       synchronized(this) {
         if(_companyAddressScheduleDao == null) {
-          _companyAddressScheduleDao = new CompanyAddressScheduleDao_Impl(this);
+          _companyAddressScheduleDao = new CompanyScheduleDaoImpl(this);
         }
         return _companyAddressScheduleDao;
       }
@@ -1544,13 +1564,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CompanyBonusesDao getCompanyBonusesDao() {
+  public CompanyRepository getGiftDao() {
     if (_companyBonusesDao != null) {
       return _companyBonusesDao;
     } else {
       synchronized(this) {
         if(_companyBonusesDao == null) {
-          _companyBonusesDao = new CompanyBonusesDao_Impl(this);
+          _companyBonusesDao = new CompanyBonusDaoImpl(this);
         }
         return _companyBonusesDao;
       }
@@ -1558,13 +1578,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CompanyCategoryDao getCompanyCategoryDao() {
+  public CouponRepository getVisitedDao() {
     if (_companyCategoryDao != null) {
       return _companyCategoryDao;
     } else {
       synchronized(this) {
         if(_companyCategoryDao == null) {
-          _companyCategoryDao = new CompanyCategoryDao_Impl(this);
+          _companyCategoryDao = new CompanyCategoryDaoImpl(this);
         }
         return _companyCategoryDao;
       }
@@ -1572,13 +1592,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CompanyDao getCompanyDao() {
+  public ItemRepository getNewsDao() {
     if (_companyDao != null) {
       return _companyDao;
     } else {
       synchronized(this) {
         if(_companyDao == null) {
-          _companyDao = new CompanyDao_Impl(this);
+          _companyDao = new CompanyDaoImpl(this);
         }
         return _companyDao;
       }
@@ -1586,7 +1606,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public NewsDao getNewsDao() {
+  public TagLookupRepository getAddressPhotoDao() {
     if (_newsDao != null) {
       return _newsDao;
     } else {
@@ -1600,13 +1620,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TransactionDao getTransactionDao() {
+  public AddressRepository getUserDao() {
     if (_transactionDao != null) {
       return _transactionDao;
     } else {
       synchronized(this) {
         if(_transactionDao == null) {
-          _transactionDao = new TransactionDao_Impl(this);
+          _transactionDao = new TransactionDaoImpl(this);
         }
         return _transactionDao;
       }
@@ -1614,13 +1634,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserDao getUserDao() {
+  public UserLookup getPushTokenDao() {
     if (_userDao != null) {
       return _userDao;
     } else {
       synchronized(this) {
         if(_userDao == null) {
-          _userDao = new UserDao_Impl(this);
+          _userDao = new UserDao(this);
         }
         return _userDao;
       }
@@ -1628,13 +1648,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserFavoriteDao getUserFavoriteDao() {
+  public DeliveryRepository getGalleryDao() {
     if (_userFavoriteDao != null) {
       return _userFavoriteDao;
     } else {
       synchronized(this) {
         if(_userFavoriteDao == null) {
-          _userFavoriteDao = new UserFavoriteDao_Impl(this);
+          _userFavoriteDao = new UserFavoriteDaoImpl(this);
         }
         return _userFavoriteDao;
       }
@@ -1642,13 +1662,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserStatusDao getUserStatusDao() {
+  public LabelRepository getDeviceDao() {
     if (_userStatusDao != null) {
       return _userStatusDao;
     } else {
       synchronized(this) {
         if(_userStatusDao == null) {
-          _userStatusDao = new UserStatusDao_Impl(this);
+          _userStatusDao = new UserStatusDaoImpl(this);
         }
         return _userStatusDao;
       }
@@ -1656,13 +1676,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public MobileSettingsDao getMobileSettingsDao() {
+  public SettingsRepository getScanChequeDao() {
     if (_mobileSettingsDao != null) {
       return _mobileSettingsDao;
     } else {
       synchronized(this) {
         if(_mobileSettingsDao == null) {
-          _mobileSettingsDao = new MobileSettingsDao_Impl(this);
+          _mobileSettingsDao = new MobileSettingDao_Impl(this);
         }
         return _mobileSettingsDao;
       }
@@ -1670,13 +1690,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public NearbyPrioritiesDao getNearbyPrioritiesDao() {
+  public BannerRepository getCompanyPhotoDao() {
     if (_nearbyPrioritiesDao != null) {
       return _nearbyPrioritiesDao;
     } else {
       synchronized(this) {
         if(_nearbyPrioritiesDao == null) {
-          _nearbyPrioritiesDao = new NearbyPrioritiesDao_Impl(this);
+          _nearbyPrioritiesDao = new NearbyPriorityDao_Impl(this);
         }
         return _nearbyPrioritiesDao;
       }
@@ -1684,13 +1704,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CompanyActionsScheduleDao getCompanyActionsScheduleDao() {
+  public SessionRepository getBrandsAddressesMainPageDisplayLimitDao() {
     if (_companyActionsScheduleDao != null) {
       return _companyActionsScheduleDao;
     } else {
       synchronized(this) {
         if(_companyActionsScheduleDao == null) {
-          _companyActionsScheduleDao = new CompanyActionsScheduleDao_Impl(this);
+          _companyActionsScheduleDao = new CompanyActionScheduleDao_Impl(this);
         }
         return _companyActionsScheduleDao;
       }
@@ -1698,13 +1718,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CouponDao getCouponDao() {
+  public CategoryRepository getCompaniesBonusesDao() {
     if (_couponDao != null) {
       return _couponDao;
     } else {
       synchronized(this) {
         if(_couponDao == null) {
-          _couponDao = new CouponDao_Impl(this);
+          _couponDao = new CouponDaoImpl(this);
         }
         return _couponDao;
       }
@@ -1712,13 +1732,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserCouponDao getUserCouponDao() {
+  public CouponUsageRepository getAppVersionDao() {
     if (_userCouponDao != null) {
       return _userCouponDao;
     } else {
       synchronized(this) {
         if(_userCouponDao == null) {
-          _userCouponDao = new UserCouponDao_Impl(this);
+          _userCouponDao = new UserCouponDaoImpl(this);
         }
         return _userCouponDao;
       }
@@ -1726,13 +1746,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public WidgetsDao getWidgetsDao() {
+  public SubscriptionRepository getNotificationDao() {
     if (_widgetsDao != null) {
       return _widgetsDao;
     } else {
       synchronized(this) {
         if(_widgetsDao == null) {
-          _widgetsDao = new WidgetsDao_Impl(this);
+          _widgetsDao = new WidgetDaoImpl(this);
         }
         return _widgetsDao;
       }
@@ -1740,13 +1760,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BonusTransactionDao getBonusTransactionDao() {
+  public OrderRepository getBrandDao() {
     if (_bonusTransactionDao != null) {
       return _bonusTransactionDao;
     } else {
       synchronized(this) {
         if(_bonusTransactionDao == null) {
-          _bonusTransactionDao = new BonusTransactionDao_Impl(this);
+          _bonusTransactionDao = new BonusTransactionDaoImpl(this);
         }
         return _bonusTransactionDao;
       }
@@ -1754,13 +1774,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public FaqDao getFaqDao() {
+  public PromoRepository getCompanyAddressScheduleDao() {
     if (_faqDao != null) {
       return _faqDao;
     } else {
       synchronized(this) {
         if(_faqDao == null) {
-          _faqDao = new FaqDao_Impl(this);
+          _faqDao = new SiteFaqDao(this);
         }
         return _faqDao;
       }
@@ -1768,13 +1788,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ChatMessagesDao getChatMessagesDao() {
+  public ShopRepository getWidgetDao() {
     if (_chatMessagesDao != null) {
       return _chatMessagesDao;
     } else {
       synchronized(this) {
         if(_chatMessagesDao == null) {
-          _chatMessagesDao = new ChatMessagesDao_Impl(this);
+          _chatMessagesDao = new ChatMessageDao(this);
         }
         return _chatMessagesDao;
       }
@@ -1782,13 +1802,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public StoryDao getStoryDao() {
+  public StoryRepository getSettingsDao() {
     if (_storyDao != null) {
       return _storyDao;
     } else {
       synchronized(this) {
         if(_storyDao == null) {
-          _storyDao = new StoryDao_Impl(this);
+          _storyDao = new StoryDaoImpl(this);
         }
         return _storyDao;
       }
@@ -1796,13 +1816,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BannerDao getBannerDao() {
+  public ConfigProvider getCouponDao() {
     if (_bannerDao != null) {
       return _bannerDao;
     } else {
       synchronized(this) {
         if(_bannerDao == null) {
-          _bannerDao = new BannerDao_Impl(this);
+          _bannerDao = new BannerDaoImpl(this);
         }
         return _bannerDao;
       }
@@ -1810,13 +1830,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserCouponTransactionDao getUserCouponTransactionDao() {
+  public TransactionLookup getTransactionHistoryDao() {
     if (_userCouponTransactionDao != null) {
       return _userCouponTransactionDao;
     } else {
       synchronized(this) {
         if(_userCouponTransactionDao == null) {
-          _userCouponTransactionDao = new UserCouponTransactionDao_Impl(this);
+          _userCouponTransactionDao = new UserCouponTransactionDao(this);
         }
         return _userCouponTransactionDao;
       }
@@ -1824,13 +1844,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public VisitedDao getVisitedDao() {
+  public VisitedRepository getCityDao() {
     if (_visitedDao != null) {
       return _visitedDao;
     } else {
       synchronized(this) {
         if(_visitedDao == null) {
-          _visitedDao = new VisitedDao_Impl(this);
+          _visitedDao = new VisitedDao(this);
         }
         return _visitedDao;
       }
