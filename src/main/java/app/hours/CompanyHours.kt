@@ -143,7 +143,7 @@ class CompanyHours(private val schedules: List<CompanyAddressSchedule>) {
     fun findNextOpenDay(): MonthDay? {
         // Takes the first later day this month that is not a holiday, otherwise the first such day
         // next month.
-        return month.monthDays.filter { it.dayNumber > month.today }.firstOrNull { it.schedule?.holiday != true }
+        return month.monthDays.filter { it.dayNumber > month.getToday() }.firstOrNull { it.schedule?.holiday != true }
             ?: kotlin.run {
                 val cal = Calendar.getInstance()
                 if (cal.get(Calendar.MONTH) == 12) {
@@ -161,18 +161,18 @@ class CompanyHours(private val schedules: List<CompanyAddressSchedule>) {
     /**
      * On the 1st, yesterday comes from the last day of the previous month.
      */
-    fun getPreviousSchedule(): CompanyAddressSchedule? = if (month.today == 1) {
+    fun getPreviousSchedule(): CompanyAddressSchedule? = if (month.getToday() == 1) {
         val cal = Calendar.getInstance()
         if (cal.get(Calendar.MONTH) == 1) {
             cal.set(Calendar.YEAR, currentYear - 1)
             cal.set(Calendar.MONTH, 12)
-            MonthSchedule(cal, schedules).lastDaySchedule
+            MonthSchedule(cal, schedules).getLastDaySchedule()
         } else {
             cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) - 1)
-            MonthSchedule(cal, schedules).lastDaySchedule
+            MonthSchedule(cal, schedules).getLastDaySchedule()
         }
     } else {
-        month.getScheduleForDay(month.today - 1)
+        month.getScheduleForDay(month.getToday() - 1)
     }
 
     /**
@@ -214,10 +214,10 @@ class CompanyHours(private val schedules: List<CompanyAddressSchedule>) {
     }
 
 
-    fun getTodaySchedule(): CompanyAddressSchedule? = month.todaySchedule
+    fun getTodaySchedule(): CompanyAddressSchedule? = month.getTodaySchedule()
 
     fun isOpenNextMonth(): Boolean {
-        val next = month.monthDays.filter { it.dayNumber > month.today }.sortedWith(FirstDayComparator()).firstOrNull()
+        val next = month.monthDays.filter { it.dayNumber > month.getToday() }.sortedWith(FirstDayComparator()).firstOrNull()
         // The result is true when the nearest later day this month is a holiday.
         if (next != null) return next.schedule?.holiday == true
         val cal = Calendar.getInstance()
@@ -228,7 +228,7 @@ class CompanyHours(private val schedules: List<CompanyAddressSchedule>) {
             cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) + 1)
         }
         val closest =
-            MonthSchedule(cal, schedules).monthDays.filter { it.dayNumber > month.today }.sortedWith(SecondDayComparator()).firstOrNull()
+            MonthSchedule(cal, schedules).monthDays.filter { it.dayNumber > month.getToday() }.sortedWith(SecondDayComparator()).firstOrNull()
         return closest?.schedule?.holiday == true
     }
 
