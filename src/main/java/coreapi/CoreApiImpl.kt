@@ -2,7 +2,6 @@ package coreapi
 
 import android.content.Context
 import android.util.Log
-import app.cache.CacheManager
 import app.config.CacheConfig
 import app.config.DefaultCacheConfig
 import app.database.DatabaseHelper
@@ -20,17 +19,17 @@ import app.sync.hasTableData
 import app.sync.toResult
 import app.sync.withUrl
 import denis.android.norradex.coreapi.cache.ImagePath
-import hd.b0_2
-import hd.e0_2
-import hd.f0_2
-import hd.x_2
-import hd.z_2
-import k6.m_2
+import com.google.gson.JsonParser
 import network.CoreApiRequest
 import network.HttpClientProvider
 import network.MinRequestInfo
 import network.RequestData
 import network.RequestUrlBuilder
+import okhttp3.HttpUrl
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import params.ApiVersionParam
 import params.DeviceTypeParam
 import params.LangParam
@@ -60,11 +59,9 @@ class CoreApiImpl(
 
     private val commonPrefs = Preferences(context, "core_api_common")
 
-    private val cache = CacheManager(context, requestTimePrefs, lastUpdatePrefs)
+    private val httpClient : OkHttpClient = HttpClientProvider.createHttpClient(context)
 
-    private val httpClient : b0_2 = HttpClientProvider.instance.createHttpClient(context)
-
-    private val jsonMediaType: z_2 = z_2.d("application/json; charset=utf-8")
+    private val jsonMediaType: MediaType = MediaType.get("application/json; charset=utf-8")
     /**
      * Empty until Builder.build() adds interceptors, so requests from a bare constructor carry
      * only passData params.
@@ -74,34 +71,34 @@ class CoreApiImpl(
      * Every outcome becomes an ApiResponse; an exception thrown while executing is returned as
      * ErrorResponse with the exception attached.
      */
-    private fun execute(request: e0_2) : ApiResponse {
+    private fun execute(request: Request) : ApiResponse {
         return try {
             Log.d("[CoreApi_]",
-                "REQUEST TO ${request.h().F()} TIMED[${System.currentTimeMillis()}]"
+                "REQUEST TO ${request.url().url()} TIMED[${System.currentTimeMillis()}]"
             )
-            val response = httpClient.v(request).e()
+            val response = httpClient.newCall(request).execute()
             Log.d("[CoreApi_]",
-                "REQUEST IS COMPLETED FOR ${request.h().F()} TIMED[${System.currentTimeMillis()}]"
+                "REQUEST IS COMPLETED FOR ${request.url().url()} TIMED[${System.currentTimeMillis()}]"
             )
             when {
-                // 500 and 404 are checked before i(), so each gets its own fixed message even if
-                // i() would also match.
-                response.c() == 500 -> {
+                // 500 and 404 are checked before isSuccessful, so each gets its own fixed message even if
+                // isSuccessful would also match.
+                response.code() == 500 -> {
                     ApiResponse.ErrorResponse("\u0421\u0435\u0440\u0432\u0435\u0440 \u0432\u0440\u0435\u043c\u0435\u043d\u043d\u043e \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d")
                 }
-                response.c() == 404 -> {
+                response.code() == 404 -> {
                     ApiResponse.ErrorResponse("\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d")
                 }
-                response.i() -> {
+                response.isSuccessful -> {
                     try {
                         // A parse failure becomes an ErrorResponse that keeps the exception.
-                        ApiResponse.FACTORY.fromJson(
-                            m_2().a(response.a()?.j()).j()
+                        ApiResponse.createResponse(
+                            JsonParser().parse(response.body()?.string()).asJsonObject
                         )
                     } catch (e: Exception) {
                         ApiResponse.ErrorResponse(
                             "\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0438 \u043e\u0442\u0432\u0435\u0442\u0430 \u0441\u0435\u0440\u0432\u0435\u0440\u0430",
-                            exception = e
+                            cause = e
                         )
                     }
                 }
@@ -110,7 +107,7 @@ class CoreApiImpl(
                 }
             }
         } catch (e: Exception) {
-            ApiResponse.ErrorResponse("\u041e\u0442\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u0435\u0442 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043a \u0418\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0443", exception = e)
+            ApiResponse.ErrorResponse("\u041e\u0442\u0441\u0443\u0442\u0441\u0442\u0432\u0443\u0435\u0442 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043a \u0418\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0443", cause = e)
         }
     }
 
@@ -120,11 +117,11 @@ class CoreApiImpl(
      */
     private fun prepareRequest(passData: CoreApiRequest) : RequestData {
         val urlBuilder = RequestUrlBuilder(baseURL, passData.folders, secretKey)
-        val minRequestInfo = MinRequestInfo(passData.folders, passData.additional)
+        val minRequestInfo = MinRequestInfo(passData.folders, passData.keyValues)
 
         // Параметры запроса из passData
-        val requiredParams = passData.additional
-            ?.mapNotNull { InterceptorInfo.getRequiredPair(it) }
+        val requiredParams = passData.keyValues
+            ?.mapNotNull { InterceptorInfo.requiredPair(it) }
             ?: emptyList()
 
         // 1. Загружаем активные params
@@ -136,7 +133,7 @@ class CoreApiImpl(
         val encodedParams = InterceptorInfo.toQueryString(activeParams)
 
         // 3. Интерцептор для закодированного текста запроса
-        val currentCounter = timestampStore.getRequestCounter()
+        val currentCounter = timestampStore.requestCounter
             .getInterceptor(encodedParams)
 
         // 4. Параметры для URL запроса
@@ -147,7 +144,7 @@ class CoreApiImpl(
         val httpUrl = urlBuilder.buildUrl(updatedList)
         val customHttpMethod = passData.customHttpMethod
         val multipartBody = passData.multipartBody
-        val requestBody : f0_2? = passData.body
+        val requestBody : RequestBody? = passData.body
         val jsonData = passData.json
         // First match wins: a custom method is used only together with multipart, multipart beats
         // body and json, and GET is used only when none is set.
@@ -162,7 +159,7 @@ class CoreApiImpl(
                 buildPostRequest(httpUrl, requestBody)
             }
             jsonData != null -> {
-                val body = f0_2.d(jsonMediaType, jsonData)
+                val body = RequestBody.create(jsonMediaType, jsonData)
                 buildPostRequest(httpUrl, body)
             }
             else -> {
@@ -170,19 +167,19 @@ class CoreApiImpl(
             }
         }
         // The encoded params travel with the request data alongside the URL string.
-        return RequestData(httpUrl.F().toString(), request, encodedParams)
+        return RequestData(httpUrl.url().toString(), request, encodedParams)
     }
 
-    private fun buildGetRequest(httpUrl: x_2): e0_2 {
-        return e0_2.a_2().g(httpUrl).a()
+    private fun buildGetRequest(httpUrl: HttpUrl): Request {
+        return Request.Builder().url(httpUrl).build()
     }
 
-    private fun buildPostRequest(httpUrl: x_2, body: f0_2): e0_2 {
-        return e0_2.a_2().g(httpUrl).e(body).a()
+    private fun buildPostRequest(httpUrl: HttpUrl, body: RequestBody): Request {
+        return Request.Builder().url(httpUrl).post(body).build()
     }
 
-    private fun buildCustomRequest(httpUrl: x_2, httpMethod: String, requestBody: f0_2?): e0_2 {
-        return e0_2.a_2().d(httpMethod, requestBody).g(httpUrl).a()
+    private fun buildCustomRequest(httpUrl: HttpUrl, httpMethod: String, requestBody: RequestBody?): Request {
+        return Request.Builder().method(httpMethod, requestBody).url(httpUrl).build()
     }
 
     private fun handleResponse(
@@ -192,13 +189,13 @@ class CoreApiImpl(
 
         // A missing response yields a fixed error result; otherwise the requested URL is attached
         // before any branch returns.
-        return requestInfo.getResponse()?.let { data: ApiResponse ->
-            data.requestedURL = requestInfo.getUrl()
+        return requestInfo.response?.let { data: ApiResponse ->
+            data.requestedURL = requestInfo.url
             data.getCurrentUserId()?.let { userId ->
                 try {
                     // If saving the user id throws, an error result is returned before any import
                     // or timestamp update.
-                    UserSessionStore.instance.setSavedUserId(
+                    UserSessionStore.setSavedUserId(
                         requestTimePrefs,
                         userId
                     )
@@ -212,17 +209,17 @@ class CoreApiImpl(
             // converted directly.
             if (hasTable && data is ApiResponse.SuccessResponse) {
                 Log.d("[CoreApi_]",
-                    "NEED SAVE FOR ${requestInfo.getUrl()} TIMED[${System.currentTimeMillis()}]"
+                    "NEED SAVE FOR ${requestInfo.url} TIMED[${System.currentTimeMillis()}]"
                 )
-                val result = JsonRecordImporter.instance.importData(apiClient, data.getTableData())
+                val result = JsonRecordImporter.importJson(apiClient, data.getTableData())
                 // The timestamp advances only after a successful import with a storage key, so a
                 // failed import is retried on the next request.
-                if (requestInfo.getStorageKey() != null && result is JsonLookup.JsonHolder) {
-                    timestampStore.getRequestCounter()
-                        .saveTimestamp(requestInfo.getStorageKey(), data.getTimestamp())
+                if (requestInfo.storageKey != null && result is JsonLookup.JsonHolder) {
+                    timestampStore.requestCounter
+                        .setCount(requestInfo.storageKey, data.timestamp)
                 }
                 Log.d("[CoreApi_]",
-                    "SAVED FOR ${requestInfo.getUrl()} TIMED[${System.currentTimeMillis()}]"
+                    "SAVED FOR ${requestInfo.url} TIMED[${System.currentTimeMillis()}]"
                 )
                 // A failed import result is returned as is in place of the response.
                 return if (result is JsonLookup.JsonHolder) data.toResult(true) else result
@@ -234,11 +231,11 @@ class CoreApiImpl(
 
     override fun getImagePath(passData: CoreApiRequest) : ImagePath {
         val urlBuilder = RequestUrlBuilder(baseURL, passData.folders, secretKey)
-        val minRequestInfo = MinRequestInfo(passData.folders, passData.additional)
+        val minRequestInfo = MinRequestInfo(passData.folders, passData.keyValues)
 
         // 1. Загружаем params из passData как optional
-        val optionalParams = passData.additional
-            ?.mapNotNull { InterceptorInfo.getOptionalPair(it) }
+        val optionalParams = passData.keyValues
+            ?.mapNotNull { InterceptorInfo.optionalPair(it) }
             ?: emptyList()
 
         // 2. Загружаем активные params
@@ -254,21 +251,21 @@ class CoreApiImpl(
         val apiRequest = prepareRequest(CoreApiRequest(folders = listOf(
             "system",
             "set_device_token"),
-            additional = listOf("device_token" to device_token)
+            keyValues = listOf("device_token" to device_token)
         ))
         // Returns the raw ApiResponse: no user id is saved and nothing is imported.
-        return execute(apiRequest.getRequest()).withUrl(apiRequest.getUrl())
+        return execute(apiRequest.request).withUrl(apiRequest.url)
     }
 
     override fun request(passData: CoreApiRequest): JsonLookup {
         val apiRequest = prepareRequest(passData)
         // The response is stored on the request data because handleResponse reads it from there.
-        apiRequest.setResponse(execute(apiRequest.getRequest()))
+        apiRequest.response = execute(apiRequest.request)
         return handleResponse(apiRequest, passData)
     }
 
     override fun getRequestTime(): Long {
-        return UserSessionStore.instance.getSavedUserId(requestTimePrefs)
+        return UserSessionStore.getSavedUserId(requestTimePrefs)
     }
 
     override fun getCommonPrefs(): Preferences {
@@ -277,7 +274,7 @@ class CoreApiImpl(
 
     override fun getRequestUrl(passData: CoreApiRequest) : String {
         // The full request is prepared, counter included, but never executed.
-        val url = prepareRequest(passData).getUrl()
+        val url = prepareRequest(passData).url
         Log.d("[CoreApi_]", "REQUEST : $url")
         return url
     }
@@ -338,13 +335,12 @@ class CoreApiImpl(
                 loggingInterceptor,
             )
             // The UDID interceptor is set separately from the list added below.
-            coreApiImpl.timestampStore.setUdidInterceptor(
+            coreApiImpl.timestampStore.UDIDInterceptor =
                 UdidParam(
                     coreApiImpl.context,
                     coreApiImpl.uniqueIdPrefs,
                     cacheConfig
                 )
-            )
             // Defaults come first, then interceptors in the order they were added.
             coreApiImpl.timestampStore.addInterceptors(defaultParams + interceptors)
 

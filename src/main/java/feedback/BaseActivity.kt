@@ -16,7 +16,7 @@ import injection.InjectorHost
 import logging.Logger
 import push.PushCenter
 import ru.norradex.android.kozirnaya.karta.R
-import storage.KeyValueStore
+import app.prefs.Preferences
 import t0.i_2
 import t0.s_2
 import java.util.Vector
@@ -32,7 +32,7 @@ abstract class BaseActivity : AppCompatActivity(), InjectorHost {
 
     lateinit var viewModel: MainViewModel
 
-    lateinit var store: KeyValueStore
+    lateinit var store: Preferences
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -121,7 +121,7 @@ abstract class BaseActivity : AppCompatActivity(), InjectorHost {
 
         // The store is named after the concrete subclass, so each activity type keeps its own
         // values. maybeRequestReview needs this to be set first.
-        store = KeyValueStore(this, this::class.java.simpleName)
+        store = Preferences(this, this::class.java.simpleName)
     }
 
     override fun onNewIntent(intent: Intent?) {

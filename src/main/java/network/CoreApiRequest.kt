@@ -9,7 +9,7 @@ import okhttp3.RequestBody
  */
 data class CoreApiRequest(
     val folders: List<String> = listOf(),
-    val additional: List<Pair<String, String>>? = null,
+    val keyValues: List<Pair<String, String>>? = null,
     val body: RequestBody? = null,
     val json: String? = null,
     val multipartBody: MultipartBody? = null,

@@ -3,13 +3,13 @@ package params
 import android.content.Context
 import app.interceptor.Interceptor
 import app.sync.UserSessionStore
-import identity.IdGenerator
-import storage.Preferences
+import app.ids.UniqueIdGenerator
+import app.prefs.Preferences
 
 class UdidParam(
     private val context: Context,
     private val store: Preferences,
-    private val generator: IdGenerator,
+    private val generator: UniqueIdGenerator,
 ) : Interceptor {
 
     override fun isCacheable(): Boolean {

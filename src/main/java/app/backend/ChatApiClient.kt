@@ -7,13 +7,13 @@ import app.update.UpdateChecker
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApi
 import denis.android.norradex.coreapi.cache.ImagePath
-import hd.a0_2
-import hd.f0_2
-import hd.u_2
-import hd.z_2
+import chat.ChatApi
 import java.io.File
 import network.CoreApiRequest
-import th.ChatApi
+import okhttp3.FormBody
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * All server communication goes through [CoreApi].
@@ -63,27 +63,27 @@ class ChatApiClient(
     /**
      * Parameters are sent in the order given, after the "data/<method>" path.
      */
-    fun callData(method: String, vararg additional: Pair<String, String>, body: u_2? = null): JsonLookup =
+    fun callData(method: String, vararg additional: Pair<String, String>, body: FormBody? = null): JsonLookup =
         interrupt(api.request(CoreApiRequest(folders = listOf("data", method), keyValues = additional.toList(), body = body)))
     
-    fun getData(vararg additional: Pair<String, String>, body: u_2? = null): JsonLookup = callData("get", *additional, body = body)
+    fun getData(vararg additional: Pair<String, String>, body: FormBody? = null): JsonLookup = callData("get", *additional, body = body)
 
     /**
      * A null map sends no query parameters; pair order follows the map's iteration order.
      */
-    fun callFunctions(method: String, additional: Map<String, String>?, body: u_2? = null): JsonLookup {
+    fun callFunctions(method: String, additional: Map<String, String>?, body: FormBody? = null): JsonLookup {
         val keyValues = additional?.map { it.key to it.value } ?: emptyList()
         return interrupt(api.request(CoreApiRequest(folders = listOf("functions", method), keyValues = keyValues, body = body)))
     }
 
-    fun callFunction(method: String, vararg additional: Pair<String, String>, body: u_2? = null): JsonLookup =
+    fun callFunction(method: String, vararg additional: Pair<String, String>, body: FormBody? = null): JsonLookup =
         interrupt(api.request(CoreApiRequest(folders = listOf("functions", method), keyValues = additional.toList(), body = body)))
 
     /** Sends a multipart request to a `functions` method. */
-    fun uploadMultipart(method: String, httpMethod: String? = null, multipartBody: a0_2? = null): JsonLookup =
+    fun uploadMultipart(method: String, httpMethod: String? = null, multipartBody: MultipartBody? = null): JsonLookup =
         interrupt(api.request(CoreApiRequest(folders = listOf("functions", method), multipartBody = multipartBody, customHttpMethod = httpMethod)))
 
-    fun callSystem(method: String, vararg additional: Pair<String, String>, body: u_2? = null): JsonLookup =
+    fun callSystem(method: String, vararg additional: Pair<String, String>, body: FormBody? = null): JsonLookup =
         interrupt(api.request(CoreApiRequest(folders = listOf("system", method), keyValues = additional.toList(), body = body)))
 
     /**
@@ -99,11 +99,11 @@ class ChatApiClient(
 
     override fun sendChatImage(imagePath: String): JsonLookup {
         // The part is always declared image/jpeg, whatever the file actually holds.
-        val mediaType = z_2.c("image/jpeg")
-        val multipartBody = a0_2.a_2()
-            .d(a0_2.j)
-            .a("attachment", imagePath, f0_2.c(mediaType, File(imagePath)))
-            .c()
+        val mediaType = MediaType.parse("image/jpeg")
+        val multipartBody = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("attachment", imagePath, RequestBody.create(mediaType, File(imagePath)))
+            .build()
 
         // No httpMethod is passed, so the request keeps its default method.
         return uploadMultipart("chat_send", multipartBody = multipartBody)

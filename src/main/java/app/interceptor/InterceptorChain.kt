@@ -1,7 +1,7 @@
 package app.interceptor
 
 import params.LastUpdateParam
-import app.store.Preferences
+import app.prefs.Preferences
 import network.MinRequestInfo
 
 class InterceptorChain(requestsStore: Preferences) {

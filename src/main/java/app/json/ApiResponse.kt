@@ -6,14 +6,14 @@ import com.google.gson.JsonObject
 sealed class ApiResponse(private val jsonData: JsonObject?, var requestedURL: String?) {
 
     // Для удобства доступа к данным
-    fun getData(): JsonObject? = try {
+    val data: JsonObject? get() = try {
         // A "data" value that is not an object makes asJsonObject throw, which maps to null.
         jsonData?.get("data")?.asJsonObject
     } catch (e: Exception) {
         null
     }
     // Данные без поля table_data
-    fun getTableData(): JsonObject? = getData()?.also {
+    val tableData: JsonObject? get() = data?.also {
         if (it.has("table_data")) {
             it.remove("table_data")
         }

@@ -16,8 +16,8 @@ import okhttp3.FormBody
 fun ApiResponse.toResult(updateState: Boolean = false): JsonLookup {
     return if (this.isSuccess) {
         JsonLookup.JsonHolder().apply {
-            this@toResult.tableData?.let { setTableData(it) }
-            setState(updateState)
+            this@toResult.tableData?.let { json = it }
+            isEnabled = updateState
         }
     } else if (this is ApiResponse.ErrorResponse){
 

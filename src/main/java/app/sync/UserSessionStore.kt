@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.ids.UniqueIdGenerator
 
-import app.storage.Preferences
+import app.prefs.Preferences
 
 object UserSessionStore {
     private var cachedUniqueId: String? = null

@@ -1,14 +1,14 @@
 package app.update
 
 import app.json.JsonLookup
-import r9.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Update handler
  */
 class UpdateChecker {
 
-    val postActions: a_2<UpdateAction> = a_2.I()
+    val postActions: BehaviorSubject<UpdateAction> = BehaviorSubject.create()
 
     /**
      * Proxy handle states of requests and update state of application
@@ -18,16 +18,16 @@ class UpdateChecker {
     fun handleState(state: JsonLookup): JsonLookup {
         // Only an error result whose "code" field is "VERSION_OUTDATED" posts NeedUpdate. Every
         // state is returned unchanged, so this can sit inline in a request chain.
-        if (state is JsonLookup.ErrorResult && state.jsonResponse?.D("code") == true && state.jsonResponse?.C("code")?.G() == true && state.jsonResponse?.C("code")?.o() == "VERSION_OUTDATED") {
+        if (state is JsonLookup.ErrorResult && state.jsonResponse?.has("code") == true && state.jsonResponse?.getAsJsonPrimitive("code")?.isString == true && state.jsonResponse?.getAsJsonPrimitive("code")?.asString == "VERSION_OUTDATED") {
             // The message is optional. Without one, NeedUpdate carries null text.
-            val updateText = if (state.jsonResponse?.D("message") == true) state.jsonResponse?.C("message")?.o() else null
-            postActions.b(UpdateAction.NeedUpdate(updateText))
+            val updateText = if (state.jsonResponse?.has("message") == true) state.jsonResponse?.getAsJsonPrimitive("message")?.asString else null
+            postActions.onNext(UpdateAction.NeedUpdate(updateText))
         }
         return state
     }
 
     fun resetState() {
-        postActions.b(UpdateAction.Ready)
+        postActions.onNext(UpdateAction.Ready)
     }
 
     sealed class UpdateAction {

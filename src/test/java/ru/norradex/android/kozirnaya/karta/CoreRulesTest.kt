@@ -25,7 +25,7 @@ class CoreRulesTest {
             """{"status":"ok","now":1700000000,"data":{"current_user_id":7,"table_data":{"news":[["id"],[1]]}}}""").asJsonObject)
         assertTrue(ok is ApiResponse.SuccessResponse && ok.isSuccessWithData)
         assertEquals(1700000000L, (ok as ApiResponse.SuccessResponse).timestamp)
-        val payload = ok.getTableData()!!
+        val payload = ok.tableData!!
         assertEquals(7, payload.get("current_user_id").asInt)
         assertTrue(!payload.has("table_data"))
 

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage
 import launcher.AppBadge
 import startup.AppInit
 import ru.norradex.android.kozirnaya.karta.R
-import storage.Preferences
+import app.prefs.Preferences
 import push.PushCenter
 import disposable.DisposableBag
 import logging.Logger
