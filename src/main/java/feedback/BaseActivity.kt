@@ -5,7 +5,7 @@ import android.content.res.AssetManager
 import android.os.Bundle
 import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import app.viewmodel2.MainViewModel
 import app.viewmodels.MainActivityViewModelFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,8 +17,8 @@ import logging.Logger
 import push.PushCenter
 import ru.norradex.android.kozirnaya.karta.R
 import storage.KeyValueStore
-import t0.i_2
-import t0.s_2
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import java.util.Vector
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ abstract class BaseActivity : AppCompatActivity(), InjectorHost {
 
     protected var navController: i_2? = null
 
-    private val dialogs = Vector<b_2>()
+    private val dialogs = Vector<AlertDialog>()
 
     abstract fun requestReview()
 
@@ -78,7 +78,7 @@ abstract class BaseActivity : AppCompatActivity(), InjectorHost {
         }
     }
 
-    override fun onSupportNavigateUp(): Boolean = t0.a_2.a(this, R.id.nav_host).R()
+    override fun onSupportNavigateUp(): Boolean = androidx.navigation.Navigation.findNavController(this, R.id.nav_host).navigateUp()
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 
     fun dismissDialogs() {
@@ -96,7 +96,7 @@ abstract class BaseActivity : AppCompatActivity(), InjectorHost {
         }
     }
 
-    fun showDialog(dialog: b_2) {
+    fun showDialog(dialog: AlertDialog) {
         dialogs.add(dialog)
         dialog.show()
     }

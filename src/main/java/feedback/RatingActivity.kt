@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.content.res.ResourcesCompat
 
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
-import ui.hideView
-import ui.showView
+import app.ui.hideView
+import app.ui.showView
 
 import address.AddressForView
 import address2.AddressAdapter

@@ -1,20 +1,20 @@
 package snackbar
 
-import u8.r_2
-import x8.b_2
-import x8.c_2
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 interface SnackbarPresenter {
 
     val view: SnackbarView?
-    val disposables: b_2?
+    val disposables: CompositeDisposable?
 
     fun showView(view: SnackbarView?)
 
     fun detach() {
         showView(null)
-        disposables?.g()
+        disposables?.clear()
     }
 
     fun cancelTimers()
@@ -22,10 +22,10 @@ interface SnackbarPresenter {
     /**
      * Both tick and error end in hideSnackbar, so either outcome hides the snackbar.
      */
-    fun startAutoHideTimer(): c_2 {
-        return r_2.s(1500, TimeUnit.MILLISECONDS)
-            .m(w8.a_2.a())
-            .p(::onTimerTick, ::onTimerError)
+    fun startAutoHideTimer(): Disposable {
+        return Single.timer(1500, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(::onTimerTick, ::onTimerError)
     }
 
     fun hideSnackbar()
@@ -36,7 +36,7 @@ interface SnackbarPresenter {
 
     private fun onTimerError(error: Throwable) {
         hideSnackbar()
-        yh.a_2.a.d(error)
+        timber.log.Timber.e(error)
     }
 
     fun showViewDefaults(snackbarViewInterface: SnackbarView) = showView(snackbarViewInterface)
@@ -48,11 +48,11 @@ interface SnackbarPresenter {
     fun scheduleDismiss() {
         view?.run {
             if (snackbarIsShown) {
-                disposables?.g()
-                disposables?.b(
-                    r_2.s(500, TimeUnit.MILLISECONDS)
-                        .m(w8.a_2.a())
-                        .p(::onDismissTimer, ::ignoreError)
+                disposables?.clear()
+                disposables?.add(
+                    Single.timer(500, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(::onDismissTimer, ::ignoreError)
                 )
             }
         }
@@ -73,19 +73,19 @@ interface SnackbarPresenter {
      */
     fun showSnackbarDataUpdated(message: String? = null) {
         cancelTimers()
-        disposables?.g()
+        disposables?.clear()
         view?.apply {
             showMessage(message ?: "Данные обновлены")
         }
         val timer = startAutoHideTimer()
-        disposables?.b(timer)
+        disposables?.add(timer)
     }
 
     fun showError(error: String) {
         cancelTimers()
-        disposables?.g()
+        disposables?.clear()
         view?.showError("Ошибка. $error")
         val timer = startAutoHideTimer()
-        disposables?.b(timer)
+        disposables?.add(timer)
     }
 }

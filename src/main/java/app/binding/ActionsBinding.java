@@ -10,15 +10,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
 
 /**
  * Binding for fragment_actions. Once bind returns, all four fields are non-null.
  */
-public final class ActionsBinding implements a_2 {
+public final class ActionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -69,25 +69,25 @@ public final class ActionsBinding implements a_2 {
       // Lookups run in id order, not field order. If both the snackbar and the recycler are
       // missing, the message names ksnackbar.
       id = R.id.ksnackbar;
-      KKSnackbar snackbar = (KKSnackbar) b_2.a(rootView, id);
+      KKSnackbar snackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
       id = R.id.recyclerActionByOne;
-      RecyclerView actionsRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView actionsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (actionsRecycler == null) {
         break missingId;
       }
 
       id = R.id.textViewPhobeLabel;
-      TextView phobeLabel = (TextView) b_2.a(rootView, id);
+      TextView phobeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phobeLabel == null) {
         break missingId;
       }
 
       id = R.id.viewShadowSticky;
-      View shadowSticky = b_2.a(rootView, id);
+      View shadowSticky = ViewBindings.findChildViewById(rootView, id);
       if (shadowSticky == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.info.AddressGroupInfoWi
 /**
  * Only bind is offered, so callers pass an already inflated view whose root is a CardView.
  */
-public final class AddressCardBinding implements g1.a_2 {
+public final class AddressCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -72,43 +72,43 @@ public final class AddressCardBinding implements g1.a_2 {
       id = R.id.addressBrandLogo;
       // A view present under this id but of another type throws ClassCastException instead of the
       // missing-view error.
-      RXImageView brandLogo = (RXImageView) g1.b_2.a(rootView, id);
+      RXImageView brandLogo = (RXImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
       id = R.id.addressBrandName;
-      TextView brandName = (TextView) g1.b_2.a(rootView, id);
+      TextView brandName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (brandName == null) {
         break missingId;
       }
 
       id = R.id.addressCategories;
-      TextView categories = (TextView) g1.b_2.a(rootView, id);
+      TextView categories = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (categories == null) {
         break missingId;
       }
 
       id = R.id.barier;
-      Barrier barrier = (Barrier) g1.b_2.a(rootView, id);
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.favoriteAddressInfo;
-      AddressGroupInfoWidget addressInfo = (AddressGroupInfoWidget) g1.b_2.a(rootView, id);
+      AddressGroupInfoWidget addressInfo = (AddressGroupInfoWidget) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (addressInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutBonus;
-      BonusesInfoWidget bonusesInfo = (BonusesInfoWidget) g1.b_2.a(rootView, id);
+      BonusesInfoWidget bonusesInfo = (BonusesInfoWidget) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bonusesInfo == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = (TextView) g1.b_2.a(rootView, id);
+      TextView rating = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
  * Класс, обеспечивающий доступ к ресурсам разметки с расписанием.
  */
 @SuppressWarnings("ALL")
-public final class AddressScheduleBinding implements a_2 {
+public final class AddressScheduleBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -64,19 +64,19 @@ public final class AddressScheduleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addressBlockScheduleClick;
-      ConstraintLayout scheduleClick = (ConstraintLayout) b_2.a(rootView, R.id.addressBlockScheduleClick);
+      ConstraintLayout scheduleClick = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.addressBlockScheduleClick);
       if (scheduleClick == null) {
         break missingId;
       }
 
       id = R.id.imageArrowBigDown;
-      ImageView arrowBigDown = (ImageView) b_2.a(rootView, R.id.imageArrowBigDown);
+      ImageView arrowBigDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageArrowBigDown);
       if (arrowBigDown == null) {
         break missingId;
       }
 
       id = R.id.imageView20;
-      ImageView scheduleImage = (ImageView) b_2.a(rootView, R.id.imageView20);
+      ImageView scheduleImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView20);
       if (scheduleImage == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class AddressScheduleBinding implements a_2 {
       id = R.id.includeFullSchedule;
       // Fetched as a plain View without a cast and handed to ScheduleWidgetBinding.bind; the
       // resulting binding, not this view, is stored in fullSchedule.
-      View fullSchedule = b_2.a(rootView, R.id.includeFullSchedule);
+      View fullSchedule = ViewBindings.findChildViewById(rootView, R.id.includeFullSchedule);
       if (fullSchedule == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class AddressScheduleBinding implements a_2 {
       ScheduleWidgetBinding binding_fullSchedule = ScheduleWidgetBinding.bind(fullSchedule);
 
       id = R.id.textViewSchedule;
-      TextView scheduleText = (TextView) b_2.a(rootView, R.id.textViewSchedule);
+      TextView scheduleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewSchedule);
       if (scheduleText == null) {
         break missingId;
       }
 
       id = R.id.textViewScheduleLabel;
-      TextView scheduleLabel = (TextView) b_2.a(rootView, R.id.textViewScheduleLabel);
+      TextView scheduleLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewScheduleLabel);
       if (scheduleLabel == null) {
         break missingId;
       }

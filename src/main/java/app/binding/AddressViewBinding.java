@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.NestedScrollShadowed;
 import ru.norradex.android.kozirnaya.karta.common.widget.WidgetMiddleMaxBonus;
@@ -22,7 +22,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
  * Binding for fragment_address_view: three nested bindings (bonuses header, back button, favorite
  * button) plus seven direct views, all required.
  */
-public final class AddressViewBinding implements a_2 {
+public final class AddressViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,7 +101,7 @@ public final class AddressViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.addressFooter;
-      AddressFooterLayout addressFooter = (AddressFooterLayout) b_2.a(rootView, id);
+      AddressFooterLayout addressFooter = (AddressFooterLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressFooter == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class AddressViewBinding implements a_2 {
       // scrollView is bound to addressPageNestedScroll and brandText to textViewBrand; the field
       // names do not match the ids.
       id = R.id.addressPageNestedScroll;
-      NestedScrollShadowed scrollView = (NestedScrollShadowed) b_2.a(rootView, id);
+      NestedScrollShadowed scrollView = (NestedScrollShadowed) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -117,52 +117,52 @@ public final class AddressViewBinding implements a_2 {
       // Each included layout is bound as soon as it is found. A view missing inside it fails in
       // that nested bind before later ids in this method are checked.
       id = R.id.bonusesHeader;
-      View bonusesHeader = b_2.a(rootView, id);
+      View bonusesHeader = ViewBindings.findChildViewById(rootView, id);
       if (bonusesHeader == null) {
         break missingId;
       }
       AddressBonusesBinding binding_bonusesHeader = AddressBonusesBinding.bind(bonusesHeader);
 
       id = R.id.buttonBack;
-      View buttonBack = b_2.a(rootView, id);
+      View buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
       BackButtonBinding binding_buttonBack = BackButtonBinding.bind(buttonBack);
 
       id = R.id.buttonFavorite;
-      View buttonFavorite = b_2.a(rootView, id);
+      View buttonFavorite = ViewBindings.findChildViewById(rootView, id);
       if (buttonFavorite == null) {
         break missingId;
       }
       ImageOnlyBinding binding_buttonFavorite = ImageOnlyBinding.bind(buttonFavorite);
 
       id = R.id.ksnackbar;
-      KKSnackbar snackbar = (KKSnackbar) b_2.a(rootView, id);
+      KKSnackbar snackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
       id = R.id.mainAddressContainer;
-      LinearLayoutCompat mainAddressContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat mainAddressContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mainAddressContainer == null) {
         break missingId;
       }
 
       id = R.id.middleCard;
-      WidgetMiddleMaxBonus middleCard = (WidgetMiddleMaxBonus) b_2.a(rootView, id);
+      WidgetMiddleMaxBonus middleCard = (WidgetMiddleMaxBonus) ViewBindings.findChildViewById(rootView, id);
       if (middleCard == null) {
         break missingId;
       }
 
       id = R.id.textViewBrand;
-      TextView brandText = (TextView) b_2.a(rootView, id);
+      TextView brandText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandText == null) {
         break missingId;
       }
 
       id = R.id.trueAddress;
-      TextView trueAddress = (TextView) b_2.a(rootView, id);
+      TextView trueAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trueAddress == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * The layout is one ImageView, so rootView and backButton hold the same object.
  */
-public final class BackButtonBinding implements g1.a_2 {
+public final class BackButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ImageView rootView;
 

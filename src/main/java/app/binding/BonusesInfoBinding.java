@@ -15,7 +15,7 @@ import ru.norradex.android.kozirnaya.karta.R;
  * Binds widget_bonuses_info against the parent it was inflated into. rootView is that parent,
  * typed only as View.
  */
-public final class BonusesInfoBinding implements g1.a_2 {
+public final class BonusesInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -94,19 +94,19 @@ public final class BonusesInfoBinding implements g1.a_2 {
     int id;
     missingId: {
       id = R.id.accBottomLabel;
-      TextView accBottomLabel = (TextView) g1.b_2.a(rootView, id);
+      TextView accBottomLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accBottomLabel == null) {
         break missingId;
       }
 
       id = R.id.accumulationBlock;
-      ConstraintLayout accumulationBlock = (ConstraintLayout) g1.b_2.a(rootView, id);
+      ConstraintLayout accumulationBlock = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (accumulationBlock == null) {
         break missingId;
       }
 
       id = R.id.coupons;
-      ImageView coupons = (ImageView) g1.b_2.a(rootView, id);
+      ImageView coupons = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (coupons == null) {
         break missingId;
       }
@@ -115,43 +115,43 @@ public final class BonusesInfoBinding implements g1.a_2 {
       // withdrawIcon. All four icons are ImageView, so reordering the arguments compiles and swaps
       // them.
       id = R.id.imageView33;
-      ImageView imageView33 = (ImageView) g1.b_2.a(rootView, id);
+      ImageView imageView33 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView33 == null) {
         break missingId;
       }
 
       id = R.id.imageView36;
-      ImageView imageView36 = (ImageView) g1.b_2.a(rootView, id);
+      ImageView imageView36 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView36 == null) {
         break missingId;
       }
 
       id = R.id.receipts;
-      ImageView receipts = (ImageView) g1.b_2.a(rootView, id);
+      ImageView receipts = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (receipts == null) {
         break missingId;
       }
 
       id = R.id.textBonusAccumalation;
-      TextView textBonusAccumalation = (TextView) g1.b_2.a(rootView, id);
+      TextView textBonusAccumalation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textBonusAccumalation == null) {
         break missingId;
       }
 
       id = R.id.textBonusWithdraw;
-      TextView textBonusWithdraw = (TextView) g1.b_2.a(rootView, id);
+      TextView textBonusWithdraw = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textBonusWithdraw == null) {
         break missingId;
       }
 
       id = R.id.withdrawBlock;
-      ConstraintLayout withdrawBlock = (ConstraintLayout) g1.b_2.a(rootView, id);
+      ConstraintLayout withdrawBlock = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (withdrawBlock == null) {
         break missingId;
       }
 
       id = R.id.withdrawBottomLabel;
-      TextView withdrawBottomLabel = (TextView) g1.b_2.a(rootView, id);
+      TextView withdrawBottomLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (withdrawBottomLabel == null) {
         break missingId;
       }

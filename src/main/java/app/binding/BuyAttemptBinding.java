@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
  * Класс, обеспечивающий доступ к ресурсам из @layout/fragment_buy_attempt.
  */
 @SuppressWarnings("ALL")
-public final class BuyAttemptBinding implements a_2 {
+public final class BuyAttemptBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot, which returns it typed as ConstraintLayout.
    */
@@ -132,7 +132,7 @@ public final class BuyAttemptBinding implements a_2 {
       id = R.id.buttonBack;
       // Fetched as an untyped View and passed to BackButtonBinding.bind; the resulting binding,
       // not this view, is stored in buttonBack.
-      View buttonBack = b_2.a(rootView, R.id.buttonBack);
+      View buttonBack = ViewBindings.findChildViewById(rootView, R.id.buttonBack);
       if (buttonBack == null) {
         break missingId;
       }
@@ -140,85 +140,85 @@ public final class BuyAttemptBinding implements a_2 {
       BackButtonBinding binding_buttonBack = BackButtonBinding.bind(buttonBack);
 
       id = R.id.constraintLayout6;
-      ConstraintLayout buyLayout = (ConstraintLayout) b_2.a(rootView, R.id.constraintLayout6);
+      ConstraintLayout buyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout6);
       if (buyLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBuy;
-      ImageView buyIcon = (ImageView) b_2.a(rootView, R.id.ivBuy);
+      ImageView buyIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBuy);
       if (buyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView infoIcon = (ImageView) b_2.a(rootView, R.id.iv_info);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_info);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_minus;
-      ImageView minusIcon = (ImageView) b_2.a(rootView, R.id.iv_minus);
+      ImageView minusIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_minus);
       if (minusIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_plus;
-      ImageView plusIcon = (ImageView) b_2.a(rootView, R.id.iv_plus);
+      ImageView plusIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_plus);
       if (plusIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_wheel;
-      ImageView wheelIcon = (ImageView) b_2.a(rootView, R.id.iv_wheel);
+      ImageView wheelIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_wheel);
       if (wheelIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_plus_minus_buttons;
-      LinearLayout plusMinusButtons = (LinearLayout) b_2.a(rootView, R.id.ll_plus_minus_buttons);
+      LinearLayout plusMinusButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_plus_minus_buttons);
       if (plusMinusButtons == null) {
         break missingId;
       }
 
       id = R.id.textViewChanceLabel;
-      TextView chanceLabel = (TextView) b_2.a(rootView, R.id.textViewChanceLabel);
+      TextView chanceLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewChanceLabel);
       if (chanceLabel == null) {
         break missingId;
       }
 
       id = R.id.tvAttemptPrice;
-      TextView attemptPrice = (TextView) b_2.a(rootView, R.id.tvAttemptPrice);
+      TextView attemptPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAttemptPrice);
       if (attemptPrice == null) {
         break missingId;
       }
 
       id = R.id.tvAttemptsNumber;
-      TextView attemptsNumber = (TextView) b_2.a(rootView, R.id.tvAttemptsNumber);
+      TextView attemptsNumber = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAttemptsNumber);
       if (attemptsNumber == null) {
         break missingId;
       }
 
       id = R.id.tvAvailableBonuses;
-      TextView availableBonuses = (TextView) b_2.a(rootView, R.id.tvAvailableBonuses);
+      TextView availableBonuses = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAvailableBonuses);
       if (availableBonuses == null) {
         break missingId;
       }
 
       id = R.id.tvAvailableBonusesText;
-      TextView availableBonusesText = (TextView) b_2.a(rootView, R.id.tvAvailableBonusesText);
+      TextView availableBonusesText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAvailableBonusesText);
       if (availableBonusesText == null) {
         break missingId;
       }
 
       id = R.id.tvBuyAttempts;
-      TextView buyAttempts = (TextView) b_2.a(rootView, R.id.tvBuyAttempts);
+      TextView buyAttempts = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBuyAttempts);
       if (buyAttempts == null) {
         break missingId;
       }
 
       id = R.id.tvTotalBonuses;
-      TextView totalBonuses = (TextView) b_2.a(rootView, R.id.tvTotalBonuses);
+      TextView totalBonuses = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalBonuses);
       if (totalBonuses == null) {
         break missingId;
       }

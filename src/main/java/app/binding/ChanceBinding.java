@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.web.KKWebViewAdvanced;
 
@@ -83,7 +83,7 @@ public final class ChanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonBack;
-      View buttonBack = ViewFinder.findChildViewById(rootView, id);
+      View buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ChanceBinding implements ViewBinding {
       BackButtonBinding binding_backButton = BackButtonBinding.bind(buttonBack);
 
       id = R.id.chanceWebView;
-      KKWebViewAdvanced chanceWebView = (KKWebViewAdvanced) ViewFinder.findChildViewById(rootView, id);
+      KKWebViewAdvanced chanceWebView = (KKWebViewAdvanced) ViewBindings.findChildViewById(rootView, id);
       if (chanceWebView == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class ChanceBinding implements ViewBinding {
       id = R.id.constraintLayout6;
       // Here contentLayout is a child found by id, not the root itself as in the nearby-offers
       // binding.
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.shareGame;
-      AppCompatImageView shareIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.textGameMessage;
-      TextView messageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.textViewChanceLabel;
-      TextView chanceLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView chanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chanceLabel == null) {
         break missingId;
       }
 
       id = R.id.view15;
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

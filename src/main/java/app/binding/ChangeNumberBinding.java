@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
 
@@ -88,7 +88,7 @@ public final class ChangeNumberBinding implements ViewBinding {
         // just failed.
         int id;
         id = R.id.backButton;
-        final View backButton = ViewFinder.findChildViewById(rootView, id);
+        final View backButton = ViewBindings.findChildViewById(rootView, id);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -96,59 +96,59 @@ public final class ChangeNumberBinding implements ViewBinding {
         // children fails before any later id here is checked.
         final BackButtonBinding boundbackButton = BackButtonBinding.bind(backButton);
         id = R.id.buttonSendNewPhone;
-        final TextView sendNewPhoneButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView sendNewPhoneButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (sendNewPhoneButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.checkBoxUserAccept;
-        final CheckBox userAcceptCheckBox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+        final CheckBox userAcceptCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
         if (userAcceptCheckBox == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.currentPhone;
-        final TextView currentPhoneText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView currentPhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (currentPhoneText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.currentPhoneLabel;
-        final TextView currentPhoneLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView currentPhoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (currentPhoneLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.divider5;
-        final View divider5 = ViewFinder.findChildViewById(rootView, id);
+        final View divider5 = ViewBindings.findChildViewById(rootView, id);
         if (divider5 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.dividerPhone;
-        final View dividerPhone = ViewFinder.findChildViewById(rootView, id);
+        final View dividerPhone = ViewBindings.findChildViewById(rootView, id);
         if (dividerPhone == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // The field name does not follow the layout id, so renaming R.id.editText in the layout
         // means changing this line, not the field.
         id = R.id.editText;
-        final TextInputLayout phoneInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+        final TextInputLayout phoneInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
         if (phoneInputLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.header;
-        final CardView headerCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+        final CardView headerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (headerCard == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.headerLabel;
-        final TextView headerLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView headerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (headerLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.ksnackbar;
-        final KKSnackbar snackbar = (KKSnackbar) ViewFinder.findChildViewById(rootView, id);
+        final KKSnackbar snackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
         if (snackbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.newPhone;
-        final TextInputEditText newPhoneInput = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+        final TextInputEditText newPhoneInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (newPhoneInput == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

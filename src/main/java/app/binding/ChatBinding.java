@@ -14,8 +14,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.image.ImageViewRounded;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
@@ -128,12 +128,12 @@ public final class ChatBinding implements ViewBinding {
         // One variable is reused so every error message carries the id that just failed.
         int id;
         id = R.id.attachButton;
-        final ImageView attachButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        final ImageView attachButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (attachButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.buttonBack;
-        final View buttonBack = ViewFinder.findChildViewById(rootView, id);
+        final View buttonBack = ViewBindings.findChildViewById(rootView, id);
         if (buttonBack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -141,116 +141,116 @@ public final class ChatBinding implements ViewBinding {
         // missing children therefore fail before the rest of this screen is checked.
         final BackButtonBinding boundbackButton = BackButtonBinding.bind(buttonBack);
         id = R.id.buttonRemoveImage;
-        final ImageView buttonRemoveImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        final ImageView buttonRemoveImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (buttonRemoveImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.buttonSend;
-        final ImageView buttonSend = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        final ImageView buttonSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (buttonSend == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.chatCameraButton;
-        final FrameLayout chatCameraButton = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        final FrameLayout chatCameraButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatCameraButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.chatGalleryButton;
-        final FrameLayout chatGalleryButton = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        final FrameLayout chatGalleryButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatGalleryButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.chatInputContainer;
-        final ConstraintLayout chatInputContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        final ConstraintLayout chatInputContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatInputContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.chatMediaContainer;
-        final LinearLayout chatMediaContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+        final LinearLayout chatMediaContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatMediaContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.chatMessageContainer;
-        final FrameLayout chatMessageContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        final FrameLayout chatMessageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatMessageContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.chatMessageImage;
-        final ImageViewRounded chatMessageImage = (ImageViewRounded) ViewFinder.findChildViewById(rootView, id);
+        final ImageViewRounded chatMessageImage = (ImageViewRounded) ViewBindings.findChildViewById(rootView, id);
         if (chatMessageImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.chatMessageImageContainer;
-        final FrameLayout chatMessageImageContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        final FrameLayout chatMessageImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (chatMessageImageContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.chatMessageInput;
-        final EditText chatMessageInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+        final EditText chatMessageInput = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (chatMessageInput == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // constraintLayout7 is stored as bottomLayout. Several fields here differ from their
         // layout ids, so a layout rename needs the matching lookup line changed, not the field.
         id = R.id.constraintLayout7;
-        final ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        final ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout7 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.faqTitle;
-        final TextView faqTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView faqTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (faqTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // imageView29 and imageView30 become decorImageFirst and decorImageSecond only by argument
         // position in the constructor call.
         id = R.id.imageView29;
-        final ImageView imageView29 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        final ImageView imageView29 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView29 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.imageView30;
-        final ImageView imageView30 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        final ImageView imageView30 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView30 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // The stub has to still be in the hierarchy when bind runs, so bind must come before the
         // stub is inflated.
         id = R.id.inflatedMoveDialog;
-        final ViewStub inflatedMoveDialog = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+        final ViewStub inflatedMoveDialog = (ViewStub) ViewBindings.findChildViewById(rootView, id);
         if (inflatedMoveDialog == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.ksnackbar;
-        final KKSnackbar snackbar = (KKSnackbar) ViewFinder.findChildViewById(rootView, id);
+        final KKSnackbar snackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
         if (snackbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.recyclerChat;
-        final RecyclerView chatList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        final RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (chatList == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // textView2 becomes subtitleText and textView30 becomes statusText by argument position.
         id = R.id.textView2;
-        final TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.textView30;
-        final TextView textView30 = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView30 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // view14 becomes separatorTop and view6 becomes separatorBottom by argument position.
         // Reordering the lookups or the arguments swaps fields silently.
         id = R.id.view14;
-        final View view14 = ViewFinder.findChildViewById(rootView, id);
+        final View view14 = ViewBindings.findChildViewById(rootView, id);
         if (view14 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.view6;
-        final View view6 = ViewFinder.findChildViewById(rootView, id);
+        final View view6 = ViewBindings.findChildViewById(rootView, id);
         if (view6 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -17,7 +17,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
  * Holds the views of the coins transactions history layout. Every field is non-null once bind
  * returns.
  */
-public final class CoinsTransactionsHistoryBinding implements g1.a_2 {
+public final class CoinsTransactionsHistoryBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class CoinsTransactionsHistoryBinding implements g1.a_2 {
     int id;
     missingId: {
       id = R.id.buttonBack;
-      View buttonBack = g1.b_2.a(rootView, id);
+      View buttonBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
@@ -86,31 +86,31 @@ public final class CoinsTransactionsHistoryBinding implements g1.a_2 {
       BackButtonBinding backButton = BackButtonBinding.bind(buttonBack);
 
       id = R.id.constraintLayout3;
-      ConstraintLayout contentLayout = (ConstraintLayout) g1.b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.historyRecycler;
-      RecyclerView historyRecycler = (RecyclerView) g1.b_2.a(rootView, id);
+      RecyclerView historyRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (historyRecycler == null) {
         break missingId;
       }
 
       id = R.id.ksnackbar;
-      KKSnackbar snackbar = (KKSnackbar) g1.b_2.a(rootView, id);
+      KKSnackbar snackbar = (KKSnackbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
       id = R.id.textView26;
-      TextView headerLabel = (TextView) g1.b_2.a(rootView, id);
+      TextView headerLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLabel == null) {
         break missingId;
       }
 
       id = R.id.view13;
-      View divider = g1.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

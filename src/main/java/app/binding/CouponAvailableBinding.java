@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
@@ -47,19 +47,19 @@ public final class CouponAvailableBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.couponViewAvailible;
-      TextView availableLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView availableLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availableLabel == null) {
         break missingId;
       }
 
       id = R.id.imageView17;
-      ImageView couponIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView couponIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (couponIcon == null) {
         break missingId;
       }
 
       id = R.id.textView38;
-      TextView textLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }

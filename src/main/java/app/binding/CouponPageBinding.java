@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
  * Класс, обеспечивающий доступ к ресурсам разметки страницы купонов.
  */
 @SuppressWarnings("ALL")
-public final class CouponPageBinding implements a_2 {
+public final class CouponPageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class CouponPageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bonusesForCouponPage;
-      TextView bonusesForCoupon = (TextView) b_2.a(rootView, R.id.bonusesForCouponPage);
+      TextView bonusesForCoupon = (TextView) ViewBindings.findChildViewById(rootView, R.id.bonusesForCouponPage);
       if (bonusesForCoupon == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class CouponPageBinding implements a_2 {
       LinearLayout couponLayout = (LinearLayout) rootView;
 
       id = R.id.textForCouponsPage;
-      TextView couponText = (TextView) b_2.a(rootView, R.id.textForCouponsPage);
+      TextView couponText = (TextView) ViewBindings.findChildViewById(rootView, R.id.textForCouponsPage);
       if (couponText == null) {
         break missingId;
       }

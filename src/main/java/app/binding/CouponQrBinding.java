@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageViewQR;
 
@@ -75,25 +75,25 @@ public final class CouponQrBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dateEnd;
-      TextView dateEnd = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateEnd == null) {
         break missingId;
       }
 
       id = R.id.dateEndWrapper;
-      ConstraintLayout dateEndWrapper = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout dateEndWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateEndWrapper == null) {
         break missingId;
       }
 
       id = R.id.expiredLabel;
-      TextView expiredLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView expiredLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expiredLabel == null) {
         break missingId;
       }
 
       id = R.id.imageView38;
-      ImageView statusIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class CouponQrBinding implements ViewBinding {
       // This id comes from the AppsFlyer library's R class rather than the app's own. The layout's
       // info view must carry that same id value, or the lookup fails.
       id = R.id.info;
-      ImageView infoIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.qr;
-      RXImageViewQR qrImage = (RXImageViewQR) ViewFinder.findChildViewById(rootView, id);
+      RXImageViewQR qrImage = (RXImageViewQR) ViewBindings.findChildViewById(rootView, id);
       if (qrImage == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class CouponQrBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.status;
-      TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.wrapperStatus;
-      ConstraintLayout statusWrapper = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout statusWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusWrapper == null) {
         break missingId;
       }

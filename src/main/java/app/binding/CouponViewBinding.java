@@ -23,7 +23,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.SimpleHeaderWidg
  * Binds the coupon view layout. Three children are wrapped in their own binding classes
  * (blockDuration, bonusHeader and quantityBlock), and each is built only after its view is found.
  */
-public final class CouponViewBinding implements g1.a_2 {
+public final class CouponViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -130,7 +130,7 @@ public final class CouponViewBinding implements g1.a_2 {
     int id;
     missingId: {
       id = R.id.blockDuration;
-      View blockDuration = g1.b_2.a(rootView, id);
+      View blockDuration = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (blockDuration == null) {
         break missingId;
       }
@@ -139,69 +139,69 @@ public final class CouponViewBinding implements g1.a_2 {
       BlockDurationBinding blockDurationBinding = BlockDurationBinding.bind(blockDuration);
 
       id = R.id.buttonBuy;
-      ButtonBuyCoupon buyButton = (ButtonBuyCoupon) g1.b_2.a(rootView, id);
+      ButtonBuyCoupon buyButton = (ButtonBuyCoupon) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.buyCouponWrapper;
-      LinearLayoutCompat buyCouponWrapper = (LinearLayoutCompat) g1.b_2.a(rootView, id);
+      LinearLayoutCompat buyCouponWrapper = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buyCouponWrapper == null) {
         break missingId;
       }
 
       id = R.id.cardViewHeaderBonuses;
-      View cardViewHeaderBonuses = g1.b_2.a(rootView, id);
+      View cardViewHeaderBonuses = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardViewHeaderBonuses == null) {
         break missingId;
       }
       BonusHeaderBinding bonusHeaderBinding = BonusHeaderBinding.bind(cardViewHeaderBonuses);
 
       id = R.id.couponViewContent;
-      LinearLayout couponViewContent = (LinearLayout) g1.b_2.a(rootView, id);
+      LinearLayout couponViewContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (couponViewContent == null) {
         break missingId;
       }
 
       id = R.id.couponViewHeader;
-      SimpleHeaderWidget couponViewHeader = (SimpleHeaderWidget) g1.b_2.a(rootView, id);
+      SimpleHeaderWidget couponViewHeader = (SimpleHeaderWidget) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (couponViewHeader == null) {
         break missingId;
       }
 
       id = R.id.imageCouponLandscape;
-      RXImageView imageCouponLandscape = (RXImageView) g1.b_2.a(rootView, id);
+      RXImageView imageCouponLandscape = (RXImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageCouponLandscape == null) {
         break missingId;
       }
 
       id = R.id.includeBuyCoupon;
-      CouponBuyWidget includeBuyCoupon = (CouponBuyWidget) g1.b_2.a(rootView, id);
+      CouponBuyWidget includeBuyCoupon = (CouponBuyWidget) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (includeBuyCoupon == null) {
         break missingId;
       }
 
       id = R.id.ksnackbar;
-      KKSnackbar ksnackbar = (KKSnackbar) g1.b_2.a(rootView, id);
+      KKSnackbar ksnackbar = (KKSnackbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ksnackbar == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutCompat;
-      LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) g1.b_2.a(rootView, id);
+      LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
       id = R.id.textCouponViewDescrBlock;
       CouponDescriptionWidget textCouponViewDescrBlock =
-          (CouponDescriptionWidget) g1.b_2.a(rootView, id);
+          (CouponDescriptionWidget) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textCouponViewDescrBlock == null) {
         break missingId;
       }
 
       id = R.id.textCouponViewName;
-      TextView textCouponViewName = (TextView) g1.b_2.a(rootView, id);
+      TextView textCouponViewName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textCouponViewName == null) {
         break missingId;
       }
@@ -209,20 +209,20 @@ public final class CouponViewBinding implements g1.a_2 {
       id = R.id.textCouponViewQtty;
       // Fetched as a plain View because it is passed on to QuantityBlockBinding.bind rather than
       // stored directly.
-      View textCouponViewQtty = g1.b_2.a(rootView, id);
+      View textCouponViewQtty = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textCouponViewQtty == null) {
         break missingId;
       }
       QuantityBlockBinding quantityBlockBinding = QuantityBlockBinding.bind(textCouponViewQtty);
 
       id = R.id.textNotEnoughToBuyCoupon;
-      TextView textNotEnoughToBuyCoupon = (TextView) g1.b_2.a(rootView, id);
+      TextView textNotEnoughToBuyCoupon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textNotEnoughToBuyCoupon == null) {
         break missingId;
       }
 
       id = R.id.view12;
-      View view12 = g1.b_2.a(rootView, id);
+      View view12 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }

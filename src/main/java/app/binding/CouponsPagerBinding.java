@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
@@ -38,18 +38,18 @@ public final class CouponsPagerBinding implements ViewBinding {
     public static CouponsPagerBinding bind(final View rootView) {
         int id;
         id = R.id.dotsIndicator;
-        final RecyclerView dotsIndicator = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        final RecyclerView dotsIndicator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (dotsIndicator == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.pagerCoupons;
-        final ViewPager2 couponsPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+        final ViewPager2 couponsPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (couponsPager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // titleText is read from R.id.textView13; renaming that id needs this line changed.
         id = R.id.textView13;
-        final TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -39,8 +39,6 @@ public final class DayTimeBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from com.appsflyer.R, not the app's R, so the view in the layout must
-            // carry that library id.
             id = R.id.time;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
  * Binding for fragment_expiration_rules. The back button is a nested binding of its own included
  * layout.
  */
-public final class FragmentExpirationRulesBinding implements LayoutBinding {
+public final class FragmentExpirationRulesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final BackButtonBinding buttonBack;
@@ -49,29 +49,29 @@ public final class FragmentExpirationRulesBinding implements LayoutBinding {
     missingId:
     {
       id = R.id.buttonBack;
-      View buttonBackView = ViewFinder.findOptionalView(rootView, id);
+      View buttonBackView = ViewBindings.findChildViewById(rootView, id);
       if (buttonBackView != null) {
         BackButtonBinding buttonBack = BackButtonBinding.bind(buttonBackView);
         id = R.id.constraintLayout5;
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findOptionalView(rootView, id);
+        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout5 == null) {
           break missingId;
         }
 
         id = R.id.expirationRulesWebView;
-        WebView expirationRulesWebView = (WebView) ViewFinder.findOptionalView(rootView, id);
+        WebView expirationRulesWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
         if (expirationRulesWebView == null) {
           break missingId;
         }
 
         id = R.id.textViewRulesLabel;
-        TextView textViewRulesLabel = (TextView) ViewFinder.findOptionalView(rootView, id);
+        TextView textViewRulesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewRulesLabel == null) {
           break missingId;
         }
 
         id = R.id.view15;
-        View view15 = ViewFinder.findOptionalView(rootView, id);
+        View view15 = ViewBindings.findChildViewById(rootView, id);
         if (view15 == null) {
           break missingId;
         }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
 
 /**
  * Binding for fragment_faq. The back button is a nested binding of its own included layout.
  */
-public final class FragmentFaqBinding implements LayoutBinding {
+public final class FragmentFaqBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final BackButtonBinding buttonBack;
@@ -48,29 +48,29 @@ public final class FragmentFaqBinding implements LayoutBinding {
     missingId:
     {
       id = R.id.buttonBack;
-      View buttonBackView = ViewFinder.findOptionalView(rootView, id);
+      View buttonBackView = ViewBindings.findChildViewById(rootView, id);
       if (buttonBackView != null) {
         BackButtonBinding buttonBack = BackButtonBinding.bind(buttonBackView);
         id = R.id.faqTitle;
-        TextView faqTitle = (TextView) ViewFinder.findOptionalView(rootView, id);
+        TextView faqTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (faqTitle == null) {
           break missingId;
         }
 
         id = R.id.ksnackbar;
-        KKSnackbar ksnackbar = (KKSnackbar) ViewFinder.findOptionalView(rootView, id);
+        KKSnackbar ksnackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
         if (ksnackbar == null) {
           break missingId;
         }
 
         id = R.id.recyclerFaq;
-        RecyclerView recyclerFaq = (RecyclerView) ViewFinder.findOptionalView(rootView, id);
+        RecyclerView recyclerFaq = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerFaq == null) {
           break missingId;
         }
 
         id = R.id.view14;
-        View view14 = ViewFinder.findOptionalView(rootView, id);
+        View view14 = ViewBindings.findChildViewById(rootView, id);
         if (view14 == null) {
           break missingId;
         }

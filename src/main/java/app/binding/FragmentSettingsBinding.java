@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
 
@@ -18,7 +18,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
  * Holds typed references to every view of the fragment_settings layout, found once at bind time.
  * After a successful bind every field is non-null.
  */
-public final class FragmentSettingsBinding implements LayoutBinding {
+public final class FragmentSettingsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -116,133 +116,133 @@ public final class FragmentSettingsBinding implements LayoutBinding {
     missingId:
     {
       id = R.id.backButton;
-      View backButtonView = ViewFinder.findOptionalView(rootView, id);
+      View backButtonView = ViewBindings.findChildViewById(rootView, id);
       // A missing back button skips this branch instead of breaking. The block then ends with id
       // still set to backButton, so the error names it.
       if (backButtonView != null) {
         BackButtonBinding backButton = BackButtonBinding.bind(backButtonView);
         id = R.id.buttonUserData;
-        ConstraintLayout buttonUserData = (ConstraintLayout) ViewFinder.findOptionalView(rootView, id);
+        ConstraintLayout buttonUserData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonUserData == null) {
           break missingId;
         }
 
         id = R.id.constraintLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findOptionalView(rootView, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout == null) {
           break missingId;
         }
 
         id = R.id.imageView4;
-        ImageView imageView4 = (ImageView) ViewFinder.findOptionalView(rootView, id);
+        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView4 == null) {
           break missingId;
         }
 
         id = R.id.imageView6;
-        ImageView imageView6 = (ImageView) ViewFinder.findOptionalView(rootView, id);
+        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView6 == null) {
           break missingId;
         }
 
         id = R.id.ksnackbar;
-        KKSnackbar ksnackbar = (KKSnackbar) ViewFinder.findOptionalView(rootView, id);
+        KKSnackbar ksnackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
         if (ksnackbar == null) {
           break missingId;
         }
 
         id = R.id.removeAccount;
-        TextView removeAccount = (TextView) ViewFinder.findOptionalView(rootView, id);
+        TextView removeAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (removeAccount == null) {
           break missingId;
         }
 
         id = R.id.settingDivider1;
-        View settingDivider1 = ViewFinder.findOptionalView(rootView, id);
+        View settingDivider1 = ViewBindings.findChildViewById(rootView, id);
         if (settingDivider1 == null) {
           break missingId;
         }
 
         id = R.id.settingDivider2;
-        View settingDivider2 = ViewFinder.findOptionalView(rootView, id);
+        View settingDivider2 = ViewBindings.findChildViewById(rootView, id);
         if (settingDivider2 == null) {
           break missingId;
         }
 
         id = R.id.settingDivider3;
-        View settingDivider3 = ViewFinder.findOptionalView(rootView, id);
+        View settingDivider3 = ViewBindings.findChildViewById(rootView, id);
         if (settingDivider3 == null) {
           break missingId;
         }
 
         id = R.id.settingDivider4;
-        View settingDivider4 = ViewFinder.findOptionalView(rootView, id);
+        View settingDivider4 = ViewBindings.findChildViewById(rootView, id);
         if (settingDivider4 == null) {
           break missingId;
         }
 
         id = R.id.settingDivider5;
-        View settingDivider5 = ViewFinder.findOptionalView(rootView, id);
+        View settingDivider5 = ViewBindings.findChildViewById(rootView, id);
         if (settingDivider5 == null) {
           break missingId;
         }
 
         id = R.id.settingPersonalDataLabel;
-        TextView settingPersonalDataLabel = (TextView) ViewFinder.findOptionalView(rootView, id);
+        TextView settingPersonalDataLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (settingPersonalDataLabel == null) {
           break missingId;
         }
 
         id = R.id.settingPhonelabel;
-        TextView settingPhonelabel = (TextView) ViewFinder.findOptionalView(rootView, id);
+        TextView settingPhonelabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (settingPhonelabel == null) {
           break missingId;
         }
 
         id = R.id.settingsPhone;
-        TextView settingsPhone = (TextView) ViewFinder.findOptionalView(rootView, id);
+        TextView settingsPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (settingsPhone == null) {
           break missingId;
         }
 
         id = R.id.settingsPhoneContainer;
-        ConstraintLayout settingsPhoneContainer = (ConstraintLayout) ViewFinder.findOptionalView(rootView, id);
+        ConstraintLayout settingsPhoneContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (settingsPhoneContainer == null) {
           break missingId;
         }
 
         id = R.id.settingsPushContainer;
-        ConstraintLayout settingsPushContainer = (ConstraintLayout) ViewFinder.findOptionalView(rootView, id);
+        ConstraintLayout settingsPushContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (settingsPushContainer == null) {
           break missingId;
         }
 
         id = R.id.switchPush;
-        SwitchCompat switchPush = (SwitchCompat) ViewFinder.findOptionalView(rootView, id);
+        SwitchCompat switchPush = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
         if (switchPush == null) {
           break missingId;
         }
 
         id = R.id.textView14;
-        TextView textView14 = (TextView) ViewFinder.findOptionalView(rootView, id);
+        TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView14 == null) {
           break missingId;
         }
 
         id = R.id.textViewSettingsLabel;
-        TextView textViewSettingsLabel = (TextView) ViewFinder.findOptionalView(rootView, id);
+        TextView textViewSettingsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewSettingsLabel == null) {
           break missingId;
         }
 
         id = R.id.textViewUnbindPhone;
-        TextView textViewUnbindPhone = (TextView) ViewFinder.findOptionalView(rootView, id);
+        TextView textViewUnbindPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewUnbindPhone == null) {
           break missingId;
         }
 
         id = R.id.view10;
-        View view10 = ViewFinder.findOptionalView(rootView, id);
+        View view10 = ViewBindings.findChildViewById(rootView, id);
         if (view10 == null) {
           break missingId;
         }

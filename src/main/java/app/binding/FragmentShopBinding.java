@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.GiftGeneralButton;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
@@ -19,7 +19,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
  * Binding for fragment_shop: four gift buttons, each paired with a badge frame and its count text,
  * plus the header, back button and snackbar. Every field is non-null after a successful bind.
  */
-public final class FragmentShopBinding implements LayoutBinding {
+public final class FragmentShopBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FrameLayout badgeBannerCouponsForBonuses;
@@ -99,55 +99,55 @@ public final class FragmentShopBinding implements LayoutBinding {
       // The eight badge views are looked up before the back button. A missing badge is therefore
       // reported even when the back button is missing too.
       id = R.id.badge_banner_coupons_for_bonuses;
-      FrameLayout badgeBannerCouponsForBonuses = (FrameLayout) ViewFinder.findOptionalView(rootView, id);
+      FrameLayout badgeBannerCouponsForBonuses = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeBannerCouponsForBonuses == null) {
         break missingId;
       }
 
       id = R.id.badge_banner_coupons_for_bonuses_count;
-      TextView badgeBannerCouponsForBonusesCount = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView badgeBannerCouponsForBonusesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeBannerCouponsForBonusesCount == null) {
         break missingId;
       }
 
       id = R.id.badge_banner_gifts_for_coins;
-      FrameLayout badgeBannerGiftsForCoins = (FrameLayout) ViewFinder.findOptionalView(rootView, id);
+      FrameLayout badgeBannerGiftsForCoins = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeBannerGiftsForCoins == null) {
         break missingId;
       }
 
       id = R.id.badge_banner_gifts_for_coins_count;
-      TextView badgeBannerGiftsForCoinsCount = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView badgeBannerGiftsForCoinsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeBannerGiftsForCoinsCount == null) {
         break missingId;
       }
 
       id = R.id.badge_banner_my_coupons;
-      FrameLayout badgeBannerMyCoupons = (FrameLayout) ViewFinder.findOptionalView(rootView, id);
+      FrameLayout badgeBannerMyCoupons = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeBannerMyCoupons == null) {
         break missingId;
       }
 
       id = R.id.badge_banner_my_coupons_count;
-      TextView badgeBannerMyCouponsCount = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView badgeBannerMyCouponsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeBannerMyCouponsCount == null) {
         break missingId;
       }
 
       id = R.id.badge_banner_my_gifts;
-      FrameLayout badgeBannerMyGifts = (FrameLayout) ViewFinder.findOptionalView(rootView, id);
+      FrameLayout badgeBannerMyGifts = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeBannerMyGifts == null) {
         break missingId;
       }
 
       id = R.id.badge_banner_my_gifts_count;
-      TextView badgeBannerMyGiftsCount = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView badgeBannerMyGiftsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeBannerMyGiftsCount == null) {
         break missingId;
       }
 
       id = R.id.buttonBack;
-      View buttonBackView = ViewFinder.findOptionalView(rootView, id);
+      View buttonBackView = ViewBindings.findChildViewById(rootView, id);
       // A missing back button skips this branch instead of breaking. The block then ends with id
       // still set to buttonBack, so the throw names it.
       if (buttonBackView != null) {
@@ -155,55 +155,55 @@ public final class FragmentShopBinding implements LayoutBinding {
         // This ID comes from a dependency's R class rather than the app's own R. The layout's
         // content view must carry that same ID value for the lookup to find it.
         id = R.id.content;
-        ConstraintLayout content = (ConstraintLayout) ViewFinder.findOptionalView(rootView, id);
+        ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (content == null) {
           break missingId;
         }
 
         id = R.id.couponsForBonuses;
-        GiftGeneralButton couponsForBonuses = (GiftGeneralButton) ViewFinder.findOptionalView(rootView, id);
+        GiftGeneralButton couponsForBonuses = (GiftGeneralButton) ViewBindings.findChildViewById(rootView, id);
         if (couponsForBonuses == null) {
           break missingId;
         }
 
         id = R.id.giftsForCoins;
-        GiftGeneralButton giftsForCoins = (GiftGeneralButton) ViewFinder.findOptionalView(rootView, id);
+        GiftGeneralButton giftsForCoins = (GiftGeneralButton) ViewBindings.findChildViewById(rootView, id);
         if (giftsForCoins == null) {
           break missingId;
         }
 
         id = R.id.imageView39;
-        ImageView imageView39 = (ImageView) ViewFinder.findOptionalView(rootView, id);
+        ImageView imageView39 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView39 == null) {
           break missingId;
         }
 
         id = R.id.ksnackbar;
-        KKSnackbar ksnackbar = (KKSnackbar) ViewFinder.findOptionalView(rootView, id);
+        KKSnackbar ksnackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
         if (ksnackbar == null) {
           break missingId;
         }
 
         id = R.id.myCoupons;
-        GiftGeneralButton myCoupons = (GiftGeneralButton) ViewFinder.findOptionalView(rootView, id);
+        GiftGeneralButton myCoupons = (GiftGeneralButton) ViewBindings.findChildViewById(rootView, id);
         if (myCoupons == null) {
           break missingId;
         }
 
         id = R.id.myGifts;
-        GiftGeneralButton myGifts = (GiftGeneralButton) ViewFinder.findOptionalView(rootView, id);
+        GiftGeneralButton myGifts = (GiftGeneralButton) ViewBindings.findChildViewById(rootView, id);
         if (myGifts == null) {
           break missingId;
         }
 
         id = R.id.textViewShopLabel;
-        TextView textViewShopLabel = (TextView) ViewFinder.findOptionalView(rootView, id);
+        TextView textViewShopLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewShopLabel == null) {
           break missingId;
         }
 
         id = R.id.view14;
-        View view14 = ViewFinder.findOptionalView(rootView, id);
+        View view14 = ViewBindings.findChildViewById(rootView, id);
         if (view14 == null) {
           break missingId;
         }

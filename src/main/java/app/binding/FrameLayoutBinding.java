@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
  * The layout is a single FragmentContainerView, which is both the root and the container.
  */
-public final class FrameLayoutBinding implements a_2 {
+public final class FrameLayoutBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

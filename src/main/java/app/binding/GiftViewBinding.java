@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
@@ -25,7 +25,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
  * Binding for fragment_gift_view: seventeen direct views plus the nested back button, all
  * required.
  */
-public final class GiftViewBinding implements a_2 {
+public final class GiftViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -137,7 +137,7 @@ public final class GiftViewBinding implements a_2 {
       // Lookups run in id order, not field order. The first id whose lookup returns null is the
       // one reported.
       id = R.id.buttonBack;
-      View buttonBack = b_2.a(rootView, id);
+      View buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class GiftViewBinding implements a_2 {
       // Field names differ from the ids: card is cardView6, priceCard is cardViewPriceWrapper,
       // subtitle is textView22, priceText is textView27.
       id = R.id.cardView6;
-      CardView card = (CardView) b_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.cardViewPriceWrapper;
-      CardView priceCard = (CardView) b_2.a(rootView, id);
+      CardView priceCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (priceCard == null) {
         break missingId;
       }
@@ -160,92 +160,92 @@ public final class GiftViewBinding implements a_2 {
       // divider is divider11 and bottomDivider is view11. Both are plain Views, so nothing but
       // these ids tells them apart.
       id = R.id.divider11;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.giftAddressesRecycler;
-      RecyclerView addressesRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView addressesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addressesRecycler == null) {
         break missingId;
       }
 
       id = R.id.giftBigImage;
       // The view with id giftBigImage must be an RXImageView, or this cast throws.
-      RXImageView bigImage = (RXImageView) b_2.a(rootView, id);
+      RXImageView bigImage = (RXImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigImage == null) {
         break missingId;
       }
 
       id = R.id.giftCoinsCost;
-      TextView coinsCost = (TextView) b_2.a(rootView, id);
+      TextView coinsCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsCost == null) {
         break missingId;
       }
 
       id = R.id.giftContent;
-      LinearLayoutCompat giftContent = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat giftContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (giftContent == null) {
         break missingId;
       }
 
       id = R.id.ksnackbar;
-      KKSnackbar snackbar = (KKSnackbar) b_2.a(rootView, id);
+      KKSnackbar snackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.textViewGiftDescription;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.textViewGiftName;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.textViewYouCoins;
-      TextView youCoinsText = (TextView) b_2.a(rootView, id);
+      TextView youCoinsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (youCoinsText == null) {
         break missingId;
       }
 
       id = R.id.view11;
-      View bottomDivider = b_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.wrapperGiftAddresses;
-      LinearLayout addressesWrapper = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout addressesWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressesWrapper == null) {
         break missingId;
       }

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import views.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView, so the root and image refer to the same view object.
  */
-public final class ImageOnlyBinding implements LayoutBinding {
+public final class ImageOnlyBinding implements ViewBinding {
   private final ImageView rootView;
 
   public final ImageView image;

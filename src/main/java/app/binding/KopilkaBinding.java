@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.mainpage.CardUnderlay;
 
@@ -18,7 +18,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.mainpage.CardUnderlay;
  * Binding for a layout with a MotionLayout root. There is no inflate method, so callers pass a
  * view already inflated from that layout.
  */
-public final class KopilkaBinding implements a_2 {
+public final class KopilkaBinding implements ViewBinding {
   @NonNull
   private final MotionLayout rootView;
 
@@ -74,14 +74,14 @@ public final class KopilkaBinding implements a_2 {
       // The included layout is bound as soon as it is found. A view missing inside it fails in
       // CollapsedBinding.bind before any later id here is checked.
       id = R.id.collapsed;
-      View collapsed = b_2.a(rootView, id);
+      View collapsed = ViewBindings.findChildViewById(rootView, id);
       if (collapsed == null) {
         break missingId;
       }
       CollapsedBinding binding_collapsed = CollapsedBinding.bind(collapsed);
 
       id = R.id.imageCardShadow;
-      ImageView imageCardShadow = (ImageView) b_2.a(rootView, id);
+      ImageView imageCardShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCardShadow == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class KopilkaBinding implements a_2 {
       // titleText is textView6. Renaming an id in the layout means changing the matching line
       // here, not the field.
       id = R.id.imageView27;
-      ImageView cardImage = (ImageView) b_2.a(rootView, id);
+      ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView cardIcon = (ImageView) b_2.a(rootView, id);
+      ImageView cardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardIcon == null) {
         break missingId;
       }
 
       id = R.id.kopilkaCard;
-      FrameLayout kopilkaCard = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout kopilkaCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (kopilkaCard == null) {
         break missingId;
       }
 
       id = R.id.kopilkaUnderlay;
-      CardUnderlay kopilkaUnderlay = (CardUnderlay) b_2.a(rootView, id);
+      CardUnderlay kopilkaUnderlay = (CardUnderlay) ViewBindings.findChildViewById(rootView, id);
       if (kopilkaUnderlay == null) {
         break missingId;
       }
@@ -116,13 +116,13 @@ public final class KopilkaBinding implements a_2 {
       // The resource id is spelled ragistrationButton and the field registrationButton, so search
       // by the id when editing the layout.
       id = R.id.ragistrationButton;
-      LinearLayout registrationButton = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout registrationButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (registrationButton == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

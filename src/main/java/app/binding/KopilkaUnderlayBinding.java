@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
  * Класс, обеспечивающий доступ к ресурсам из @layout/kopilka_underlay.
  */
 @SuppressWarnings("ALL")
-public final class KopilkaUnderlayBinding implements a_2 {
+public final class KopilkaUnderlayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,19 +67,19 @@ public final class KopilkaUnderlayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imageTransactionHistory;
-      ImageView transactionHistoryImage = (ImageView) b_2.a(rootView, R.id.imageTransactionHistory);
+      ImageView transactionHistoryImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageTransactionHistory);
       if (transactionHistoryImage == null) {
         break missingId;
       }
 
       id = R.id.kopilkaKozynayKarta;
-      TextView kopilkaText = (TextView) b_2.a(rootView, R.id.kopilkaKozynayKarta);
+      TextView kopilkaText = (TextView) ViewBindings.findChildViewById(rootView, R.id.kopilkaKozynayKarta);
       if (kopilkaText == null) {
         break missingId;
       }
 
       id = R.id.underlayBackground;
-      ImageView underlayBackground = (ImageView) b_2.a(rootView, R.id.underlayBackground);
+      ImageView underlayBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.underlayBackground);
       if (underlayBackground == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.WebViewKopilka;
 
@@ -14,7 +14,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.WebViewKopilka;
  * Класс, обеспечивающий доступ к ресурсам разметки с веб-страницей копилки.
  */
 @SuppressWarnings("ALL")
-public final class KopilkaWebBinding implements a_2 {
+public final class KopilkaWebBinding implements ViewBinding {
   @NonNull
   private final WebViewKopilka rootView;
 
@@ -38,7 +38,7 @@ public final class KopilkaWebBinding implements a_2 {
     missingId: {
       // The only required child; if it is absent, the break leads to the exception naming this ID.
       id = R.id.webview;
-      WebView webView = (WebView) b_2.a(rootView, R.id.webview);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webview);
       if (webView == null) {
         break missingId;
       }

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
  * Binding for a row rooted at a LinearLayout. There is no inflate method, so callers pass an
  * already inflated view.
  */
-public final class LinearItemBinding implements LayoutBinding {
+public final class LinearItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imageView6;
@@ -39,19 +39,19 @@ public final class LinearItemBinding implements LayoutBinding {
     missingId:
     {
       id = R.id.imageView6;
-      ImageView imageView6 = (ImageView) ViewFinder.findOptionalView(rootView, id);
+      ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.textView28;
-      TextView textView28 = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
       id = R.id.textView29;
-      TextView textView29 = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.BonusesInfoWidget;
 import ru.norradex.android.kozirnaya.karta.common.widget.button.ButtonBlankWithCounterWidget38;
@@ -117,79 +117,79 @@ public final class MapAddressMapInnerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonDetailsOrAddresses;
-      ButtonWithCounterWidget38 detailsButton = (ButtonWithCounterWidget38) ViewFinder.findChildViewById(rootView, id);
+      ButtonWithCounterWidget38 detailsButton = (ButtonWithCounterWidget38) ViewBindings.findChildViewById(rootView, id);
       if (detailsButton == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.imageView10;
-      ImageView logoImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.imageViewLogo;
-      RXImageView logoView = (RXImageView) ViewFinder.findChildViewById(rootView, id);
+      RXImageView logoView = (RXImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = R.id.infoAddressBlock;
-      AddressGroupInfoWidget addressInfo = (AddressGroupInfoWidget) ViewFinder.findChildViewById(rootView, id);
+      AddressGroupInfoWidget addressInfo = (AddressGroupInfoWidget) ViewBindings.findChildViewById(rootView, id);
       if (addressInfo == null) {
         break missingId;
       }
 
       id = R.id.labelTypePlace;
-      TextView typeLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView typeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }
 
       id = R.id.layoutBonus;
-      BonusesInfoWidget bonusInfo = (BonusesInfoWidget) ViewFinder.findChildViewById(rootView, id);
+      BonusesInfoWidget bonusInfo = (BonusesInfoWidget) ViewBindings.findChildViewById(rootView, id);
       if (bonusInfo == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutMoreActions;
-      ButtonBlankWithCounterWidget38 moreActionsButton = (ButtonBlankWithCounterWidget38) ViewFinder.findChildViewById(rootView, id);
+      ButtonBlankWithCounterWidget38 moreActionsButton = (ButtonBlankWithCounterWidget38) ViewBindings.findChildViewById(rootView, id);
       if (moreActionsButton == null) {
         break missingId;
       }
 
       id = R.id.mainBlock;
-      ConstraintLayout mainBlock = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout mainBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainBlock == null) {
         break missingId;
       }
 
       id = R.id.newLabel;
-      TextView newLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView newLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newLabel == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView ratingLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ratingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingLabel == null) {
         break missingId;
       }
 
       id = R.id.salesText;
-      AppCompatTextView salesText = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView salesText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (salesText == null) {
         break missingId;
       }
 
       id = R.id.titlePlace;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.appolica.interactiveinfowindow.customview.TouchInterceptFrameLayout;
 import com.google.android.gms.maps.MapView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
  * Класс, обеспечивающий доступ к ресурсам разметки с картой.
  */
 @SuppressWarnings("ALL")
-public final class MapBinding implements a_2 {
+public final class MapBinding implements ViewBinding {
   /**
    * Kept private and returned by getRoot typed as ConstraintLayout; the public fields are views
    * found inside it.
@@ -68,31 +68,31 @@ public final class MapBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.mapFindMe;
-      ImageView mapFindMe = (ImageView) b_2.a(rootView, R.id.mapFindMe);
+      ImageView mapFindMe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mapFindMe);
       if (mapFindMe == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = (MapView) b_2.a(rootView, R.id.mapView);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, R.id.mapView);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.mapViewContainer;
-      TouchInterceptFrameLayout mapViewContainer = (TouchInterceptFrameLayout) b_2.a(rootView, R.id.mapViewContainer);
+      TouchInterceptFrameLayout mapViewContainer = (TouchInterceptFrameLayout) ViewBindings.findChildViewById(rootView, R.id.mapViewContainer);
       if (mapViewContainer == null) {
         break missingId;
       }
 
       id = R.id.mapZoomIn;
-      ImageView mapZoomIn = (ImageView) b_2.a(rootView, R.id.mapZoomIn);
+      ImageView mapZoomIn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mapZoomIn);
       if (mapZoomIn == null) {
         break missingId;
       }
 
       id = R.id.mapZoomOut;
-      ImageView mapZoomOut = (ImageView) b_2.a(rootView, R.id.mapZoomOut);
+      ImageView mapZoomOut = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mapZoomOut);
       if (mapZoomOut == null) {
         break missingId;
       }

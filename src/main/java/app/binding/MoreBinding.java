@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.MoreItemWidget;
 import ru.norradex.android.kozirnaya.karta.common.widget.RegisterWidget;
@@ -22,7 +22,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
  * Класс, обеспечивающий доступ к ресурсам из @layout/fragment_more.
  */
 @SuppressWarnings("ALL")
-public final class MoreBinding implements a_2 {
+public final class MoreBinding implements ViewBinding {
   /**
    * Returned by getRoot typed as LinearLayoutCompat; the other fields are children found inside
    * it.
@@ -160,19 +160,19 @@ public final class MoreBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.agreementLayout;
-      LinearLayoutCompat agreementLayout = (LinearLayoutCompat) b_2.a(rootView, R.id.agreementLayout);
+      LinearLayoutCompat agreementLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.agreementLayout);
       if (agreementLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomButtons;
-      LinearLayout bottomButtons = (LinearLayout) b_2.a(rootView, R.id.bottomButtons);
+      LinearLayout bottomButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottomButtons);
       if (bottomButtons == null) {
         break missingId;
       }
 
       id = R.id.buttonsWrapper;
-      LinearLayout buttonsWrapper = (LinearLayout) b_2.a(rootView, R.id.buttonsWrapper);
+      LinearLayout buttonsWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.buttonsWrapper);
       if (buttonsWrapper == null) {
         break missingId;
       }
@@ -180,61 +180,61 @@ public final class MoreBinding implements a_2 {
       // Each result is cast to its declared type; a view with a matching ID but a different class
       // throws ClassCastException rather than the missing-view error.
       id = R.id.cardViewRegister;
-      RegisterWidget registerWidget = (RegisterWidget) b_2.a(rootView, R.id.cardViewRegister);
+      RegisterWidget registerWidget = (RegisterWidget) ViewBindings.findChildViewById(rootView, R.id.cardViewRegister);
       if (registerWidget == null) {
         break missingId;
       }
 
       id = R.id.imageMoreChance;
-      MoreItemWidget moreChance = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreChance);
+      MoreItemWidget moreChance = (MoreItemWidget) ViewBindings.findChildViewById(rootView, R.id.imageMoreChance);
       if (moreChance == null) {
         break missingId;
       }
 
       id = R.id.imageMoreCheque;
-      MoreItemWidget moreCheque = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreCheque);
+      MoreItemWidget moreCheque = (MoreItemWidget) ViewBindings.findChildViewById(rootView, R.id.imageMoreCheque);
       if (moreCheque == null) {
         break missingId;
       }
 
       id = R.id.imageMoreFaq;
-      MoreItemWidget moreFaq = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreFaq);
+      MoreItemWidget moreFaq = (MoreItemWidget) ViewBindings.findChildViewById(rootView, R.id.imageMoreFaq);
       if (moreFaq == null) {
         break missingId;
       }
 
       id = R.id.imageMoreFavorites;
-      MoreItemWidget moreFavorites = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreFavorites);
+      MoreItemWidget moreFavorites = (MoreItemWidget) ViewBindings.findChildViewById(rootView, R.id.imageMoreFavorites);
       if (moreFavorites == null) {
         break missingId;
       }
 
       id = R.id.imageMoreNews;
-      MoreItemWidget moreNews = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreNews);
+      MoreItemWidget moreNews = (MoreItemWidget) ViewBindings.findChildViewById(rootView, R.id.imageMoreNews);
       if (moreNews == null) {
         break missingId;
       }
 
       id = R.id.imageMorePartners;
-      MoreItemWidget morePartners = (MoreItemWidget) b_2.a(rootView, R.id.imageMorePartners);
+      MoreItemWidget morePartners = (MoreItemWidget) ViewBindings.findChildViewById(rootView, R.id.imageMorePartners);
       if (morePartners == null) {
         break missingId;
       }
 
       id = R.id.imageMorePromoCode;
-      MoreItemWidget morePromoCode = (MoreItemWidget) b_2.a(rootView, R.id.imageMorePromoCode);
+      MoreItemWidget morePromoCode = (MoreItemWidget) ViewBindings.findChildViewById(rootView, R.id.imageMorePromoCode);
       if (morePromoCode == null) {
         break missingId;
       }
 
       id = R.id.imageMoreSettings;
-      MoreItemWidget moreSettings = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreSettings);
+      MoreItemWidget moreSettings = (MoreItemWidget) ViewBindings.findChildViewById(rootView, R.id.imageMoreSettings);
       if (moreSettings == null) {
         break missingId;
       }
 
       id = R.id.imageMoreShop;
-      MoreItemWidget moreShop = (MoreItemWidget) b_2.a(rootView, R.id.imageMoreShop);
+      MoreItemWidget moreShop = (MoreItemWidget) ViewBindings.findChildViewById(rootView, R.id.imageMoreShop);
       if (moreShop == null) {
         break missingId;
       }
@@ -242,49 +242,49 @@ public final class MoreBinding implements a_2 {
       // The decor images are looked up by the IDs imageView127 and imageView7 and are still
       // required; either one absent makes bind throw.
       id = R.id.imageView127;
-      ImageView decorImageOne = (ImageView) b_2.a(rootView, R.id.imageView127);
+      ImageView decorImageOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView127);
       if (decorImageOne == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView decorImageTwo = (ImageView) b_2.a(rootView, R.id.imageView7);
+      ImageView decorImageTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView7);
       if (decorImageTwo == null) {
         break missingId;
       }
 
       id = R.id.ksnackbar;
-      KKSnackbar snackbar = (KKSnackbar) b_2.a(rootView, R.id.ksnackbar);
+      KKSnackbar snackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, R.id.ksnackbar);
       if (snackbar == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      LinearLayoutCompat privacy = (LinearLayoutCompat) b_2.a(rootView, R.id.privacy);
+      LinearLayoutCompat privacy = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.privacy);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.privacyPolicy;
-      TextView privacyPolicy = (TextView) b_2.a(rootView, R.id.privacyPolicy);
+      TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacyPolicy);
       if (privacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.textViewAgreement;
-      TextView agreementText = (TextView) b_2.a(rootView, R.id.textViewAgreement);
+      TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewAgreement);
       if (agreementText == null) {
         break missingId;
       }
 
       id = R.id.tgLink;
-      TextView tgLink = (TextView) b_2.a(rootView, R.id.tgLink);
+      TextView tgLink = (TextView) ViewBindings.findChildViewById(rootView, R.id.tgLink);
       if (tgLink == null) {
         break missingId;
       }
 
       id = R.id.vkLink;
-      TextView vkLink = (TextView) b_2.a(rootView, R.id.vkLink);
+      TextView vkLink = (TextView) ViewBindings.findChildViewById(rootView, R.id.vkLink);
       if (vkLink == null) {
         break missingId;
       }

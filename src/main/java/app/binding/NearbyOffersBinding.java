@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.map.MappedAddressWrapper;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.HeaderSearchCustom;
@@ -106,19 +106,19 @@ public final class NearbyOffersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.headerNearbyOffers;
-      HeaderSearchCustom headerSearch = (HeaderSearchCustom) ViewFinder.findChildViewById(rootView, id);
+      HeaderSearchCustom headerSearch = (HeaderSearchCustom) ViewBindings.findChildViewById(rootView, id);
       if (headerSearch == null) {
         break missingId;
       }
 
       id = R.id.ksnackbar;
-      KKSnackbar snackbar = (KKSnackbar) ViewFinder.findChildViewById(rootView, id);
+      KKSnackbar snackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
       id = R.id.nearbyMap;
-      View nearbyMap = ViewFinder.findChildViewById(rootView, id);
+      View nearbyMap = ViewBindings.findChildViewById(rootView, id);
       if (nearbyMap == null) {
         break missingId;
       }
@@ -130,45 +130,45 @@ public final class NearbyOffersBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.needGeoAccess;
-      View needGeoAccess = ViewFinder.findChildViewById(rootView, id);
+      View needGeoAccess = ViewBindings.findChildViewById(rootView, id);
       if (needGeoAccess == null) {
         break missingId;
       }
       GeoAccessBinding binding_needGeoAccess = GeoAccessBinding.bind(needGeoAccess);
 
       id = R.id.pager;
-      ViewPager pager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutCategory;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toggle;
-      View toggle = ViewFinder.findChildViewById(rootView, id);
+      View toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
       ToggleBinding binding_toggle = ToggleBinding.bind(toggle);
 
       id = R.id.top_part_of_header;
-      SimpleHeaderWidget topHeader = (SimpleHeaderWidget) ViewFinder.findChildViewById(rootView, id);
+      SimpleHeaderWidget topHeader = (SimpleHeaderWidget) ViewBindings.findChildViewById(rootView, id);
       if (topHeader == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.wrapperAddressLayout;
-      MappedAddressWrapper addressWrapper = (MappedAddressWrapper) ViewFinder.findChildViewById(rootView, id);
+      MappedAddressWrapper addressWrapper = (MappedAddressWrapper) ViewBindings.findChildViewById(rootView, id);
       if (addressWrapper == null) {
         break missingId;
       }

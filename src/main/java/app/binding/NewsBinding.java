@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
 
@@ -72,7 +72,7 @@ public final class NewsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.buttonBack;
-      View buttonBack = ViewFinder.findChildViewById(rootView, id);
+      View buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
@@ -80,25 +80,25 @@ public final class NewsBinding implements ViewBinding {
       BackButtonBinding binding_backButton = BackButtonBinding.bind(buttonBack);
 
       id = R.id.ksnackbar;
-      KKSnackbar snackbar = (KKSnackbar) ViewFinder.findChildViewById(rootView, id);
+      KKSnackbar snackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
       id = R.id.recyclerNews;
-      RecyclerView newsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView newsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newsList == null) {
         break missingId;
       }
 
       id = R.id.textViewNewsLabel;
-      TextView newsLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView newsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newsLabel == null) {
         break missingId;
       }
 
       id = R.id.view14;
-      View separator = ViewFinder.findChildViewById(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

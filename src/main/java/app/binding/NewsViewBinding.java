@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
@@ -91,7 +91,7 @@ public final class NewsViewBinding implements ViewBinding {
     public static NewsViewBinding bind(final View rootView) {
         int id;
         id = R.id.buttonBack;
-        final View buttonBack = ViewFinder.findChildViewById(rootView, id);
+        final View buttonBack = ViewBindings.findChildViewById(rootView, id);
         if (buttonBack == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -99,53 +99,53 @@ public final class NewsViewBinding implements ViewBinding {
         // fail first.
         final BackButtonBinding boundbackButton = BackButtonBinding.bind(buttonBack);
         id = R.id.buttonNavigateToNews;
-        final Button navigateToNewsButton = (Button) ViewFinder.findChildViewById(rootView, id);
+        final Button navigateToNewsButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (navigateToNewsButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.buttonNavigateToNewsWrapper;
-        final FrameLayout navigateToNewsWrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        final FrameLayout navigateToNewsWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (navigateToNewsWrapper == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // newsCard is read from R.id.cardView8; the field name is the only link between the two.
         id = R.id.cardView8;
-        final CardView newsCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+        final CardView newsCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (newsCard == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.ksnackbar;
-        final KKSnackbar snackbar = (KKSnackbar) ViewFinder.findChildViewById(rootView, id);
+        final KKSnackbar snackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
         if (snackbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.newsPhoto;
-        final RXImageView newsPhoto = (RXImageView) ViewFinder.findChildViewById(rootView, id);
+        final RXImageView newsPhoto = (RXImageView) ViewBindings.findChildViewById(rootView, id);
         if (newsPhoto == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.newsViewScroll;
-        final NestedScrollView newsScroll = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+        final NestedScrollView newsScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (newsScroll == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.shareNews;
-        final AppCompatImageView shareButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+        final AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (shareButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.textViewNewsDate;
-        final TextView newsDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView newsDate = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (newsDate == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.textViewNewsDescription;
-        final AppCompatTextView newsDescription = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        final AppCompatTextView newsDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (newsDescription == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.textViewNewsTitle;
-        final TextView newsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView newsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (newsTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
@@ -153,12 +153,12 @@ public final class NewsViewBinding implements ViewBinding {
         // in the constructor call. Swapping either the lookups or the argument order swaps the two
         // fields without any error.
         id = R.id.view16;
-        final View view16 = ViewFinder.findChildViewById(rootView, id);
+        final View view16 = ViewBindings.findChildViewById(rootView, id);
         if (view16 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.view4;
-        final View view4 = ViewFinder.findChildViewById(rootView, id);
+        final View view4 = ViewBindings.findChildViewById(rootView, id);
         if (view4 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -20,7 +20,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
 /**
  * Holds the views of the promo code layout, whose root is a LinearLayoutCompat.
  */
-public final class PromoCodeBinding implements g1.a_2 {
+public final class PromoCodeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -90,13 +90,13 @@ public final class PromoCodeBinding implements g1.a_2 {
       id = R.id.buttonAcceptCode;
       // Each cast assumes the layout declares that view type. A view of another type under this id
       // throws ClassCastException instead of the missing-view error.
-      Button acceptCodeButton = (Button) g1.b_2.a(rootView, id);
+      Button acceptCodeButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (acceptCodeButton == null) {
         break missingId;
       }
 
       id = R.id.buttonBack;
-      View buttonBack = g1.b_2.a(rootView, id);
+      View buttonBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class PromoCodeBinding implements g1.a_2 {
       BackButtonBinding backButton = BackButtonBinding.bind(buttonBack);
 
       id = R.id.inputPromoCode;
-      TextInputEditText promoCodeInput = (TextInputEditText) g1.b_2.a(rootView, id);
+      TextInputEditText promoCodeInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promoCodeInput == null) {
         break missingId;
       }
 
       id = R.id.ksnackbar;
-      KKSnackbar snackbar = (KKSnackbar) g1.b_2.a(rootView, id);
+      KKSnackbar snackbar = (KKSnackbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
       id = R.id.promoCodeContent;
-      ConstraintLayout promoCodeContent = (ConstraintLayout) g1.b_2.a(rootView, id);
+      ConstraintLayout promoCodeContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promoCodeContent == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) g1.b_2.a(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.textViewPhobeLabel;
-      TextView phoneLabel = (TextView) g1.b_2.a(rootView, id);
+      TextView phoneLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
       id = R.id.viewShadowSticky;
-      View shadow = g1.b_2.a(rootView, id);
+      View shadow = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }

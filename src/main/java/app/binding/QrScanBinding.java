@@ -21,7 +21,7 @@ import ru.norradex.android.kozirnaya.karta.R;
  * Binds the QR scan layout. container and rootView hold the same object, the root itself rather
  * than a child.
  */
-public final class QrScanBinding implements g1.a_2 {
+public final class QrScanBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,13 +124,13 @@ public final class QrScanBinding implements g1.a_2 {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) g1.b_2.a(rootView, id);
+      ImageView back = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.flashSwitch;
-      ImageView flashSwitch = (ImageView) g1.b_2.a(rootView, id);
+      ImageView flashSwitch = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flashSwitch == null) {
         break missingId;
       }
@@ -141,49 +141,49 @@ public final class QrScanBinding implements g1.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.imageView28;
-      AppCompatImageView scanIcon = (AppCompatImageView) g1.b_2.a(rootView, id);
+      AppCompatImageView scanIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scanIcon == null) {
         break missingId;
       }
 
       id = R.id.loadingScan;
-      ImageView loadingImage = (ImageView) g1.b_2.a(rootView, id);
+      ImageView loadingImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;
       }
 
       id = R.id.loadingWrapper;
-      FrameLayout loadingWrapper = (FrameLayout) g1.b_2.a(rootView, id);
+      FrameLayout loadingWrapper = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingWrapper == null) {
         break missingId;
       }
 
       id = R.id.recyclerLabel;
-      TextView partnersLabel = (TextView) g1.b_2.a(rootView, id);
+      TextView partnersLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (partnersLabel == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewPartners;
-      RecyclerView partnersRecycler = (RecyclerView) g1.b_2.a(rootView, id);
+      RecyclerView partnersRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (partnersRecycler == null) {
         break missingId;
       }
 
       id = R.id.scanRules;
-      TextView scanRules = (TextView) g1.b_2.a(rootView, id);
+      TextView scanRules = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scanRules == null) {
         break missingId;
       }
 
       id = R.id.scannerView;
-      CodeScannerView scanner = (CodeScannerView) g1.b_2.a(rootView, id);
+      CodeScannerView scanner = (CodeScannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scanner == null) {
         break missingId;
       }
 
       id = R.id.textView34;
-      TextView textView34 = (TextView) g1.b_2.a(rootView, id);
+      TextView textView34 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
@@ -191,25 +191,25 @@ public final class QrScanBinding implements g1.a_2 {
       // The four plain views from here on map, in order, to overlayTop, overlayStart, overlayEnd
       // and overlayBottom. Only argument position ties each id to its field.
       id = R.id.view18;
-      View view18 = g1.b_2.a(rootView, id);
+      View view18 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view18 == null) {
         break missingId;
       }
 
       id = R.id.view21;
-      View view21 = g1.b_2.a(rootView, id);
+      View view21 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view21 == null) {
         break missingId;
       }
 
       id = R.id.view22;
-      View view22 = g1.b_2.a(rootView, id);
+      View view22 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view22 == null) {
         break missingId;
       }
 
       id = R.id.view255;
-      View view255 = g1.b_2.a(rootView, id);
+      View view255 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (view255 == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
@@ -35,12 +35,12 @@ public final class SimpleActionsBinding implements ViewBinding {
     public static SimpleActionsBinding bind(final View rootView) {
         int id;
         id = R.id.recyclerSimpleActions;
-        final RecyclerView actionsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        final RecyclerView actionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (actionsList == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.textViewActionsForAddressLabel;
-        final TextView addressLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView addressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (addressLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
@@ -39,17 +39,17 @@ public final class SimpleHeaderBinding implements ViewBinding {
     public static SimpleHeaderBinding bind(final View rootView) {
         int id;
         id = R.id.buttonBack;
-        final ImageView backButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        final ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.headerLabel;
-        final TextView headerLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView headerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (headerLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         id = R.id.shareButton;
-        final AppCompatImageView shareButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+        final AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
         if (shareButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

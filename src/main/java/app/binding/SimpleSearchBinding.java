@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.EditTextField;
 
@@ -17,7 +17,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.EditTextField;
  * The root is typed View because this layout is inflated straight into a caller-supplied parent,
  * and that parent becomes the root.
  */
-public final class SimpleSearchBinding implements a_2 {
+public final class SimpleSearchBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -73,14 +73,14 @@ public final class SimpleSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonBack;
-      View buttonBack = b_2.a(rootView, id);
+      View buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
       BackButtonBinding binding_buttonBack = BackButtonBinding.bind(buttonBack);
 
       id = R.id.editTextSearch;
-      EditTextField searchField = (EditTextField) b_2.a(rootView, id);
+      EditTextField searchField = (EditTextField) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class SimpleSearchBinding implements a_2 {
       id = R.id.textViewSearch;
       // searchIcon is cast to ImageView even though its id is textViewSearch. The cast follows the
       // field type, not the id name.
-      ImageView searchIcon = (ImageView) b_2.a(rootView, id);
+      ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.textViewSearchCancel;
-      TextView cancelButton = (TextView) b_2.a(rootView, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.textViewSmallTitle;
-      TextView smallTitle = (TextView) b_2.a(rootView, id);
+      TextView smallTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallTitle == null) {
         break missingId;
       }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
  * Класс, обеспечивающий доступ к ресурсам разметки со ссылкой на сайт.
  */
 @SuppressWarnings("ALL")
-public final class SiteInfoBinding implements a_2 {
+public final class SiteInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,19 +49,19 @@ public final class SiteInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imagePhoneBig;
-      ImageView phoneIcon = (ImageView) b_2.a(rootView, R.id.imagePhoneBig);
+      ImageView phoneIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imagePhoneBig);
       if (phoneIcon == null) {
         break missingId;
       }
 
       id = R.id.textViewSiteLabel;
-      TextView siteLabel = (TextView) b_2.a(rootView, R.id.textViewSiteLabel);
+      TextView siteLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewSiteLabel);
       if (siteLabel == null) {
         break missingId;
       }
 
       id = R.id.textViewSiteUrl;
-      TextView siteUrl = (TextView) b_2.a(rootView, R.id.textViewSiteUrl);
+      TextView siteUrl = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewSiteUrl);
       if (siteUrl == null) {
         break missingId;
       }

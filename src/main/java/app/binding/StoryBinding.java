@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 
 /**
  * Holds the three required views of fragment_story. bind either returns an instance with every
  * field set or throws.
  */
-public final class StoryBinding implements a_2 {
+public final class StoryBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,19 +64,19 @@ public final class StoryBinding implements a_2 {
     // lookup returned null. Lookup order decides which missing view is reported.
     missingId: {
       id = R.id.clickArea;
-      View clickArea = b_2.a(rootView, id);
+      View clickArea = ViewBindings.findChildViewById(rootView, id);
       if (clickArea == null) {
         break missingId;
       }
 
       id = R.id.closeStories;
-      ImageView closeStories = (ImageView) b_2.a(rootView, id);
+      ImageView closeStories = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeStories == null) {
         break missingId;
       }
 
       id = R.id.storyPager;
-      ViewPager2 storyPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 storyPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (storyPager == null) {
         break missingId;
       }

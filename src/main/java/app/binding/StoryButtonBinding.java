@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView;
 
@@ -29,7 +29,7 @@ public final class StoryButtonBinding implements ViewBinding {
     public static StoryButtonBinding bind(final View rootView) {
         int id;
         id = R.id.storyButtonImage;
-        final RXImageView storyImage = (RXImageView) ViewFinder.findChildViewById(rootView, id);
+        final RXImageView storyImage = (RXImageView) ViewBindings.findChildViewById(rootView, id);
         if (storyImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

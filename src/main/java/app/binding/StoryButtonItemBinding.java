@@ -46,8 +46,6 @@ public final class StoryButtonItemBinding implements ViewBinding {
       // at the return.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      // This id is taken from com.appsflyer.R rather than the app's R class. On failure, the
-      // message shows the name resolved from it.
       id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title != null) {

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView;
 
@@ -14,7 +14,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView;
  * Binding for a system transaction row. It uses the same coinsValue ID as TransactionItemBinding,
  * and like that binding it has no inflate method.
  */
-public final class SystemTransactionBinding implements LayoutBinding {
+public final class SystemTransactionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView coinsValue;
@@ -45,25 +45,25 @@ public final class SystemTransactionBinding implements LayoutBinding {
     missingId:
     {
       id = R.id.coinsValue;
-      TextView coinsValue = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView coinsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsValue == null) {
         break missingId;
       }
 
       id = R.id.imageViewSystemCategory;
-      RXImageView imageViewSystemCategory = (RXImageView) ViewFinder.findOptionalView(rootView, id);
+      RXImageView imageViewSystemCategory = (RXImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSystemCategory == null) {
         break missingId;
       }
 
       id = R.id.systemTextTransaction;
-      TextView systemTextTransaction = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView systemTextTransaction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (systemTextTransaction == null) {
         break missingId;
       }
 
       id = R.id.textSystemDelayLabel;
-      TextView textSystemDelayLabel = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView textSystemDelayLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSystemDelayLabel == null) {
         break missingId;
       }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.TabToggle;
 
@@ -15,7 +15,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.TabToggle;
  * Класс, обеспечивающий доступ к ресурсам разметки переключателя вкладок.
  */
 @SuppressWarnings("ALL")
-public final class TabToggleBinding implements a_2 {
+public final class TabToggleBinding implements ViewBinding {
   @NonNull
   private final TabToggle rootView;
 
@@ -39,7 +39,7 @@ public final class TabToggleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tabToggle;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, R.id.tabToggle);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabToggle);
       if (tabLayout == null) {
         break missingId;
       }

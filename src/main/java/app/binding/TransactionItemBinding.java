@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.LayoutBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageViewWithBackground;
 
@@ -14,7 +14,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageViewWithBa
  * Binding for one transaction row. It has no inflate method, so callers inflate the row themselves
  * and pass the view to bind.
  */
-public final class TransactionItemBinding implements LayoutBinding {
+public final class TransactionItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView brandName;
@@ -51,37 +51,37 @@ public final class TransactionItemBinding implements LayoutBinding {
     missingId:
     {
       id = R.id.brandName;
-      TextView brandName = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView brandName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandName == null) {
         break missingId;
       }
 
       id = R.id.coinsValue;
-      TextView coinsValue = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView coinsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsValue == null) {
         break missingId;
       }
 
       id = R.id.giftAddress;
-      TextView giftAddress = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView giftAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftAddress == null) {
         break missingId;
       }
 
       id = R.id.imageViewCategoryIcon;
-      RXImageViewWithBackground imageViewCategoryIcon = (RXImageViewWithBackground) ViewFinder.findOptionalView(rootView, id);
+      RXImageViewWithBackground imageViewCategoryIcon = (RXImageViewWithBackground) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCategoryIcon == null) {
         break missingId;
       }
 
       id = R.id.textDelayStringLabel;
-      TextView textDelayStringLabel = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView textDelayStringLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDelayStringLabel == null) {
         break missingId;
       }
 
       id = R.id.transactionText;
-      TextView transactionText = (TextView) ViewFinder.findOptionalView(rootView, id);
+      TextView transactionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionText == null) {
         break missingId;
       }

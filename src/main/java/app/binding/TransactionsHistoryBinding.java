@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import ru.norradex.android.kozirnaya.karta.R;
 import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
 
@@ -19,7 +19,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.system.KKSnackbar;
  * Binding for fragment_transactions_history: one nested back-button binding plus five direct
  * views, all required.
  */
-public final class TransactionsHistoryBinding implements a_2 {
+public final class TransactionsHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class TransactionsHistoryBinding implements a_2 {
       // The back button is bound straight away. A view missing inside it fails in
       // BackButtonBinding.bind before the ids below are checked.
       id = R.id.buttonBack;
-      View buttonBack = b_2.a(rootView, id);
+      View buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
@@ -87,31 +87,31 @@ public final class TransactionsHistoryBinding implements a_2 {
       // Field names are not taken from the ids: content is constraintLayout3, title is textView26,
       // divider is view13.
       id = R.id.constraintLayout3;
-      ConstraintLayout content = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.historyRecycler;
-      RecyclerView historyRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView historyRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyRecycler == null) {
         break missingId;
       }
 
       id = R.id.ksnackbar;
-      KKSnackbar snackbar = (KKSnackbar) b_2.a(rootView, id);
+      KKSnackbar snackbar = (KKSnackbar) ViewBindings.findChildViewById(rootView, id);
       if (snackbar == null) {
         break missingId;
       }
 
       id = R.id.textView26;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view13;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

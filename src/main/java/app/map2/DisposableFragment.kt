@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui2.ScreenFragment
 import ru.norradex.android.kozirnaya.karta.fragment.base.tools.AutoDisposable
-import x8.c_2
+import io.reactivex.disposables.Disposable
 
 abstract class DisposableFragment<T : g1.a_2> : ScreenFragment<T>(), GridLayoutHost {
 
@@ -24,7 +24,7 @@ abstract class DisposableFragment<T : g1.a_2> : ScreenFragment<T>(), GridLayoutH
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
-    fun c_2.addDisposable() {
+    fun Disposable.addDisposable() {
         // Disposables added through this extension follow the fragment lifecycle, not the view's.
         lifecycleDisposables.addDisposable(this)
     }

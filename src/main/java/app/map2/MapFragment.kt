@@ -23,7 +23,7 @@ import p3.d_2
 import p3.e_2
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.map.MappedAddressWrapper
-import w.j_2
+import androidx.core.content.res.ResourcesCompat
 
 //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
@@ -105,7 +105,7 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
 
             markerContainer.removeAllViews()
         } catch (e: Exception) {
-            yh.a_2.a.d(e)
+            timber.log.Timber.e(e)
         }
 
         super.onDestroyView()

@@ -46,7 +46,7 @@ fun ImageView.resetImage() {
 }
 
 fun TextView.applyScaleSpan(@Px sizeInPixels: Int) {
-    val span = StrokedTextSpan(outlineWidthInPixels = sizeInPixels, density = context.resources.displayMetrics.density)
+    val span = StrokedTextSpan(strokeColor = sizeInPixels, strokeWidth = context.resources.displayMetrics.density)
     val one = SpannableString(text)
     // The span covers the whole current text and is exclusive at both ends, so text later inserted
     // at either edge is not outlined.
@@ -129,7 +129,7 @@ fun View.hideView() {
 }
 
 fun HumanScheduleModel.bindStatusLeft(textView: TextView) {
-    textView.text = textStatus
+    textView.text = text
     if (open) {
         textView.setLeftIconOn()
     } else {
@@ -138,7 +138,7 @@ fun HumanScheduleModel.bindStatusLeft(textView: TextView) {
 }
 
 fun HumanScheduleModel.bindStatusRight(textView: TextView) {
-    textView.text = textStatus
+    textView.text = text
     if (open) {
         textView.setRightIconOn()
     } else {
@@ -148,7 +148,7 @@ fun HumanScheduleModel.bindStatusRight(textView: TextView) {
 
 fun HumanScheduleModel.bindRating(textView: TextView, rating: Float?) {
     val icon = if (open) R.drawable.icon_time_work_on else R.drawable.icon_time_work_off
-    RatingBinder.setRatingTextWithDot(textView, rating, textStatus, icon)
+    textView.setRatingText(rating, text, icon)
 }
 
 fun TextView.setLeftIconOn() {

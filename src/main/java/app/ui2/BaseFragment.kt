@@ -13,7 +13,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.google.firebase.analytics.FirebaseAnalytics
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import logging.Logger
 
 /**
@@ -88,7 +88,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         if (startupEnabled) {
             // This runs before super.onCreate, so injected members are set before the framework's
             // onCreate work.
-            FragmentInjector.inject(this)
+            AndroidSupportInjection.inject(this)
         }
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
@@ -146,7 +146,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                 retryCount = 0
             }
         } catch (e: Exception) {
-            // The first failure makes the count 1 and retries; a second makes it 2 and calls R().
+            // The first failure makes the count 1 and retries; a second makes it 2 and calls navigateUp().
             // A failure only resets it if the retried navigation then succeeds.
             retryCount++
             Logger.logException(e)
@@ -154,7 +154,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             if (retryCount < 2) {
                 navigateSafe(resId, args, navOptions)
             } else {
-                navController.R()
+                navController.navigateUp()
             }
         }
     }

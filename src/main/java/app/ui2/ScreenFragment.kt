@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.content.Intent
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavOptions
 import androidx.viewbinding.ViewBinding
 import feedback.BaseActivity
@@ -9,7 +9,7 @@ import ru.norradex.android.kozirnaya.karta.R
 
 abstract class ScreenFragment<T : ViewBinding> : FloatingFragment<T>() {
     fun showMessageLayer(
-        d: b_2
+        d: AlertDialog
     ) = (activity as? BaseActivity)?.showDialog(d)
 
     fun dismissMessageLayer() = (activity as? BaseActivity)?.dismissDialogs()

@@ -13,22 +13,22 @@ import app.format.PercentFormatter
 
 import ru.norradex.android.kozirnaya.karta.R
 
-import w.j_2
+import androidx.core.content.res.ResourcesCompat
 
 class BonusOfStatusWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private fun applyInactiveStyle(view: TextView) {
-        view.setTextColor(j_2.d(view.resources, R.color.white_50, null))
-        view.typeface = j_2.h(view.context, R.font.roboto_r)
+        view.setTextColor(ResourcesCompat.getColor(view.resources, R.color.white_50, null))
+        view.typeface = ResourcesCompat.getFont(view.context, R.font.roboto_r)
         view.setBackgroundResource(0)
     }
 
     private fun applyActiveStyle(view: TextView) {
         view.setTextColor(Color.WHITE)
         view.setBackgroundResource(R.drawable.status_background)
-        view.typeface = j_2.h(view.context, R.font.roboto_b)
+        view.typeface = ResourcesCompat.getFont(view.context, R.font.roboto_b)
     }
 
     /**

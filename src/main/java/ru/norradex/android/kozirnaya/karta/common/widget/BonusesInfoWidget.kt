@@ -42,10 +42,10 @@ class BonusesInfoWidget @JvmOverloads constructor(
         accumulationCount: Int = 0
     ) {
 
-        setVisible(binding.accumulationBlock, !(accumulation.isNullOrEmpty()))
-        setVisible(binding.withdrawBlock, !(withdraw.isNullOrEmpty()))
-        setVisible(binding.coupons, hasCoupons)
-        setVisible(binding.receipts, hasReceipts)
+        binding.accumulationBlock.setVisible(!(accumulation.isNullOrEmpty()))
+        binding.withdrawBlock.setVisible(!(withdraw.isNullOrEmpty()))
+        binding.couponsIcon.setVisible(hasCoupons)
+        binding.receiptsIcon.setVisible(hasReceipts)
 
         binding.withdrawText.text = withdraw
         binding.accumulationText.text = accumulation

@@ -15,7 +15,7 @@ import app.units.spToPx
 
 import ru.norradex.android.kozirnaya.karta.R
 
-import w.j_2
+import androidx.core.content.res.ResourcesCompat
 
 class CoinsProgressWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -34,26 +34,26 @@ class CoinsProgressWidget @JvmOverloads constructor(
     private var tickSize = 6.dpToPx()
     private val tickStrokeWidth = 1.dpToPx()
 
-    val customTypeface: Typeface? = j_2.h(context, R.font.roboto_b)
+    val customTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.roboto_b)
 
     private val backgroundPaint = Paint().apply {
-        color = j_2.d(context.resources, R.color.coins_progress_background, null)
+        color = ResourcesCompat.getColor(context.resources, R.color.coins_progress_background, null)
         isAntiAlias = true
     }
 
     private val progressPaint = Paint().apply {
-        color = j_2.d(context.resources, R.color.cool_grey, null)
+        color = ResourcesCompat.getColor(context.resources, R.color.cool_grey, null)
         isAntiAlias = true
     }
 
     private val fullWidthPaint = Paint().apply {
-        color = j_2.d(context.resources, R.color.coins_progress_full_width_background, null)
+        color = ResourcesCompat.getColor(context.resources, R.color.coins_progress_full_width_background, null)
         isAntiAlias = true
     }
 
-    private val textSize = 10f.spToPx()
+    private val textSize = spToPx(10f)
     private val textPaint: Paint = Paint().apply {
-        color = j_2.d(context.resources, R.color.black, null)
+        color = ResourcesCompat.getColor(context.resources, R.color.black, null)
         isAntiAlias = true
         textSize = this@CoinsProgressWidget.textSize
         typeface = customTypeface

@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlinx.android.synthetic.main.block_coupon_buy.view.*
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 
 /**
@@ -22,7 +21,7 @@ class CouponBuyWidget @JvmOverloads constructor(
     private var unitPrice: Long? = null
     private var maxCount: Int = 1
     var currentPrice: Long = 0
-    val enough = b_2.I<Boolean>()
+    val enough = PublishSubject.create<Boolean>()
 
     private var _count = 1
     val count get() = _count
@@ -55,12 +54,12 @@ class CouponBuyWidget @JvmOverloads constructor(
     private fun updateTotal() {
         val p = unitPrice
         if (p == null) {
-            enough.b(false)
+            enough.onNext(false)
         } else {
             if (_count.toLong() * p < balance) {
-                enough.b(false)
+                enough.onNext(false)
             } else {
-                enough.b(true)
+                enough.onNext(true)
             }
         }
         // A null unit price counts as 0. For example, a count of 3 at 150 gives 450.
@@ -112,3 +111,8 @@ class CouponBuyWidget @JvmOverloads constructor(
 
     var onCountChange: ((Int) -> Unit)? = null
 }
+
+private val CouponBuyWidget.imageCouponPlus: android.widget.ImageView get() = findViewById(R.id.imageCouponPlus)
+private val CouponBuyWidget.imageCouponMinus: android.widget.ImageView get() = findViewById(R.id.imageCouponMinus)
+private val CouponBuyWidget.textCouponCount: android.widget.TextView get() = findViewById(R.id.textCouponCount)
+private val CouponBuyWidget.textCouponPrice: android.widget.TextView get() = findViewById(R.id.textCouponPrice)

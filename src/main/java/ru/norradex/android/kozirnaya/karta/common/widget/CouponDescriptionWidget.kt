@@ -8,7 +8,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.ui.hideView
 import app.ui.openUrl
 import app.ui.showView
-import kotlinx.android.synthetic.main.block_coupon_description.view.*
 import ru.norradex.android.kozirnaya.karta.R
 
 class CouponDescriptionWidget @JvmOverloads constructor(
@@ -81,3 +80,8 @@ class CouponDescriptionWidget @JvmOverloads constructor(
         refreshState()
     }
 }
+
+private val CouponDescriptionWidget.layoutDescriptionHeader: android.view.View get() = findViewById(R.id.layoutDescriptionHeader)
+private val CouponDescriptionWidget.textCouponviewDescription: android.widget.TextView get() = findViewById(R.id.textCouponviewDescription)
+private val CouponDescriptionWidget.textCouponPDF: android.widget.TextView get() = findViewById(R.id.textCouponPDF)
+private val CouponDescriptionWidget.imageDescriptionArrow: android.widget.ImageView get() = findViewById(R.id.imageDescriptionArrow)

@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.ui.hideView
 import app.ui.showView
-import e1.l0_2
-import kotlinx.android.synthetic.main.widget_expandable_text.view.*
+import androidx.transition.TransitionManager
 import ru.norradex.android.kozirnaya.karta.R
-import yh.a_2
+import timber.log.Timber
 
 class ExpandableTextView @JvmOverloads constructor(
     context: Context,
@@ -28,10 +27,10 @@ class ExpandableTextView @JvmOverloads constructor(
 
     private fun updateCollapseButton() {
         if (isEllipsized()) {
-            a_2.a.a("isEllipsize true")
+            Timber.d("isEllipsize true")
             textViewCollapseButton.showView()
         } else {
-            a_2.a.a("isEllipsize false")
+            Timber.d("isEllipsize false")
             textViewCollapseButton.hideView()
         }
     }
@@ -64,7 +63,7 @@ class ExpandableTextView @JvmOverloads constructor(
     private fun toggleExpanded() {
         // Posted, so the toggle runs on a later pass of the message loop, not inside the click.
         post {
-            l0_2.a(this)
+            TransitionManager.beginDelayedTransition(this)
             // Any limit other than 6 means expanded, so this branch collapses back.
             if (textViewExpandable.maxLines != 6) {
                 textViewCollapseButton.text = "Развернуть"
@@ -73,7 +72,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 try {
                     textViewCollapseButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_arrow_drop_down_small, 0, 0, 0)
                 } catch (e: Exception) {
-                    a_2.a.p(e)
+                    Timber.e(e)
                 }
                 textViewExpandable.maxLines = 6
             } else {
@@ -82,7 +81,7 @@ class ExpandableTextView @JvmOverloads constructor(
                 try {
                     textViewCollapseButton.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_keyboard_arrow_up_black_24dp, 0, 0, 0)
                 } catch (e: Exception) {
-                    a_2.a.p(e)
+                    Timber.e(e)
                 }
             }
         }
@@ -108,3 +107,6 @@ class ExpandableTextView @JvmOverloads constructor(
 
     companion object
 }
+
+private val ExpandableTextView.textViewExpandable: android.widget.TextView get() = findViewById(R.id.textViewExpandable)
+private val ExpandableTextView.textViewCollapseButton: android.widget.TextView get() = findViewById(R.id.textViewCollapseButton)

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.actions.ui.GalleryAdapter
 import denis.android.norradex.coreapi.cache.ImagePath
-import kotlinx.android.synthetic.main.widget_gallery.view.*
 import ru.norradex.android.kozirnaya.karta.R
 
 class GalleryWidget @JvmOverloads constructor(
@@ -28,10 +27,10 @@ class GalleryWidget @JvmOverloads constructor(
 
         viewPagerGallery.adapter = adapter
 
-        viewPagerGallery.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        viewPagerGallery.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 // position is zero-based, so the first page shows 1.
-                textGalleryCounter.text = "${position + 1} / ${adapter.d()}"
+                textGalleryCounter.text = "${position + 1} / ${adapter.itemCount}"
             }
         })
     }
@@ -47,3 +46,7 @@ class GalleryWidget @JvmOverloads constructor(
         viewPagerGallery.setCurrentItem(position, false)
     }
 }
+
+private val GalleryWidget.viewPagerGallery: androidx.viewpager2.widget.ViewPager2 get() = findViewById(R.id.viewPagerGallery)
+private val GalleryWidget.textGalleryCounter: android.widget.TextView get() = findViewById(R.id.textGalleryCounter)
+private val GalleryWidget.imageGallery: android.widget.ImageView get() = findViewById(R.id.imageGallery)

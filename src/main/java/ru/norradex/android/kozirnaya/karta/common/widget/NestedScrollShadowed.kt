@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import ru.norradex.android.kozirnaya.karta.R
-import units.dpToPx
+import app.units.dpToPx
 
 class NestedScrollShadowed @JvmOverloads constructor(
     context: Context,

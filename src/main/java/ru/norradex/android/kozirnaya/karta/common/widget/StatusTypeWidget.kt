@@ -10,8 +10,8 @@ import android.widget.ImageView
 import androidx.core.view.isInvisible
 import app.card.model.UserStatusModel
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
-import ui.getDrawableIdFromView
-import ui.showView
+import app.ui.getDrawableIdFromView
+import app.ui.showView
 import ru.norradex.android.kozirnaya.karta.R
 
 class StatusTypeWidget @JvmOverloads constructor(

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import logging.Logger
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
-import ui.hideView
-import ui.showView
+import app.ui.hideView
+import app.ui.showView
 import ru.norradex.android.kozirnaya.karta.R
 
 class WidgetMiddleMaxBonus @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import ru.norradex.android.kozirnaya.karta.R
-import ui.setVisible
+import app.ui.setVisible
 
 /**
  * Label-and-counter button with its own layout and background; unlike the other counters it hides

@@ -18,7 +18,7 @@ open class RXImageView @JvmOverloads constructor(
 ) : ShapeableImageView(context, attrs, defStyleAttr),
     ImageLoaders {
 
-    private val disposables = x8.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var imageLoaded = false
 
@@ -79,7 +79,7 @@ open class RXImageView @JvmOverloads constructor(
                                 // a failed path. A later loadImage with that path loads it again.
                                 view.showPlaceholder(placeholderRes)
 
-                                yh.a_2.a.d(result.error)
+                                timber.log.Timber.e(result.error)
 
                                 onError?.invoke()
                             }
@@ -88,7 +88,7 @@ open class RXImageView @JvmOverloads constructor(
 
                         view.showPlaceholder(placeholderRes)
 
-                        yh.a_2.a.d(e)
+                        timber.log.Timber.e(e)
 
                         onError?.invoke()
                     }
@@ -96,7 +96,7 @@ open class RXImageView @JvmOverloads constructor(
 
                     view.showPlaceholder(placeholderRes)
 
-                    yh.a_2.a.d(error)
+                    timber.log.Timber.e(error)
 
                     onError?.invoke()
                 }

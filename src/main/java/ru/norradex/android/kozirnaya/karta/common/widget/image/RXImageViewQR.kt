@@ -15,7 +15,7 @@ open class RXImageViewQR @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    private val disposables = x8.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var loaded = false
 
@@ -67,7 +67,7 @@ open class RXImageViewQR @JvmOverloads constructor(
         // Cleared so that a later loadQr with this string is not skipped as already shown.
         view.currentSource = null
         view.loaded = false
-        yh.a_2.a.d(error)
+        timber.log.Timber.e(error)
     }
 
     fun cancelLoad() {

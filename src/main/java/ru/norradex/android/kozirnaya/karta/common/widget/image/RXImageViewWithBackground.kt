@@ -18,7 +18,7 @@ open class RXImageViewWithBackground @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr),
     ImageLoaders {
 
-    private val disposables = x8.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var imageLoaded = false
 
@@ -77,20 +77,20 @@ open class RXImageViewWithBackground @JvmOverloads constructor(
                                 // path. Only a new loadImage call does.
                                 background.showPlaceholder(placeholderRes)
 
-                                yh.a_2.a.d(result.error)
+                                timber.log.Timber.e(result.error)
                             }
                         }
                     } catch (error: Exception) {
                         background.showPlaceholder(placeholderRes)
 
-                        yh.a_2.a.d(error)
+                        timber.log.Timber.e(error)
                     }
                 },
                 { error ->
 
                     background.showPlaceholder(placeholderRes)
 
-                    yh.a_2.a.d(error)
+                    timber.log.Timber.e(error)
                 }
             )
 

@@ -7,11 +7,10 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import address.AddressForView
 import app.brand.BrandForView
-import kotlinx.android.synthetic.main.block_address_pdf.view.*
 import ru.norradex.android.kozirnaya.karta.R
-import ui.gone
-import ui.openUrl
-import ui.show
+import app.ui.hideView as gone
+import app.ui.openUrl
+import app.ui.showView as show
 
 /**
  * Блок с текстом условий и ссылкой на PDF-файл с условиями.
@@ -111,3 +110,9 @@ class ActionConditions @JvmOverloads constructor(
         bindConditions(brandForView.fileUrl, brandForView.conditions)
     }
 }
+
+private val ActionConditions.companyConditionsHeader: android.view.View get() = findViewById(R.id.companyConditionsHeader)
+private val ActionConditions.companyConditionsInfoBlock: android.view.View get() = findViewById(R.id.companyConditionsInfoBlock)
+private val ActionConditions.imageConditionsExpand: android.widget.ImageView get() = findViewById(R.id.imageConditionsExpand)
+private val ActionConditions.textViewConditions: android.widget.TextView get() = findViewById(R.id.textViewConditions)
+private val ActionConditions.downloadConditionsPDF: android.widget.TextView get() = findViewById(R.id.downloadConditionsPDF)

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import address.AddressForView
 import app.brand.BrandForView
 import ru.norradex.android.kozirnaya.karta.R
-import ui.gone
-import ui.openUrl
-import ui.show
+import app.ui.hideView as gone
+import app.ui.openUrl
+import app.ui.showView as show
 
 /**
  * Упрощённый вариант [ActionConditions], который показывает только кнопку скачивания PDF-файла

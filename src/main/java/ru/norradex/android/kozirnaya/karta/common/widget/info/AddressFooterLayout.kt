@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import app.binding.AddressFooterBinding
 import distance.formatDistance
 import app.ui.ViewActions
-import ui.bindStatusRight
-import ui.openUrl
+import app.ui.bindStatusRight
+import app.ui.openUrl
 import util.toEpochMillis
 
 /**

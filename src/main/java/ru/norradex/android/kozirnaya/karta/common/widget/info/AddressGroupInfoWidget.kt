@@ -6,12 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.hours.HumanScheduleModel
-import kotlinx.android.synthetic.main.widget_address_info_group.view.*
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.base.TextViewDistance
-import ui.bindStatusLeft
-import ui.gone
-import ui.show
+import app.ui.bindStatusLeft
+import app.ui.hideView as gone
+import app.ui.showView as show
 
 /**
  * Compact address card with address, distance, phone and a one-line schedule status.
@@ -74,7 +73,7 @@ class AddressGroupInfoWidget @JvmOverloads constructor(
      */
     fun setSchedule(manager: HumanScheduleModel?) {
         if (manager != null) {
-            bindStatusLeft(manager, textViewScheduleTime)
+            manager.bindStatusLeft(textViewScheduleTime)
             textViewScheduleTime.visibility = View.VISIBLE
         } else {
             // сохраняем высоту блока статуса расписания
@@ -82,3 +81,8 @@ class AddressGroupInfoWidget @JvmOverloads constructor(
         }
     }
 }
+
+private val AddressGroupInfoWidget.textViewDistance: ru.norradex.android.kozirnaya.karta.common.widget.base.TextViewDistance get() = findViewById(R.id.textViewDistance)
+private val AddressGroupInfoWidget.textViewAddress: android.widget.TextView get() = findViewById(R.id.textViewAddress)
+private val AddressGroupInfoWidget.textViewPhone: android.widget.TextView get() = findViewById(R.id.textViewPhone)
+private val AddressGroupInfoWidget.textViewScheduleTime: android.widget.TextView get() = findViewById(R.id.textViewScheduleTime)

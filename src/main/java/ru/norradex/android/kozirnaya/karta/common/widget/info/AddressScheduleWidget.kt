@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import e1.l0_2
+import androidx.transition.TransitionManager
 import app.hours.CompanyHours
 import ru.norradex.android.kozirnaya.karta.R
-import ui.ensureLayoutManager
+import app.ui.ensureLayoutManager
 
 /**
  * Виджет для отображения полного расписания работы точки.
@@ -28,7 +28,7 @@ class AddressScheduleWidget @JvmOverloads constructor(
      * @param manager расписание
      */
     fun setSchedule(manager: CompanyHours) {
-        l0_2.a(this)
+        TransitionManager.beginDelayedTransition(this)
 
         // Seven fixed rows. Items past the seventh are skipped, and rows with no item keep their
         // earlier text.

@@ -17,8 +17,8 @@ import app.actions.ui.CustomApiAdapter
 import app.brand.BrandForView
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.ViewActions
-import ui.bindStatusRight
-import ui.openUrl
+import app.ui.bindStatusRight
+import app.ui.openUrl
 
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.ExpandableTextView

@@ -13,9 +13,9 @@ import kotlinx.coroutines.runBlocking
 
 import app.map2.MapFragment
 import app.offer.OfferDataModel
-import ui.hide
-import ui.setVisible
-import ui.show
+import app.ui.hideView as hide
+import app.ui.setVisible
+import app.ui.showView as show
 
 import ru.norradex.android.kozirnaya.karta.R
 

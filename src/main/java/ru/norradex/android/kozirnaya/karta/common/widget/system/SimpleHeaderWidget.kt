@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding.SimpleHeaderBinding
 import ru.norradex.android.kozirnaya.karta.R
-import ui.showView
+import app.ui.showView
 
 class SimpleHeaderWidget @JvmOverloads constructor(
     context: Context,

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import app.binding.WebFrameBinding
 import app.ui3.LoadingImageView
-import ui.showView
+import app.ui.showView
 
 open class KKWebView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -8,7 +8,7 @@ import android.view.WindowInsets
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import ui.showView
+import app.ui.showView
 
 abstract class BaseMessageLayer @JvmOverloads constructor(
         context: Context,

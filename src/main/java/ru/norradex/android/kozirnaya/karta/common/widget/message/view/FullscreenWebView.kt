@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.hideView
 import app.ui.showView
-import kotlinx.android.synthetic.main.widget_fullscreen_webivew.view.*
 import ru.norradex.android.kozirnaya.karta.R
 
 class FullscreenWebView @JvmOverloads constructor(
@@ -31,3 +30,6 @@ class FullscreenWebView @JvmOverloads constructor(
     }
 
 }
+
+private val FullscreenWebView.web_view_fs: ru.norradex.android.kozirnaya.karta.common.widget.web.KKWebViewAdvanced get() = findViewById(R.id.web_view_fs)
+private val FullscreenWebView.textWebViewMessage: android.widget.TextView get() = findViewById(R.id.textWebViewMessage)
