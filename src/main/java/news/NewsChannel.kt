@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.navigation.NavDeepLinkBuilder
 import app.notify.BasePushNotifier
-import app.push.BasePushHandler
+import app.push.Push
 import ru.norradex.android.kozirnaya.karta.R
 
 /**
@@ -25,10 +25,10 @@ class NewsChannel(context: Context, notificationManager: NotificationManager) :
      * Title also serves as ticker text. BigTextStyle lets a long body expand instead of being cut
      * to one line. Null title or body is passed through.
      */
-    override fun customizeNotification(
+    override fun configureBuilder(
         data: NewsPushHandler.Data,
         notificationBuilder: NotificationCompat.Builder,
-        push: BasePushHandler<NewsPushHandler.Data>
+        push: Push<NewsPushHandler.Data>
     ): NotificationCompat.Builder =
         notificationBuilder.setContentTitle(data.title)
             .setContentText(data.body)
@@ -39,7 +39,7 @@ class NewsChannel(context: Context, notificationManager: NotificationManager) :
      * Tapping opens newsViewFragment in the navigation graph, with the news id passed as the
      * "NEWS_ID" argument.
      */
-    override fun createContentIntent(data: NewsPushHandler.Data, push: BasePushHandler<NewsPushHandler.Data>): PendingIntent =
+    override fun createContentIntent(data: NewsPushHandler.Data, push: Push<NewsPushHandler.Data>): PendingIntent =
         NavDeepLinkBuilder(context)
             .setGraph(R.navigation.navigation)
             .setDestination(R.id.newsViewFragment)

@@ -2,12 +2,12 @@ package news
 
 import logging.Logger
 import app.notify.BasePushNotifier
-import app.push.BasePushHandler
+import app.push.Push
 import com.google.firebase.messaging.RemoteMessage
 
 class NewsPushHandler(
     private val channel: NewsChannel
-): BasePushHandler.MessageHandler<NewsPushHandler.Data>() {
+): Push<NewsPushHandler.Data>() {
 
     data class Data(
         val title: String?,
@@ -19,11 +19,11 @@ class NewsPushHandler(
      * Only messages whose data carries "new_id" reach this handler, which is why extractData reads
      * that key with !!.
      */
-    override fun matches(m: RemoteMessage): Boolean = m.data.containsKey("new_id")
+    override fun accepts(m: RemoteMessage): Boolean = m.data.containsKey("new_id")
 
     override fun getChannel(): BasePushNotifier<Data> = channel
 
-    override fun dispatch(data: Data) {
+    override fun deliver(data: Data) {
         prepare(data)
         getChannel().notify(data, this)
     }
@@ -32,7 +32,7 @@ class NewsPushHandler(
      * Notification payload wins over data fields for title and body. A non-numeric new_id throws
      * NumberFormatException.
      */
-    override fun extractData(m: RemoteMessage): Data =
+    override fun parse(m: RemoteMessage): Data =
         Data(
             title = m.notification?.title ?: m.data["title"],
             body = m.notification?.body ?: m.data["body"],

@@ -22,7 +22,7 @@ fun List<MutableOffer>.takeWithinLimit(p: Long): List<MutableOffer> {
 
 private fun List<MutableOffer>.sortByWeight(): List<MutableOffer> {
     return sortedWith(compareByDescending<MutableOffer> {
-        it.companyAddress?.ratingAvg ?: 0f
+        it.companyAddress?.rating ?: 0f
     }.thenBy { it.distanceMeters ?: 0L })
 }
 

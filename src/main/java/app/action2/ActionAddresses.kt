@@ -3,7 +3,7 @@ package app.action2
 import app.dao.AccountRepository
 import app.dao.ProductRepository2
 import app.model.CompanyAddress
-import yh.a_2
+import timber.log.Timber
 
 fun loadActionAddresses(
     actionId: Long?,
@@ -19,7 +19,7 @@ fun loadActionAddresses(
             if (addressId == null) throw NullPointerException("Address id is null")
             return@mapNotNull companyAddressDao.getById(addressId)
         } catch (e: Exception) {
-            a_2.d(e)
+            Timber.e(e)
             return@mapNotNull null
         }
     }

@@ -8,8 +8,8 @@ fun findCompanies(action: CompanyAction, companyDao: ItemRepository): List<Compa
     action.id
     // Brand takes precedence over company when both are set. Zero counts as unset for both.
     return when {
-        action.brand != null && action.brand != 0L -> companyDao.getByCategory(categoryId = action.brand)
-        action.company != null && action.company != 0L -> listOfNotNull(companyDao.getById(companyId = action.company))
+        action.brand != null && action.brand != 0L -> companyDao.getByCategory(id = action.brand)
+        action.company != null && action.company != 0L -> listOfNotNull(companyDao.getById(id = action.company))
         else -> emptyList()
     }
 }

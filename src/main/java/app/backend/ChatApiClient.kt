@@ -31,7 +31,7 @@ class ChatApiClient(
     private fun interrupt(response: JsonLookup): JsonLookup =
         postInterrupter.handleState(response)
 
-    private fun getImagePath(type: String, id: Long): ImagePath? =
+    fun getImagePath(type: String, id: Long): ImagePath? =
         api.getImagePath(CoreApiRequest(folders = listOf("data", "get_image"), keyValues = listOf("type" to type, "id" to id.toString())))
 
     /** Returns null for a missing or zero id. */

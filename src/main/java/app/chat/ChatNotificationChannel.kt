@@ -6,9 +6,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import app.notify.BasePushNotifier
-import app.push.PushHandlerBase
+import app.push.Push
 import ru.norradex.android.kozirnaya.karta.R
-import t0.l_2
+import androidx.navigation.NavDeepLinkBuilder
 
 /**
  * Канал в который выкладываем уведомления
@@ -22,18 +22,18 @@ class ChatNotificationChannel(context: Context, notificationManager: Notificatio
     /**
      * Указание настроек содержимого уведомления
      */
-    override fun buildNotification(data: ChatPushHandler.Data, notificationBuilder: NotificationCompat.Builder, push: PushHandlerBase<ChatPushHandler.Data>): NotificationCompat.Builder =
+    override fun configureBuilder(data: ChatPushHandler.Data, notificationBuilder: NotificationCompat.Builder, push: Push<ChatPushHandler.Data>): NotificationCompat.Builder =
         notificationBuilder
-            .l(data.title)
-            .k(data.body)
-            .z(data.title)
-            .setStyle(NotificationCompat.BigTextStyle().h(data.body))
+            .setContentTitle(data.title)
+            .setContentText(data.body)
+            .setTicker(data.title)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(data.body))
 
     /**
      * Intent, открывающий экран чата
      */
-    override fun createContentIntent(data: ChatPushHandler.Data, push: PushHandlerBase<ChatPushHandler.Data>): PendingIntent = l_2(context).i(R.navigation.navigation)
-        .h(R.id.chatFragment)
-        .f(Bundle().apply { putBoolean("CHAT_UPDATE", true) }).b()
+    override fun createContentIntent(data: ChatPushHandler.Data, push: Push<ChatPushHandler.Data>): PendingIntent = NavDeepLinkBuilder(context).setGraph(R.navigation.navigation)
+        .setDestination(R.id.chatFragment)
+        .setArguments(Bundle().apply { putBoolean("CHAT_UPDATE", true) }).createPendingIntent()
 
 }

@@ -2,16 +2,16 @@ package app.chat
 
 import android.content.Context
 import app.notify.BasePushNotifier
-import app.push.PushHandlerBase
+import app.push.Push
 import com.google.firebase.messaging.RemoteMessage
 import ru.norradex.android.kozirnaya.karta.firebase.KKFirebaseService
-import yh.a_2
+import timber.log.Timber
 
 /**
  * Обработчик Push-уведомлений чата
  */
 class ChatPushHandler(private var context: Context, private val chatChannel: ChatNotificationChannel) :
-    PushHandlerBase.BasePushHandler<ChatPushHandler.Data>() {
+    Push<ChatPushHandler.Data>() {
 
     /**
      * Информируем о том, что у нас появился контекст и можно что-то делать
@@ -25,7 +25,7 @@ class ChatPushHandler(private var context: Context, private val chatChannel: Cha
     /**
      * опредлеяем чат ли?
      */
-    override fun isChatPush(message: RemoteMessage) = message.w1().containsKey("chat_update").also {
+    override fun accepts(message: RemoteMessage) = message.data.containsKey("chat_update").also {
         // Every check that finds chat_update bumps the counter, so checking one message twice
         // counts it twice. Nothing is counted unless context is a KKFirebaseService.
         if (it) {
@@ -67,14 +67,14 @@ class ChatPushHandler(private var context: Context, private val chatChannel: Cha
     /**
      * В случаем пуша, его необходимо распарсить
      */
-    override fun parsePush(message: RemoteMessage): Data? {
+    override fun parse(message: RemoteMessage): Data? {
         // Fields from the notification payload win, and the data map is only the fallback. Either
         // field can still end up null.
-        val androidNotification = message.x1()
+        val androidNotification = message.notification
         return Data(
-            title = androidNotification?.c() ?: message.w1()["title"],
-            body = androidNotification?.a() ?: message.w1()["body"]
-        ).also { a_2.a.a("Extracted ChatPush $it") }
+            title = androidNotification?.title ?: message.data["title"],
+            body = androidNotification?.body ?: message.data["body"]
+        ).also { Timber.d("Extracted ChatPush $it") }
     }
 
     data class Data(val title: String?, val body: String?)

@@ -50,7 +50,7 @@ import app.coupon.CouponDetailRepository;
 import app.coupon.CouponPageRepository;
 import app.coupon.CouponsRepository;
 import app.coupon.MyCouponsRepository;
-import app.coupon.ShopInteractor;
+import app.coupon.BadgedCouponRepository;
 
 import couponscreens.CouponViewFragmentInjection;
 import couponscreens.CouponsFragmentInjection;
@@ -541,7 +541,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private s9.a_2<AlertChannel> alertChannelProvider;
 
-    private s9.a_2<ShopInteractor> shopInteractorProvider;
+    private s9.a_2<BadgedCouponRepository> shopInteractorProvider;
 
     private s9.a_2<AlertPushHandler> alertPushHandlerProvider;
 

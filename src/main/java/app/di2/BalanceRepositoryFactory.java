@@ -2,7 +2,7 @@ package app.di2;
 
 import app.backend.ChatApiClient;
 import app.badge.CouponBadgeCounter;
-import app.coupon.ShopInteractor;
+import app.coupon.BadgedCouponRepository;
 import app.settings.AppSettings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 import ru.norradex.android.domain.room.db.AppDatabase;
 
 /**
- * Supplies ShopInteractor through ServiceModule. It uses AppSettings and CouponBadgeCounter
+ * Supplies BadgedCouponRepository through ServiceModule. It uses AppSettings and CouponBadgeCounter
  * besides the client and database. No instance is kept, so each get() builds again.
  */
-public final class BalanceRepositoryFactory implements Factory<ShopInteractor> {
+public final class BalanceRepositoryFactory implements Factory<BadgedCouponRepository> {
     private final ServiceModule module;
 
     private final Provider<ChatApiClient> sessionProvider;
@@ -45,13 +45,13 @@ public final class BalanceRepositoryFactory implements Factory<ShopInteractor> {
      * Usable without providers when all four arguments are at hand. A null from
      * provideShopInteractor throws NullPointerException rather than being returned.
      */
-    public static ShopInteractor provideInstance(ServiceModule module, ChatApiClient chatApiClient,
+    public static BadgedCouponRepository provideInstance(ServiceModule module, ChatApiClient chatApiClient,
             AppDatabase database, AppSettings sessionStore, CouponBadgeCounter orderStore) {
         return Preconditions.checkNotNullFromProvides(module.provideShopInteractor(chatApiClient, database, sessionStore, orderStore));
     }
 
     @Override
-    public ShopInteractor get() {
+    public BadgedCouponRepository get() {
         // Providers are read left to right: ChatApiClient, AppDatabase, AppSettings, then
         // CouponBadgeCounter.
         return provideInstance(module, sessionProvider.get(), databaseProvider.get(), sessionStoreProvider.get(), orderStoreProvider.get());

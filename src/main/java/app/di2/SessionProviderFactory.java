@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.coupon.MyCouponsRepository;
-import app.coupon.ShopInteractor;
+import app.coupon.BadgedCouponRepository;
 import app.repository.GiftsRepository;
 import app.viewmodels.ShopPresenter;
 
@@ -10,20 +10,20 @@ import app.viewmodels.ShopPresenter;
  * is stored in this class, so each get() returns whatever the module gives for that call.
  */
 public final class SessionProviderFactory implements h8.Factory<ShopPresenter> {
-  private final s9.Provider<ShopInteractor> shopInteractorProvider;
+  private final s9.Provider<BadgedCouponRepository> shopInteractorProvider;
 
   private final s9.Provider<MyCouponsRepository> myCouponsProvider;
 
   private final s9.Provider<GiftsRepository> giftsProvider;
 
-  public SessionProviderFactory(s9.Provider<ShopInteractor> shopInteractorProvider,
+  public SessionProviderFactory(s9.Provider<BadgedCouponRepository> shopInteractorProvider,
       s9.Provider<MyCouponsRepository> myCouponsProvider, s9.Provider<GiftsRepository> giftsProvider) {
     this.shopInteractorProvider = shopInteractorProvider;
     this.myCouponsProvider = myCouponsProvider;
     this.giftsProvider = giftsProvider;
   }
 
-  public static SessionProviderFactory create(s9.Provider<ShopInteractor> shopInteractorProvider,
+  public static SessionProviderFactory create(s9.Provider<BadgedCouponRepository> shopInteractorProvider,
       s9.Provider<MyCouponsRepository> myCouponsProvider, s9.Provider<GiftsRepository> giftsProvider) {
     return new SessionProviderFactory(shopInteractorProvider, myCouponsProvider, giftsProvider);
   }
@@ -32,7 +32,7 @@ public final class SessionProviderFactory implements h8.Factory<ShopPresenter> {
    * This is static, so a caller that already holds the three values can build the presenter
    * without providers.
    */
-  public static ShopPresenter provideSession(ShopInteractor session, MyCouponsRepository source,
+  public static ShopPresenter provideSession(BadgedCouponRepository session, MyCouponsRepository source,
       GiftsRepository wallet) {
     return h8.Preconditions.e(ShopPresenterModule.INSTANCE.createShopPresenter(session, source, wallet));
   }

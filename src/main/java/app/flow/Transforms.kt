@@ -1,14 +1,14 @@
 package app.flow
 
 import logging.Logger
-import wc.j_2
-import wc.k_2
+import kotlin.sequences.Sequence
+import kotlin.sequences.mapNotNull
 
 /**
  * Maps each element, logging and skipping the ones whose transform throws.
  */
-fun <T : Any, R : Any> j_2<T>.mapSafely(transform: (value: T) -> R?): j_2<R> {
-    return k_2.v(this) { value ->
+fun <T : Any, R : Any> Sequence<T>.mapSafely(transform: (value: T) -> R?): Sequence<R> {
+    return this.mapNotNull { value ->
         try {
             transform(value)
         } catch (e: Exception) {

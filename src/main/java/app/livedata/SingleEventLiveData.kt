@@ -56,11 +56,11 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
 
         private val pending = AtomicBoolean()
 
-        override fun onChanged(t: T?) {
+        override fun onChanged(value: T) {
             // Clearing the flag atomically delivers each value once, even when LiveData redelivers
             // the latest value to an observer that becomes active again.
             if (pending.compareAndSet(true,false)) {
-                observer.onChanged(t)
+                observer.onChanged(value)
             }
         }
 

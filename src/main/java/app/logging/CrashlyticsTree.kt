@@ -2,12 +2,12 @@ package app.logging
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import yh.a_2
+import timber.log.Timber
 
 /**
  * A tree that reports warnings and errors to Crashlytics.
  */
-class CrashlyticsTree : a_2.b_2() {
+class CrashlyticsTree : Timber.Tree() {
     private val PRIORITY_KEY = "priority"
     private val TAG_KEY = "tag"
     private val MESSAGE_KEY = "message"
@@ -15,7 +15,7 @@ class CrashlyticsTree : a_2.b_2() {
     /**
      * Log errors to crashlytics.
      */
-    override fun l(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Verbose, debug and info are dropped, so warnings, errors and higher levels are reported.
         if (priority == Log.VERBOSE || priority == Log.DEBUG || priority == Log.INFO) return
 

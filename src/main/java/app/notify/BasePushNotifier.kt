@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.counter.Counter
+import kotlin.random.Random
 import app.push.Push
 
 /**
@@ -59,9 +59,9 @@ abstract class BasePushNotifier<T>(
     return builder
   }
 
-  abstract fun configureBuilder(data: T?, builder: NotificationCompat.Builder, push: Push<T>): NotificationCompat.Builder
+  abstract fun configureBuilder(data: T, builder: NotificationCompat.Builder, push: Push<T>): NotificationCompat.Builder
 
-  abstract fun createContentIntent(data: T?, push: Push<T>): PendingIntent?
+  abstract fun createContentIntent(data: T, push: Push<T>): PendingIntent?
 
   open val larger: Int = 0
   open val small: Int = 0
@@ -75,12 +75,12 @@ abstract class BasePushNotifier<T>(
   fun Intent.createPendingIntent(): PendingIntent {
     return PendingIntent.getActivity(
       context,
-      Counter.DEFAULT.count(),
+      Random.nextInt(),
       this, 67108864
     )
   }
 
-  fun notify(data: T?, push: Push<T>) {
+  fun notify(data: T, push: Push<T>) {
     // Runs on every notify; it creates the channel only when it is missing.
     createChannel(notificationManager)
 

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
 
 abstract class BaseInteractor (
-    private val api: ChatApiClient,
+    protected val api: ChatApiClient,
     db: AppDatabase?
 ){
     /**
@@ -32,8 +32,8 @@ abstract class BaseInteractor (
 
     private fun getUserRequest() : User = getUser()
 
-    private val brandDao: FavoriteRepository = this.db.getCompanyAddressDao()
-    private val userDao: UserLookup = this.db.getPushTokenDao()
+    private val brandDao: FavoriteRepository = this.db.companyAddressDao
+    private val userDao: UserLookup = this.db.pushTokenDao
 
     fun hasBrand(brandId: Long): Boolean = brandDao.countByUser(brandId)>0
     protected fun getBrandDao(): FavoriteRepository = brandDao
@@ -41,11 +41,11 @@ abstract class BaseInteractor (
     /**
      * A null userLevel counts as zero, so that user is reported as unauthorized.
      */
-    protected fun getUser() : User = userDao.getByUserId(api.getServerTime()).also {
+    protected fun getUser() : User = userDao.getByUserId(api.getServerTime())!!.also {
         if((it.userLevel?:0L) > 0L){
-            api.analytics.setUserProperty("auth","Автозирован")
+            api.firebaseAnalytics.setUserProperty("auth","Автозирован")
         }else{
-            api.analytics.setUserProperty("auth","Не авторизован")
+            api.firebaseAnalytics.setUserProperty("auth","Не авторизован")
         }
     }
     protected fun getUserDao(): UserLookup = userDao
@@ -66,8 +66,8 @@ abstract class BaseInteractor (
 
     val userId: Long get() = api.getServerTime()
     val userDetails: UserStatus get() = getUser().let{
-        // Throws NullPointerException when the stored user has no cardNumber.
-        db.getDeviceDao().getById(it.cardNumber!!)
+        // Throws NullPointerException when the stored user has no status.
+        db.deviceDao.getById(it.status!!)
     }
 
 

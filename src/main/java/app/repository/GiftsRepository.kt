@@ -6,9 +6,9 @@ import app.gift.MyGift
 import app.images.giftPhotoThumbImage
 import app.json.JsonLookup
 import app.settings.AppSettings
-import q9.a_2
+import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.r_2
+import io.reactivex.Single
 
 class GiftsRepository(
     api: ChatApiClient,
@@ -17,33 +17,33 @@ class GiftsRepository(
     private val giftsBadges: GiftBadgeCounter
 ) : BaseInteractor(api, database) {
 
-    private val giftDao = db.getConditionsDao()
-    private val myGiftDao = db.getCompanyAddressGalleryDao()
-    private val storeDao = db.getCompanyDetailDao()
-    private val configDao = db.getScanChequeDao()
+    private val giftDao = db.conditionsDao
+    private val myGiftDao = db.companyAddressGalleryDao
+    private val storeDao = db.companyDetailDao
+    private val configDao = db.scanChequeDao
 
     fun getGiftsBadges(): GiftBadgeCounter = giftsBadges
 
     private fun collectMyGifts(): List<MyGift> {
         // The limit applies to the combined list. Available gifts come first, so used ones are cut
         // first.
-        val limit = settingsModel.getStoreItemsLimit().toInt()
-        val currentUserId = getUserId()
+        val limit = settingsModel.storeItemsLimit.toInt()
+        val currentUserId = userId
         // Release dates are compared in seconds.
         val nowSeconds = System.currentTimeMillis() / 1000
         // half of Long.MAX_VALUE, so adding a release date below cannot overflow
         val giftNetworkReleaseLifetime =
-            configDao.findByKey("released_gift_lifetime")?.value?.toLongOrNull()
+            configDao.getByField("released_gift_lifetime")?.value?.toLongOrNull()
                 ?: (Long.MAX_VALUE / 2)
 
         val myGifts = myGiftDao
-            .findByUser(currentUserId)
+            .getByUser(currentUserId)
             .map { release ->
-                val gift = giftDao.findById(release.gift!!)
+                val gift = giftDao.getById(release.gift!!)!!
                 MyGift(
                     giftRelease = release,
                     gift = gift,
-                    image = api.giftPhotoThumbImage(gift)
+                    thumbSrc = api.giftPhotoThumbImage(gift)
                 )
             }
             // keep unreleased gifts and released ones still within their lifetime
@@ -68,13 +68,13 @@ class GiftsRepository(
     }
 
     private fun requestStorePage(): JsonLookup =
-        api.invokePage(arrayOf("name" to STORE_PAGE_NAME))
+        api.getData(*arrayOf("name" to STORE_PAGE_NAME))
 
-    fun fetchMyGifts(): r_2<List<MyGift>> =
-        r_2.j { collectMyGifts() }.r(a_2.c())
+    fun fetchMyGifts(): Single<List<MyGift>> =
+        Single.fromCallable { collectMyGifts() }.subscribeOn(Schedulers.io())
 
-    fun fetchStorePage(): r_2<JsonLookup> =
-        r_2.j { requestStorePage() }.r(a_2.c())
+    fun fetchStorePage(): Single<JsonLookup> =
+        Single.fromCallable { requestStorePage() }.subscribeOn(Schedulers.io())
 
     companion object {
         private const val STORE_PAGE_NAME = "store_page"

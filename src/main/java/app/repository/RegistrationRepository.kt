@@ -13,7 +13,7 @@ import ru.norradex.android.domain.common.news.RefData
 import ru.norradex.android.domain.room.db.AppDatabase
 import app.sync.buildFormBody
 import app.model.Banner
-import xe.TimeUtils
+import app.util.TimeUtils
 import app.backend.AppsFlyerTracker
 import app.backend.ChatApiClient
 
@@ -25,9 +25,9 @@ class RegistrationRepository(
 ) : BaseInteractor(api, database) {
 
     private val settings = settingsModel
-    private val deviceStore = db.getCouponDao()
-    private val cardStore = db.getDeviceDao()
-    private val bindingStore = db.getBrandDao()
+    private val deviceStore = db.couponDao
+    private val cardStore = db.deviceDao
+    private val bindingStore = db.brandDao
     private val appsFlyer = appsFlayer
 
     fun changePhoneNumber(newPhone: String): Single<JsonLookup> {
@@ -42,9 +42,9 @@ class RegistrationRepository(
     }
 
     private fun requestPhoneChange(newPhone: String): JsonLookup {
-        return api.callMethod(
+        return api.callSystem(
             "change_phone_num",
-            arrayOf("new_phone_num" to newPhone)
+            *arrayOf("new_phone_num" to newPhone)
         )
     }
 
@@ -52,9 +52,9 @@ class RegistrationRepository(
         phone: String,
         code: String
     ): JsonLookup {
-        return api.request(
+        return api.callSystem(
             "check_phone_verification_code",
-            arrayOf(
+            *arrayOf(
                 "phone" to phone,
                 "verification_code" to code
             )
@@ -70,11 +70,11 @@ class RegistrationRepository(
     }
 
     private fun callFetchSettingFlag(): Boolean {
-        return settings.isGameChanceButtonShown()
+        return settings.isGameChanceButtonShown
     }
 
     fun getLimitedBinding(): Banner? {
-        val banner = deviceStore.config
+        val banner = deviceStore.getConfig()
         // A daily count of 0 returns the banner without counting
         if (banner?.dailyShowCount == 0L) return banner
         // The counter for today is raised on every call, even when null is returned. With a limit
@@ -84,10 +84,10 @@ class RegistrationRepository(
             // Milliseconds are turned into seconds for formatDate, so every call on the same day
             // shares one counter key.
             val limitDate = TimeUtils.formatDate(System.currentTimeMillis() / 1000)
-            val counters = api.api.counterStore()
-            val showedToday = (counters.getCount(limitDate) ?: 0L)
+            val counters = api.getApi().getCommonPrefs()
+            val showedToday = (counters.getLong(limitDate) ?: 0L)
 
-            counters.putCount(limitDate, showedToday + 1)
+            counters.putLong(limitDate, showedToday + 1)
             if (banner?.dailyShowCount!! > showedToday) {
                 return null
             }
@@ -106,7 +106,7 @@ class RegistrationRepository(
     }
 
     private fun buildCardData(): CardData {
-        val user = authorize()
+        val user = getUser()
         // A null status leaves the group null rather than looking one up.
         val group = user.status?.let { cardStore.getById(it.toLong()) }
         // A missing user id is looked up as 0. Null bonuses add 0, and no bindings give a sum of
@@ -126,12 +126,12 @@ class RegistrationRepository(
     }
 
     private fun callReadRegisterWizardData(): RegisterWizardData {
-        val title = settings.getRegisterWelcomeTitle()
-        val desc = settings.getRegisterWelcomeText()
+        val title = settings.registerWelcomeTitle
+        val desc = settings.registerWelcomeText
         // An empty string or any parse failure gives a null ref, so a bad reference page never
         // fails the wizard data.
         val ref: RefData? = try {
-            val refJson = settings.getRegisterWelcomeReferencePage()
+            val refJson = settings.registerWelcomeReferencePage
             if (refJson.length == 0) null else Gson().fromJson(
                 refJson,
                 RefData::class.java
@@ -165,7 +165,7 @@ class RegistrationRepository(
      */
     private fun resolveRemoveDevice(stateOfRequest: JsonLookup): Single<JsonLookup> {
         return if (stateOfRequest is JsonLookup.JsonHolder) {
-            fetchProfile()
+            getProfile()
         } else {
             Single.just(stateOfRequest)
         }
@@ -199,7 +199,7 @@ class RegistrationRepository(
     }
 
     private fun callIsPushEnabled(): Boolean {
-        return settings.isScanChequeEnabled()
+        return settings.isScanChequeEnabled
     }
 
     fun checkPhoneCode(
@@ -233,9 +233,9 @@ class RegistrationRepository(
     }
 
     private fun postFeedSettings(enabled: Boolean): JsonLookup {
-        return api.request(
+        return api.callSystem(
             "set_feed_settings",
-            arrayOf("common_push" to if (enabled) "1" else "0")
+            *arrayOf("common_push" to if (enabled) "1" else "0")
         )
     }
 
@@ -252,23 +252,23 @@ class RegistrationRepository(
             "birthdate" to newUserModel.birthDate.toString(),
             "gender" to gender
         )
-        return api.callSystem("register_user", arrayOf(), body)
+        return api.callSystem("register_user", *arrayOf(), body = body)
     }
 
     private fun postPhoneVerificationCode(phone: String): JsonLookup {
-        return api.request(
+        return api.callSystem(
             "set_phone_verification_code",
-            arrayOf("phone" to phone)
+            *arrayOf("phone" to phone)
         )
     }
 
     // Returns false only on the first call and marks the intro as seen
     fun shouldSkipIntro(): Boolean {
-        val skipIntro = api.getIntValue("SKIP_INTRO")
+        val skipIntro = api.getStoredInt("SKIP_INTRO")
         var skip = true
         // Any stored value, even 0, counts as seen. Only a missing key resets the intro.
         if (skipIntro == null) {
-            api.setIntValue("SKIP_INTRO", 1)
+            api.storeInt("SKIP_INTRO", 1)
             skip = false
         }
         return skip
@@ -283,7 +283,7 @@ class RegistrationRepository(
     }
 
     private fun callUnbindDevice(): JsonLookup {
-        return api.request("unbind_device", arrayOf())
+        return api.callSystem("unbind_device", *arrayOf())
     }
 
     /**
@@ -292,7 +292,7 @@ class RegistrationRepository(
      */
     private fun resolveUnbindDevice(stateOfRequest: JsonLookup): Single<JsonLookup> {
         return if (stateOfRequest is JsonLookup.JsonHolder) {
-            fetchProfile()
+            getProfile()
         } else {
             Single.just(stateOfRequest)
         }
@@ -318,6 +318,6 @@ class RegistrationRepository(
             "birthdate" to data.birthDate.toString(),
             "gender" to gender
         )
-        return api.callFunction("change_user_data", arrayOf(), body)
+        return api.callFunction("change_user_data", *arrayOf(), body = body)
     }
 }

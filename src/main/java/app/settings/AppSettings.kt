@@ -2,7 +2,6 @@ package app.settings
 
 import app.dao.SettingsRepository
 import ru.norradex.android.domain.common.game.ChanceGameBanner
-import xc.m_2
 
 /**
  * Every property rereads the repository on each access; nothing is cached.
@@ -11,7 +10,7 @@ class AppSettings(private val settingsDao: SettingsRepository) {
 
     private fun getFloatSetting(prop: String): Float? {
         return settingsDao.getByField(prop)?.value?.let { value ->
-            m_2.c(value)
+            value.toFloatOrNull()
         }
     }
 
@@ -21,7 +20,7 @@ class AppSettings(private val settingsDao: SettingsRepository) {
     private fun getIntSetting(prop: String): Int? {
         return settingsDao.getByField(prop)?.let { setting ->
             setting.value?.let { value ->
-                m_2.d(value)
+                value.toIntOrNull()
             }
         }
     }

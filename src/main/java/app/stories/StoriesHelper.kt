@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class StoriesHelper(private val settingsModel : AppSettings, api: ChatApiClient) {
 
-    private val prefs: Preferences = api.api.preferences()
+    private val prefs: Preferences = api.getApi().getCommonPrefs()
 
     private fun getSettingsDisplayTime() : Long {
         return settingsModel.storyDisplaySeconds

@@ -3,14 +3,14 @@ package app.viewmodel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.coupon.MyCouponsRepository
-import app.coupon.ShopInteractor
+import app.coupon.BadgedCouponRepository
 import app.repository.GiftsRepository
 import app.ui.state.BaseViewModel
 import yh.Timber
 
 class CouponsGiftsViewModel(
     // The first letter of this name is the Cyrillic 'с'
-    private val сouponsShopInteractor: ShopInteractor,
+    private val сouponsShopInteractor: BadgedCouponRepository,
     private val myCouponsInteractor: MyCouponsRepository,
     private val shopGiftsInteractor: GiftsRepository
 ): BaseViewModel() {

@@ -10,11 +10,11 @@ import app.notify.BasePushNotifier
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import launcher.AppBadge
-import startup.AppInit
+import dagger.android.AndroidInjection
 import ru.norradex.android.kozirnaya.karta.R
 import app.prefs.Preferences
-import push.PushCenter
-import disposable.DisposableBag
+import pushcenter.PushCenter
+import io.reactivex.disposables.CompositeDisposable
 import logging.Logger
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class KKFirebaseService : FirebaseMessagingService() {
     lateinit var store: Preferences
     lateinit var pushCenter: PushCenter
-    lateinit var compositeDisposable: DisposableBag
+    lateinit var compositeDisposable: CompositeDisposable
     /**
      * Last value seen from each counter's subject; updateAppBadge adds these six fields together.
      */
@@ -36,8 +36,8 @@ class KKFirebaseService : FirebaseMessagingService() {
     private var pushCount = 0
     init {
         // Настраиваем переданный модулю явно с помощью статических методов.
-        BasePushNotifier.setFallbackColor(R.drawable.ic_stat_onesignal_default)
-        BasePushNotifier.setDefaultIconRes(R.drawable.ic_push_black)
+        BasePushNotifier.fallbackColor = R.drawable.ic_stat_onesignal_default
+        BasePushNotifier.defaultIconRes = R.drawable.ic_push_black
 
     }
 
@@ -62,7 +62,7 @@ class KKFirebaseService : FirebaseMessagingService() {
     private fun subscribeBadges() {
         // A fresh bag on each onCreate, cleared in onDestroy, so subscriptions end with the
         // service.
-        compositeDisposable = DisposableBag()
+        compositeDisposable = CompositeDisposable()
         compositeDisposable.add(
             companyActionsBadges.countSubject.subscribe {
                 companyActionsCount = it
@@ -115,7 +115,7 @@ class KKFirebaseService : FirebaseMessagingService() {
     }
 
     override fun onCreate() {
-        AppInit.start(this)
+        AndroidInjection.inject(this)
         // Store is set here because incrementCounter reads this lateinit field.
         store = Preferences(this, "firebase_messaging")
         pushCenter.register(this)

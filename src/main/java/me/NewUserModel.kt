@@ -1,0 +1,14 @@
+package me
+
+/**
+ * What the registration form collects; receivePushNotif is sent as the gender flag.
+ */
+data class NewUserModel(
+    var name: String? = null,
+    var surname: String? = null,
+    var middleName: String? = null,
+    var birthDate: Long? = null,
+    var receivePushNotif: Boolean? = null
+) {
+    fun isComplete(): Boolean = !name.isNullOrBlank() && !surname.isNullOrBlank() && birthDate != null
+}
