@@ -3,22 +3,53 @@ package app.di;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import activities.BaseActivityInjection;
-import activities.MainActivityInjection;
-import activities.PushActivityInjection;
 
-import alertpush.AlertChannel;
-import alertpush.AlertPushHandler;
 
-import application.AppInjection;
 
-import authscreens.CodeVerifyFragmentInjection;
-import authscreens.RegisterFragmentInjection;
-import authscreens.RegisterUserFragmentInjection;
 
-import authviewmodel.CodeVerifyViewModelFactory;
-import authviewmodel.RegisterUserViewModelFactory;
-import authviewmodel.RegisterViewModelFactory;
+import app.account.AccountViewModel;
+import app.viewmodel.AccountViewModelFactory;
+import app.viewmodel.HistoryViewModelFactory;
+import app.viewmodel.StatusViewModelFactory;
+import app.viewmodel.TransactionsViewModelFactory;
+import app.viewmodel.UserViewModelFactory;
+import app.viewmodel.factory.GameAttemptsViewModelFactory;
+import app.viewmodel.factory.SettingsViewModelFactory;
+import app.viewmodel.factory.SettingsViewModelFactory2;
+import app.viewmodel.factory.SettingsViewModelFactory3;
+import app.viewmodel.factory.SettingsViewModelFactory4;
+import app.viewmodel.factory.SettingsViewModelFactory5;
+import app.viewmodels.ActionsViewModelFactory;
+import app.viewmodels.AddressViewModelFactory;
+import app.viewmodels.BonusViewModelFactory;
+import app.viewmodels.BrandAddressesViewModelFactory;
+import app.viewmodels.BrandCategoryViewModelFactory;
+import app.viewmodels.BrandViewModelFactory;
+import app.viewmodels.CompanyCategoryOffersViewModelFactory;
+import app.viewmodels.CompanyCategoryViewModelFactory;
+import app.viewmodels.FavoritesViewModelFactory;
+import app.viewmodels.FeedbackViewModelFactory;
+import app.viewmodels.InteractorViewModelFactory;
+import app.viewmodels.MainPageViewModelFactory;
+import app.viewmodels.OffersPresenter;
+import app.viewmodels.PushViewModelFactory;
+import app.viewmodels.ScanPartnersPresenter;
+import app.viewmodels.ShopPresenter;
+import app.viewmodels.ShortMainPageViewModelFactory;
+import app.viewmodels.SplashViewModelFactory;
+import app.viewmodels.ViewActionViewModelFactory;
+import app.viewmodels.ViewModelFactory;
+import coupons.CouponViewModelFactory;
+import coupons.CouponsOfBrandViewModelFactory;
+import coupons.CouponsOfCategoryViewModelFactory;
+import coupons.CouponsViewModelFactory;
+import coupons.MyCouponViewModelFactory;
+import coupons.MyCouponsViewModelFactory;
+import factory.GiftDetailViewModelFactory;
+import factory.GiftsListViewModelFactory;
+import factory.GiftsViewModelFactory;
+import presenters.DefaultViewModel;
+import presenters.UserPresenter;
 
 import app.backend.AppsFlyerTracker;
 import app.backend.ChatApiClient;
@@ -29,7 +60,6 @@ import app.badge.CouponBadgeCounter;
 import app.badge.GiftBadgeCounter;
 import app.badge.NewsBadgeCounter;
 
-import basescreen.BaseFragmentInjection;
 
 import chat.CoreChat;
 
@@ -52,69 +82,40 @@ import app.coupon.CouponsRepository;
 import app.coupon.MyCouponsRepository;
 import app.coupon.BadgedCouponRepository;
 
-import couponscreens.CouponViewFragmentInjection;
-import couponscreens.CouponsFragmentInjection;
-import couponscreens.CouponsOfBrandFragmentInjection;
-import couponscreens.CouponsOfCategoryFragmentInjection;
-import couponscreens.MyCouponViewFragmentInjection;
-import couponscreens.MyCouponsFragmentInjection;
 
-import couponviewmodel.CouponViewViewModelFactory;
-import couponviewmodel.CouponsOfBrandViewModelFactory;
-import couponviewmodel.CouponsOfCategoryViewModelFactory;
-import couponviewmodel.CouponsViewModelFactory;
-import couponviewmodel.MyCouponViewViewModelFactory;
-import couponviewmodel.MyCouponsViewModelFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
-import docscreens.AgreementFragmentInjection;
-import docscreens.BonusesBurningFragmentInjection;
-import docscreens.CoinsRulesFragmentInjection;
-import docscreens.ExpirationRulesFragmentInjection;
-import docscreens.PrivacyPolicyFragmentInjection;
-import docscreens.ScanRulesFragmentInjection;
 
-import docviewmodel.AgreementViewModelFactory;
-import docviewmodel.BuyGameAttemptViewModelFactory;
-import docviewmodel.CoinsRulesViewModelFactory;
-import docviewmodel.PrivacyPolicyViewModelFactory;
-import docviewmodel.RulesViewModelFactory;
-import docviewmodel.ScanRulesViewModelFactory;
 
-import firebase.ServiceInjections;
 
-import gamescreens.BuyGameAttemptFragmentInjection;
 
 import app.gifts.GiftsNotificationChannel;
 import app.gifts.GiftsPushHandler;
 
-import giftscreens.GiftViewFragmentInjection;
-import giftscreens.GiftsFragmentInjection;
-import giftscreens.MyGiftViewFragmentInjection;
-import giftscreens.MyGiftsFragmentInjection;
 
-import giftviewmodel.GiftViewViewModelFactory;
-import factory.GiftsViewModelFactory;
-import giftviewmodel.MyGiftViewViewModelFactory;
-import giftviewmodel.MyGiftsViewModelFactory;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 import app.di2.AccountRepositoryFactory;
 import app.di2.ActionViewFragmentInjector;
-import module.ActionViewViewModelFactoryProvider;
+import app.di2.ActionViewModuleFactory;
 import app.di2.ActionsFragmentInjector;
-import module.ActionsViewModelFactoryProvider;
-import module.AddressFragmentInjector;
+import app.di2.ActionModuleFactory;
+import app.di2.ScreenInjector2;
 import app.di2.AddressViewFragmentInjector;
-import module.AddressViewModelFactoryProvider;
+import app.di2.ModelFactory;
 import app.di2.AgreementInjector;
-import module.AgreementViewModelFactoryProvider;
-import module.AlertChannelFactory;
+import app.di2.OfferFactory;
+import app.di2.PushNewsChannelFactory;
 import app.di2.AnalyticsFactory;
 import app.di2.AnalyticsRepositoryFactory;
 import app.di2.ApiServiceFactory;
@@ -122,47 +123,47 @@ import app.di2.AppModule;
 import app.di2.BalanceRepositoryFactory;
 import app.di2.BonusesBurningInjector;
 import app.di2.BrandAddressesInjector;
-import module.BrandAddressesViewModelFactoryProvider;
-import module.BrandBadgeCounterFactory;
-import module.BrandCategoriesRepositoryFactory;
-import module.BrandCouponRepositoryFactory;
+import app.di2.BrandAddressesModuleFactory;
+import app.di2.DatabaseRepositoryFactory2;
+import app.di2.OfferRepositoryFactory2;
+import app.di2.BrandCouponRepositoryFactory;
 import app.di2.BrandInjector;
 import app.di2.BrandNotificationBinderFactory;
 import app.di2.BrandNotificationFactory;
-import module.BrandViewModelFactoryProvider;
+import app.di2.BrandModuleFactory;
 import app.di2.BuyGameAttemptInjector;
-import module.BuyGameAttemptViewModelFactoryProvider;
+import app.di2.BuyGameAttemptsModuleFactory;
 import app.di2.CacheRepositoryFactory;
 import app.di2.CardDaoFactory;
 import app.di2.CardRepositoryFactory;
-import module.CategoryCouponRepositoryFactory;
+import app.di2.CategoryCouponRepositoryFactory;
 import app.di2.CertainCategoryFragmentSubcomponent;
-import module.CertainCategoryViewModelFactoryProvider;
+import app.di2.PresenterFactory;
 import app.di2.ChangeNumberFragmentSubcomponent;
-import module.ChangeNumberViewModelFactoryProvider;
+import app.di2.CatalogFactory;
 import app.di2.ChatFragmentSubcomponent;
-import module.ChatPushHandlerFactory;
-import module.ChatViewModelFactoryProvider;
+import app.di2.NotificationChannelFactory2;
+import app.di2.FilterFactory;
 import app.di2.CodeVerifyFragmentInjector;
-import module.CodeVerifyViewModelFactoryProvider;
+import app.di2.MapperFactory2;
 import app.di2.CoinsRepositoryFactory;
 import app.di2.CoinsRulesFragmentSubcomponent;
-import module.CoinsRulesViewModelFactoryProvider;
+import app.di2.OfferListFactory;
 import app.di2.CoinsTransactionsHistoryFragmentSubcomponent;
-import module.CoinsTransactionsViewModelFactoryProvider;
+import app.di2.AnalyticsFactory2;
 import app.di2.ConfigStoreFactory;
-import module.ContentBindingFragmentInjector;
+import app.di2.ContentBindingFragmentInjector;
 import app.di2.CouponDaoFactory;
-import module.CouponPageRepositoryFactory;
+import app.di2.CouponPageRepositoryFactory;
 import app.di2.CouponViewSubcomponent;
-import module.CouponViewViewModelFactoryProvider;
+import app.di2.ListenerFactory;
 import app.di2.CouponsOfBrandSubcomponent;
-import module.CouponsOfBrandViewModelFactoryProvider;
+import app.di2.CategoryProviderFactory;
 import app.di2.CouponsOfCategorySubcomponent;
-import module.CouponsOfCategoryViewModelFactoryProvider;
-import module.CouponsRepositoryFactory;
+import app.di2.CategoryListFactory;
+import app.di2.RepositoryFactory2;
 import app.di2.CouponsSubcomponent;
-import module.CouponsViewModelFactoryProvider;
+import app.di2.ConfigMapperFactory;
 import app.di2.DatabaseDaoFactory;
 import app.di2.DatabaseFactory;
 import app.di2.DatabaseGatewayFactory;
@@ -170,45 +171,45 @@ import app.di2.DatabaseRepositoryFactory;
 import app.di2.DatabaseStoreFactory;
 import app.di2.ExpirationRulesSubcomponent;
 import app.di2.FaqSubcomponent;
-import module.FaqViewModelFactoryProvider;
+import app.di2.InteractorFactory2;
 import app.di2.FavoritesSubcomponent;
-import module.FavoritesViewModelFactoryProvider;
+import app.di2.FavoritesModuleFactory;
 import app.di2.FeedbackFragmentInjector;
-import module.FeedbackViewModelFactoryProvider;
+import app.di2.FeedbackModuleFactory;
 import app.di2.GameDaoFactory;
 import app.di2.GameFragmentSubcomponent;
 import app.di2.GiftDaoFactory;
-import module.GiftRepositoryFactory;
+import app.di2.GiftRepositoryFactory;
 import app.di2.GiftViewFragmentInjector;
-import module.GiftViewViewModelFactoryProvider;
+import app.di2.DataSourceFactory;
 import app.di2.GiftsFragmentInjector;
-import module.GiftsPushHandlerFactory;
-import module.GiftsViewModelFactoryProvider;
+import app.di2.GiftsPushHandlerFactory;
+import app.di2.UserGiftsModuleFactory;
 import app.di2.InteractorFactory;
 import app.di2.KKFirebaseServiceInjector;
 import app.di2.LocalNotificationFactory;
 import app.di2.LoyaltyDaoFactory;
 import app.di2.MainActivityInjector;
 import app.di2.MainScreenFragmentInjector;
-import module.MainScreenViewModelFactoryProvider;
+import app.di2.CheckoutUseCaseFactory;
 import app.di2.MoreFragmentInjector;
-import module.MoreViewModelFactoryProvider;
+import app.di2.SearchUseCaseFactory;
 import app.di2.MyCouponViewInjector;
-import module.MyCouponViewViewModelFactoryProvider;
+import app.di2.PresenterFactory2;
 import app.di2.MyCouponsInjector;
-import module.MyCouponsRepositoryFactory;
-import module.MyCouponsViewModelFactoryProvider;
+import app.di2.MyCouponsRepositoryFactory;
+import app.di2.CouponsModuleFactory;
 import app.di2.MyGiftViewInjector;
-import module.MyGiftViewViewModelFactoryProvider;
+import app.di2.AltDataSourceFactory;
 import app.di2.MyGiftsInjector;
-import module.MyGiftsViewModelFactoryProvider;
+import app.di2.GiftsModuleFactory;
 import app.di2.NearbyOffersInjector;
-import module.NearbyOffersViewModelFactoryProvider;
+import app.di2.ServiceBridgeFactory;
 import app.di2.NewsInjector;
-import module.NewsLoaderFactory;
-import module.NewsPushHandlerFactory;
+import app.di2.NewsLoaderFactory;
+import app.di2.NewsPushHandlerFactory;
 import app.di2.NewsViewFragmentSubcomponent;
-import module.NewsViewModelFactoryProvider;
+import app.di2.GiftRepoFactory;
 import app.di2.NotificationHelperFactory;
 import app.di2.NotificationManagerFactory;
 import app.di2.NotificationServiceFactory;
@@ -216,51 +217,51 @@ import app.di2.OfferDaoFactory;
 import app.di2.OfferRepositoryFactory;
 import app.di2.OrderRepositoryFactory;
 import app.di2.PartnersFragmentSubcomponent;
-import module.PartnersViewModelFactoryProvider;
+import app.di2.SettingsFactory;
 import app.di2.PersonalDataFragmentSubcomponent;
-import module.PersonalDataViewModelFactoryProvider;
+import app.di2.MapperFactory;
 import app.di2.PreferencesFactory;
 import app.di2.PrivacyPolicyFragmentSubcomponent;
-import module.PrivacyPolicyViewModelFactoryProvider;
+import app.di2.ReportListenerFactory;
 import app.di2.ProfileRepositoryFactory;
 import app.di2.ProfileSourceFactory;
 import app.di2.PromoCodeFragmentSubcomponent;
-import module.PromoCodeViewModelFactoryProvider;
+import app.di2.ErrorMapperFactory;
 import app.di2.PromoFactory;
-import module.PushCenterFactory;
+import app.di2.PushCenterFactory;
 import app.di2.QrScanSubcomponent;
-import module.QrScanViewModelFactoryProvider;
+import app.di2.CouponFactory;
 import app.di2.ReceiptRepositoryFactory;
 import app.di2.RegisterFragmentSubcomponent;
 import app.di2.RegisterUserSubcomponent;
-import module.RegisterUserViewModelFactoryProvider;
-import module.RegisterViewModelFactoryProvider;
+import app.di2.ProfileFactory;
+import app.di2.EmptyStateFactory;
 import app.di2.ReminderNotificationFactory;
 import app.di2.RepositoryFactory;
-import module.ReviewRepositoryFactory;
+import app.di2.ReviewRepositoryFactory;
 import app.di2.RoomRepositoryFactory;
-import module.RulesViewModelFactoryProvider;
+import app.di2.TrackingFactory;
 import app.di2.ScanRepositoryFactory;
 import app.di2.ScanRulesSubcomponent;
-import module.ScanRulesViewModelFactoryProvider;
+import app.di2.ReportMapperFactory;
 import app.di2.ServiceFactory;
 import app.di2.SettingsStoreFactory;
 import app.di2.SettingsSubcomponent;
-import module.SettingsViewModelFactoryProvider;
+import app.di2.ReportDetailMapperFactory;
 import app.di2.ShopRepositoryFactory;
 import app.di2.ShopSearchFactory;
 import app.di2.ShopSubcomponent;
-import module.ShopViewModelFactoryProvider;
+import app.di2.SessionProviderFactory;
 import app.di2.SplashScreenSubcomponent;
-import module.SplashScreenViewModelFactoryProvider;
+import app.di2.ProfileUseCaseFactory;
 import app.di2.StatusSubcomponent;
-import module.StatusViewModelFactoryProvider;
+import app.di2.ImageLoaderFactory;
 import app.di2.StoreDaoFactory;
-import module.StoriesDialogFragmentInjector;
+import app.di2.ScreenInjector;
 import app.di2.TransactionDaoFactory;
 import app.di2.TransactionRepositoryFactory;
 import app.di2.TransactionsHistoryFragmentInjector;
-import module.TransactionsHistoryViewModelFactoryProvider;
+import app.di2.TransactionsModuleFactory;
 import app.di2.TutorialFragmentInjector;
 import app.di2.UpdateFragmentInjector;
 import app.di2.UseCaseFactory;
@@ -283,7 +284,7 @@ import app.repository.BrandAddressesRepository;
 import app.repository.BrandCategoriesRepository;
 import app.repository.BrandRepository;
 import app.repository.BuyGameAttemptsRepository;
-import repository.CategoryBrandsRepository;
+import app.repository.BrandRepository2;
 import app.repository.ChatRepository;
 import app.repository.CoinsTransactionsRepository;
 import app.repository.FaqRepository;
@@ -356,35 +357,9 @@ import ru.norradex.android.kozirnaya.karta.fragment.user.PersonalDataFragment;
 import ru.norradex.android.kozirnaya.karta.fragment.user.SettingsFragment;
 import ru.norradex.android.kozirnaya.karta.fragment.user.StatusFragment;
 
-import screens.ActionViewFragmentInjection;
-import screens.ActionsFragmentInjection;
 import app.stories2.AddressFragment;
-import screens.AddressFragmentInjection;
-import screens.AddressViewFragmentInjection;
-import screens.BrandAddressesFragmentInjection;
-import screens.BrandFragmentInjection;
-import screens.CertainCategoryFragmentInjection;
-import screens.ChatFragmentInjection;
-import screens.CoinsTransactionsHistoryFragmentInjection;
 import app.stories2.ContentBindingFragment;
-import screens.FaqFragmentInjection;
-import screens.FavoritesFragmentInjection;
-import screens.FeedbackFragmentInjection;
-import screens.GameFragmentInjection;
-import screens.MainScreenFragmentInjection;
-import screens.MoreFragmentInjection;
-import screens.NearbyOffersFragmentInjection;
-import screens.NewsFragmentInjection;
-import screens.NewsViewFragmentInjection;
-import screens.PartnersFragmentInjection;
-import screens.PromoCodeFragmentInjection;
-import screens.QrScanFragmentInjection;
-import screens.ShopFragmentInjection;
-import screens.SplashScreenFragmentInjection;
 import app.stories2.StoriesDialogFragment;
-import screens.StoriesDialogFragmentInjection;
-import screens.TransactionsHistoryFragmentInjection;
-import screens.UpdateFragmentInjection;
 
 import app.settings.AppSettings;
 
@@ -392,40 +367,10 @@ import app.stories.StoriesHelper;
 
 import app.update.UpdateChecker;
 
-import userscreens.ChangeNumberFragmentInjection;
-import userscreens.PersonalDataFragmentInjection;
-import userscreens.SettingsFragmentInjection;
-import userscreens.StatusFragmentInjection;
 
-import userviewmodel.ChangeNumberViewModelFactory;
-import userviewmodel.CoinsTransactionsViewModelFactory;
-import userviewmodel.PersonalDataViewModelFactory;
-import app.viewmodel.factory.SettingsViewModelFactory;
 import app.viewmodel.StatusViewModelFactory;
-import userviewmodel.TransactionsHistoryViewModelFactory;
 
-import viewmodel.ActionViewViewModelFactory;
-import app.viewmodels.ActionsViewModelFactory;
-import app.viewmodels.AddressViewModelFactory;
-import app.viewmodels.BrandAddressesViewModelFactory;
-import app.viewmodels.BrandViewModelFactory;
-import viewmodel.CertainCategoryViewModelFactory;
-import viewmodel.ChatViewModelFactory;
-import viewmodel.FaqViewModelFactory;
-import app.viewmodels.FavoritesViewModelFactory;
-import app.viewmodels.FeedbackViewModelFactory;
 import app.viewmodels.MainActivityViewModelFactory;
-import viewmodel.MainScreenViewModelFactory;
-import viewmodel.MoreViewModelFactory;
-import viewmodel.NearbyOffersViewModelFactory;
-import viewmodel.NewsViewModelFactory;
-import viewmodel.NewsViewViewModelFactory;
-import viewmodel.PartnersViewModelFactory;
-import viewmodel.PromoCodeViewModelFactory;
-import viewmodel.QrScanViewModelFactory;
-import viewmodel.ShopViewModelFactory;
-import viewmodel.SplashScreenViewModelFactory;
-import viewmodel.StoriesDialogViewModelFactory;
 
 /**
  * Root dependency graph of the app. It holds one provider field per app-wide dependency, all built
@@ -439,137 +384,137 @@ public final class AppComponentImpl implements AppComponent {
      * None of the provider fields is final, because initialize assigns them rather than the
      * declarations. Each is written once there and only read afterwards.
      */
-    private s9.a_2<FaqRepository> faqRepositoryProvider;
+    private Provider<FaqRepository> faqRepositoryProvider;
 
-    private s9.a_2<NewsBadgeCounter> newsBadgeCounterProvider;
+    private Provider<NewsBadgeCounter> newsBadgeCounterProvider;
 
-    private s9.a_2<NewsRepository> newsRepositoryProvider;
+    private Provider<NewsRepository> newsRepositoryProvider;
 
-    private s9.a_2<QrScanRepository> qrScanRepositoryProvider;
+    private Provider<QrScanRepository> qrScanRepositoryProvider;
 
-    private s9.a_2<ActionListRepository> actionListRepositoryProvider;
+    private Provider<ActionListRepository> actionListRepositoryProvider;
 
-    private s9.a_2<CoinsTransactionsRepository> coinsTransactionsRepositoryProvider;
+    private Provider<CoinsTransactionsRepository> coinsTransactionsRepositoryProvider;
 
-    private s9.a_2<ActionBadgeCounter> actionBadgeCounterProvider;
+    private Provider<ActionBadgeCounter> actionBadgeCounterProvider;
 
-    private s9.a_2<ActionDetailRepository> actionDetailRepositoryProvider;
+    private Provider<ActionDetailRepository> actionDetailRepositoryProvider;
 
-    private s9.a_2<BrandBadgeCounter> brandBadgeCounterProvider;
+    private Provider<BrandBadgeCounter> brandBadgeCounterProvider;
 
-    private s9.a_2<BrandCategoriesRepository> brandCategoriesRepositoryProvider;
+    private Provider<BrandCategoriesRepository> brandCategoriesRepositoryProvider;
 
-    private s9.a_2<SettingsDataInteractor> settingsDataInteractorProvider;
+    private Provider<SettingsDataInteractor> settingsDataInteractorProvider;
 
-    private s9.a_2<AppsFlyerTracker> appsFlyerTrackerProvider;
+    private Provider<AppsFlyerTracker> appsFlyerTrackerProvider;
 
-    private s9.a_2<RegistrationRepository> registrationRepositoryProvider;
+    private Provider<RegistrationRepository> registrationRepositoryProvider;
 
-    private s9.a_2<GiftBadgeCounter> giftBadgeCounterProvider;
+    private Provider<GiftBadgeCounter> giftBadgeCounterProvider;
 
-    private s9.a_2<GiftRepository> giftRepositoryProvider;
+    private Provider<GiftRepository> giftRepositoryProvider;
 
-    private s9.a_2<OffersInteractor> offersInteractorProvider;
+    private Provider<OffersInteractor> offersInteractorProvider;
 
-    private s9.a_2<TransactionListRepository> transactionListRepositoryProvider;
+    private Provider<TransactionListRepository> transactionListRepositoryProvider;
 
-    private s9.a_2<BonusRepository> bonusRepositoryProvider;
+    private Provider<BonusRepository> bonusRepositoryProvider;
 
-    private s9.a_2<BuyGameAttemptsRepository> buyGameAttemptsRepositoryProvider;
+    private Provider<BuyGameAttemptsRepository> buyGameAttemptsRepositoryProvider;
 
-    private s9.a_2<CouponsRepository> couponsRepositoryProvider;
+    private Provider<CouponsRepository> couponsRepositoryProvider;
 
-    private s9.a_2<BrandRepository> brandRepositoryProvider;
+    private Provider<BrandRepository> brandRepositoryProvider;
 
-    private s9.a_2<AddressRepository> addressRepositoryProvider;
+    private Provider<AddressRepository> addressRepositoryProvider;
 
-    private s9.a_2<FavoritesLoader> favoritesLoaderProvider;
+    private Provider<FavoritesLoader> favoritesLoaderProvider;
 
-    private s9.a_2<CouponBadgeCounter> couponBadgeCounterProvider;
+    private Provider<CouponBadgeCounter> couponBadgeCounterProvider;
 
-    private s9.a_2<BadgedCouponRepository> badgedCouponRepositoryProvider;
+    private Provider<BadgedCouponRepository> badgedCouponRepositoryProvider;
 
-    private s9.a_2<NewsLoader> newsLoaderProvider;
+    private Provider<NewsLoader> newsLoaderProvider;
 
-    private s9.a_2<BrandAddressesRepository> brandAddressesRepositoryProvider;
+    private Provider<BrandAddressesRepository> brandAddressesRepositoryProvider;
 
-    private s9.a_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private s9.a_2<CategoryBrandsRepository> categoryBrandsRepositoryProvider;
+    private Provider<BrandRepository2> categoryBrandsRepositoryProvider;
 
-    private s9.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-    private s9.a_2<FeedbackRepository> feedbackRepositoryProvider;
+    private Provider<FeedbackRepository> feedbackRepositoryProvider;
 
-    private s9.a_2<MainActivityInjector.MainActivityInjectorBuilder>
+    private Provider<MainActivityInjector.MainActivityInjectorBuilder>
         mainActivityInjectorBuilderProvider;
 
-    private s9.a_2<StoriesRepository> storiesRepositoryProvider;
+    private Provider<StoriesRepository> storiesRepositoryProvider;
 
-    private s9.a_2<KKFirebaseServiceInjector.KKFirebaseServiceInjectorBuilder>
+    private Provider<KKFirebaseServiceInjector.KKFirebaseServiceInjectorBuilder>
         kkFirebaseServiceInjectorBuilderProvider;
 
-    private s9.a_2<MyCouponsRepository> myCouponsRepositoryProvider;
+    private Provider<MyCouponsRepository> myCouponsRepositoryProvider;
 
-    private s9.a_2<UpdateChecker> updateCheckerProvider;
+    private Provider<UpdateChecker> updateCheckerProvider;
 
-    private s9.a_2<CouponPageRepository> couponPageRepositoryProvider;
+    private Provider<CouponPageRepository> couponPageRepositoryProvider;
 
-    private s9.a_2<AppDatabase> appDatabaseProvider;
+    private Provider<AppDatabase> appDatabaseProvider;
 
-    private s9.a_2<CouponDetailRepository> couponDetailRepositoryProvider;
+    private Provider<CouponDetailRepository> couponDetailRepositoryProvider;
 
-    private s9.a_2<ChatApiClient> chatApiClientProvider;
+    private Provider<ChatApiClient> chatApiClientProvider;
 
-    private s9.a_2<CategoryCouponRepository> categoryCouponRepositoryProvider;
+    private Provider<CategoryCouponRepository> categoryCouponRepositoryProvider;
 
-    private s9.a_2<CompanyRepository> companyRepositoryProvider;
+    private Provider<CompanyRepository> companyRepositoryProvider;
 
-    private s9.a_2<BrandCouponRepository> brandCouponRepositoryProvider;
+    private Provider<BrandCouponRepository> brandCouponRepositoryProvider;
 
-    private s9.a_2<NotificationManager> notificationManagerProvider;
+    private Provider<NotificationManager> notificationManagerProvider;
 
-    private s9.a_2<PromoCodeRepository> promoCodeRepositoryProvider;
+    private Provider<PromoCodeRepository> promoCodeRepositoryProvider;
 
-    private s9.a_2<NewsChannel> newsChannelProvider;
+    private Provider<NewsChannel> newsChannelProvider;
 
-    private s9.a_2<CoreChat> coreChatProvider;
+    private Provider<CoreChat> coreChatProvider;
 
-    private s9.a_2<NewsPushHandler> newsPushHandlerProvider;
+    private Provider<NewsPushHandler> newsPushHandlerProvider;
 
-    private s9.a_2<ChatRepository> chatRepositoryProvider;
+    private Provider<ChatRepository> chatRepositoryProvider;
 
-    private s9.a_2<AlertChannel> alertChannelProvider;
+    private Provider<app.push.NewsChannel> alertChannelProvider;
 
-    private s9.a_2<BadgedCouponRepository> shopInteractorProvider;
+    private Provider<BadgedCouponRepository> shopInteractorProvider;
 
-    private s9.a_2<AlertPushHandler> alertPushHandlerProvider;
+    private Provider<app.push.NewsPushHandler> alertPushHandlerProvider;
 
-    private s9.a_2<GiftsRepository> giftsRepositoryProvider;
+    private Provider<GiftsRepository> giftsRepositoryProvider;
 
-    private s9.a_2<PushChannel> pushChannelProvider;
+    private Provider<PushChannel> pushChannelProvider;
 
-    private s9.a_2<PushHandler> pushHandlerProvider;
+    private Provider<PushHandler> pushHandlerProvider;
 
-    private s9.a_2<GiftsNotificationChannel> giftsNotificationChannelProvider;
+    private Provider<GiftsNotificationChannel> giftsNotificationChannelProvider;
 
-    private s9.a_2<GiftsPushHandler> giftsPushHandlerProvider;
+    private Provider<GiftsPushHandler> giftsPushHandlerProvider;
 
-    private s9.a_2<ChatNotificationChannel> chatNotificationChannelProvider;
+    private Provider<ChatNotificationChannel> chatNotificationChannelProvider;
 
-    private s9.a_2<ChatPushHandler> chatPushHandlerProvider;
+    private Provider<ChatPushHandler> chatPushHandlerProvider;
 
-    private s9.a_2<CodeNotificationChannel> codeNotificationChannelProvider;
+    private Provider<CodeNotificationChannel> codeNotificationChannelProvider;
 
-    private s9.a_2<WelsaRiaHandler> welsaRiaHandlerProvider;
+    private Provider<WelsaRiaHandler> welsaRiaHandlerProvider;
 
-    private s9.a_2<PushCenter> pushCenterProvider;
+    private Provider<PushCenter> pushCenterProvider;
 
-    private s9.a_2<AppSettings> appSettingsProvider;
+    private Provider<AppSettings> appSettingsProvider;
 
-    private s9.a_2<StoriesHelper> storiesHelperProvider;
+    private Provider<StoriesHelper> storiesHelperProvider;
 
-    private s9.a_2<ReviewRepository> reviewRepositoryProvider;
+    private Provider<ReviewRepository> reviewRepositoryProvider;
 
     /**
      * Lets the anonymous providers in initialize hand the outer component to the factories they
@@ -591,7 +536,7 @@ public final class AppComponentImpl implements AppComponent {
      * activity subcomponent's own injector.
      */
     private DispatchingAndroidInjector<Object> activityInjector() {
-        return DispatchingAndroidInjector_Factory.a(
+        return DispatchingAndroidInjector_Factory.newInstance(
             getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
@@ -612,15 +557,15 @@ public final class AppComponentImpl implements AppComponent {
         // statement moves, the assignment must move with it; nothing placed above it can use
         // contextProvider.
         this.firebaseAnalyticsProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         AnalyticsFactory.create(
-                                appModuleParam, this.contextProvider = h8.d_2.a(contextParam)));
+                                appModuleParam, this.contextProvider = InstanceFactory.create(contextParam)));
         // Each get returns a new MainActivitySubcomponentFactory, and each create on that factory
         // builds a new MainActivitySubcomponentImpl. As a result, no fragment-level provider is
         // shared between two activity injections. This provider reads no other field, so its
         // position inside initialize is free.
         this.mainActivityInjectorBuilderProvider =
-                new s9.a_2<MainActivityInjector.MainActivityInjectorBuilder>() {
+                new Provider<MainActivityInjector.MainActivityInjectorBuilder>() {
                             @Override
                             public MainActivityInjector.MainActivityInjectorBuilder get() {
                                 return new MainActivitySubcomponentFactory(component);
@@ -632,7 +577,7 @@ public final class AppComponentImpl implements AppComponent {
         // the service is injected, which can happen only after the constructor has finished
         // initialize.
         this.kkFirebaseServiceInjectorBuilderProvider =
-                new s9.a_2<KKFirebaseServiceInjector.KKFirebaseServiceInjectorBuilder>() {
+                new Provider<KKFirebaseServiceInjector.KKFirebaseServiceInjectorBuilder>() {
                     @Override
                     public KKFirebaseServiceInjector.KKFirebaseServiceInjectorBuilder get() {
                         return new KKFirebaseServiceSubcomponentFactory(component);
@@ -642,17 +587,17 @@ public final class AppComponentImpl implements AppComponent {
         // updateCheckerProvider depends only on appModuleParam. It feeds chatApiClientProvider
         // below and is also injected into MainActivity and UpdateFragment.
         this.updateCheckerProvider =
-                h8.b_2.a(PreferencesFactory.create(appModuleParam));
+                DoubleCheck.provider(PreferencesFactory.create(appModuleParam));
         // appDatabaseProvider must precede chatApiClientProvider, every badge counter and nearly
         // every repository below, because all of them take it as an argument.
         this.appDatabaseProvider =
-                h8.b_2.a(DatabaseFactory.create(appModuleParam, contextProvider));
+                DoubleCheck.provider(DatabaseFactory.create(appModuleParam, contextProvider));
         // chatApiClientProvider takes updateCheckerProvider, appDatabaseProvider and
         // firebaseAnalyticsProvider, so those three are assigned first. In turn, nearly every
         // repository below, as well as storiesHelperProvider and coreChatProvider, takes this
         // provider, which pins it near the top.
         this.chatApiClientProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         AnalyticsRepositoryFactory.create(
                                 appModuleParam,
                                 contextProvider,
@@ -663,72 +608,72 @@ public final class AppComponentImpl implements AppComponent {
         // further input to the QR scan, action list, offers, bonus, brand, address, favorites,
         // brand addresses and category brands providers, so it stays above all of them.
         this.companyRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         CardRepositoryFactory.create(
                                 appModuleParam, appDatabaseProvider, chatApiClientProvider));
         // A single NotificationManager provider feeds all six notification channels below; it
         // needs only the context.
         this.notificationManagerProvider =
-                h8.b_2.a(NotificationManagerFactory.create(contextProvider));
+                DoubleCheck.provider(NotificationManagerFactory.create(contextProvider));
         // Each push handler below is built from its own channel, and each channel from the context
         // and notificationManagerProvider. The statements run in channel-then-handler pairs; a
         // handler placed above its channel would receive null.
         this.newsChannelProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         NotificationServiceFactory.create(
                                 contextProvider, notificationManagerProvider));
         // newsPushHandlerProvider reaches MainActivity directly, as well as through
         // PushCenterFactory.
         this.newsPushHandlerProvider =
-                h8.b_2.a(NewsPushHandlerFactory.create(newsChannelProvider));
+                DoubleCheck.provider(NewsPushHandlerFactory.create(newsChannelProvider));
         this.alertChannelProvider =
-                h8.b_2.a(
-                        AlertChannelFactory.create(contextProvider, notificationManagerProvider));
+                DoubleCheck.provider(
+                        PushNewsChannelFactory.create(contextProvider, notificationManagerProvider));
         // Built by ApiServiceFactory from alertChannelProvider. MainActivity also receives this
-        // handler through PushActivityInjection.
+        // handler as RatingActivity.ratingPush.
         this.alertPushHandlerProvider =
-                h8.b_2.a(ApiServiceFactory.create(alertChannelProvider));
+                DoubleCheck.provider(ApiServiceFactory.create(alertChannelProvider));
         this.pushChannelProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         ReminderNotificationFactory.create(
                                 contextProvider, notificationManagerProvider));
         // pushHandlerProvider comes from UseCaseFactory over pushChannelProvider. Besides feeding
         // PushCenterFactory, it is injected directly into MainActivity.
         this.pushHandlerProvider =
-                h8.b_2.a(UseCaseFactory.create(pushChannelProvider));
+                DoubleCheck.provider(UseCaseFactory.create(pushChannelProvider));
         this.giftsNotificationChannelProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         NotificationHelperFactory.create(
                                 contextProvider, notificationManagerProvider));
         // GiftsPushHandlerFactory wraps giftsNotificationChannelProvider. In this file the handler
         // is read only by PushCenterFactory.
         this.giftsPushHandlerProvider =
-                h8.b_2.a(GiftsPushHandlerFactory.create(giftsNotificationChannelProvider));
+                DoubleCheck.provider(GiftsPushHandlerFactory.create(giftsNotificationChannelProvider));
         this.chatNotificationChannelProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         LocalNotificationFactory.create(
                                 contextProvider, notificationManagerProvider));
-        // ChatPushHandlerFactory is the only handler factory here that also takes the context. The
+        // NotificationChannelFactory2 is the only handler factory here that also takes the context. The
         // same field reaches MainActivity and ChatFragment as well as PushCenterFactory.
         this.chatPushHandlerProvider =
-                h8.b_2.a(
-                        ChatPushHandlerFactory.create(
+                DoubleCheck.provider(
+                        NotificationChannelFactory2.create(
                                 contextProvider, chatNotificationChannelProvider));
         this.codeNotificationChannelProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         BrandNotificationFactory.create(contextProvider, notificationManagerProvider));
         // Made by BrandNotificationBinderFactory from codeNotificationChannelProvider. This is the
         // last of the six handlers that PushCenterFactory needs, and in this file nothing else
         // reads it.
         this.welsaRiaHandlerProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         BrandNotificationBinderFactory.create(codeNotificationChannelProvider));
         // PushCenterFactory takes the context and all six push handlers, so this statement must
         // stay after every channel and handler pair above. The same field is injected into
-        // MainActivity and KKFirebaseService, and through ChatViewModelFactoryProvider it also
+        // MainActivity and KKFirebaseService, and through FilterFactory it also
         // reaches ChatFragment's view model.
         this.pushCenterProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         PushCenterFactory.create(
                                 contextProvider,
                                 newsPushHandlerProvider,
@@ -742,13 +687,13 @@ public final class AppComponentImpl implements AppComponent {
         // registrationRepositoryProvider, offersInteractorProvider and several others below, and
         // to GiftsFragment's view-model factory.
         this.appSettingsProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         CacheRepositoryFactory.create(appModuleParam, appDatabaseProvider));
         // storiesHelperProvider needs appSettingsProvider and chatApiClientProvider above it, and
         // it must precede storiesRepositoryProvider. getDependencies and StoriesDialogFragment
         // also read it.
         this.storiesHelperProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         PromoFactory.create(
                                 appModuleParam, appSettingsProvider, chatApiClientProvider));
         // From here on, most repositories take the same three leading arguments:
@@ -757,23 +702,23 @@ public final class AppComponentImpl implements AppComponent {
         // settings or other repositories that a given provider depends on. In this file,
         // reviewRepositoryProvider is read only by mainActivityViewModelFactory.
         this.reviewRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         ReviewRepositoryFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider));
         // Built by ShopRepositoryFactory and read only by the FAQ screen's view-model factory.
         this.faqRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         ShopRepositoryFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider));
         // newsBadgeCounterProvider must come before newsRepositoryProvider and newsLoaderProvider,
         // both of which take it. The messaging service also receives it.
         this.newsBadgeCounterProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         SettingsStoreFactory.create(appModuleParam, appDatabaseProvider));
         // Built by GiftDaoFactory together with the news badge counter. Both NewsFragment and
         // NewsViewFragment read it.
         this.newsRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         GiftDaoFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -782,7 +727,7 @@ public final class AppComponentImpl implements AppComponent {
         // Built by LoyaltyDaoFactory together with the company repository. It is the only
         // repository the QR scan screen receives.
         this.qrScanRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         LoyaltyDaoFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -791,7 +736,7 @@ public final class AppComponentImpl implements AppComponent {
         // GameDaoFactory produces actionListRepositoryProvider, which only ActionsFragment
         // consumes.
         this.actionListRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         GameDaoFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -799,17 +744,17 @@ public final class AppComponentImpl implements AppComponent {
                                 companyRepositoryProvider));
         // OfferRepositoryFactory produces the repository for the coins transaction history screen.
         this.coinsTransactionsRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         OfferRepositoryFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider));
         // actionBadgeCounterProvider must precede actionDetailRepositoryProvider and
         // offersInteractorProvider. The messaging service also receives it.
         this.actionBadgeCounterProvider =
-                h8.b_2.a(RepositoryFactory.create(appModuleParam, appDatabaseProvider));
+                DoubleCheck.provider(RepositoryFactory.create(appModuleParam, appDatabaseProvider));
         // StoreDaoFactory combines the shared three arguments with the action badge counter;
         // ActionViewFragment is its only reader.
         this.actionDetailRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         StoreDaoFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -818,13 +763,13 @@ public final class AppComponentImpl implements AppComponent {
         // brandBadgeCounterProvider is taken by four providers below (brand categories, offers,
         // brand and category brands) and by the service, so it stays above all of them.
         this.brandBadgeCounterProvider =
-                h8.b_2.a(
-                        BrandBadgeCounterFactory.create(appModuleParam, appDatabaseProvider));
+                DoubleCheck.provider(
+                        DatabaseRepositoryFactory2.create(appModuleParam, appDatabaseProvider));
         // brandCategoriesRepositoryProvider backs CertainCategoryFragment, NearbyOffersFragment
         // and PartnersFragment.
         this.brandCategoriesRepositoryProvider =
-                h8.b_2.a(
-                        BrandCategoriesRepositoryFactory.create(
+                DoubleCheck.provider(
+                        OfferRepositoryFactory2.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
                                 appDatabaseProvider,
@@ -833,7 +778,7 @@ public final class AppComponentImpl implements AppComponent {
         // screens read it: bonuses burning, expiration rules, buy game attempt, scan rules,
         // agreement, coins rules and privacy policy.
         this.settingsDataInteractorProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         OfferDaoFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -842,12 +787,12 @@ public final class AppComponentImpl implements AppComponent {
         // appsFlyerTrackerProvider uses appModuleParam and the context. It must precede
         // registrationRepositoryProvider and promoCodeRepositoryProvider.
         this.appsFlyerTrackerProvider =
-                h8.b_2.a(ConfigStoreFactory.create(appModuleParam, contextProvider));
+                DoubleCheck.provider(ConfigStoreFactory.create(appModuleParam, contextProvider));
         // The most widely read repository among the screens: main screen, register user, change
         // number, code verify, settings, personal data, splash, more and gifts all take it. It
         // needs appSettingsProvider and appsFlyerTrackerProvider above it.
         this.registrationRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         CouponDaoFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -857,11 +802,11 @@ public final class AppComponentImpl implements AppComponent {
         // giftBadgeCounterProvider must come before giftRepositoryProvider and
         // giftsRepositoryProvider. The service also receives it.
         this.giftBadgeCounterProvider =
-                h8.b_2.a(DatabaseStoreFactory.create(appModuleParam, appDatabaseProvider));
+                DoubleCheck.provider(DatabaseStoreFactory.create(appModuleParam, appDatabaseProvider));
         // giftRepositoryProvider backs the main screen, more, my gifts, my gift view, gift view
         // and gifts screens.
         this.giftRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         GiftRepositoryFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -872,7 +817,7 @@ public final class AppComponentImpl implements AppComponent {
         // actionBadgeCounterProvider, so all four must be assigned above it. The main screen,
         // certain category, brand addresses, more and nearby offers screens read it.
         this.offersInteractorProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         RoomRepositoryFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -884,13 +829,13 @@ public final class AppComponentImpl implements AppComponent {
         // WalletRepositoryFactory produces the transaction list repository for
         // TransactionsHistoryFragment.
         this.transactionListRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         WalletRepositoryFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider));
         // DatabaseGatewayFactory builds this with the company repository; StatusFragment is its
         // only reader.
         this.bonusRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         DatabaseGatewayFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -898,18 +843,18 @@ public final class AppComponentImpl implements AppComponent {
                                 companyRepositoryProvider));
         // CardDaoFactory produces the repository for the buy game attempt screen.
         this.buyGameAttemptsRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         CardDaoFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider));
         // couponsRepositoryProvider is read by both CouponsFragment and BuyGameAttemptFragment.
         this.couponsRepositoryProvider =
-                h8.b_2.a(
-                        CouponsRepositoryFactory.create(
+                DoubleCheck.provider(
+                        RepositoryFactory2.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider));
         // AccountRepositoryFactory builds this with the company repository and the brand badge
         // counter. BrandFragment is its only reader.
         this.brandRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         AccountRepositoryFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -917,14 +862,14 @@ public final class AppComponentImpl implements AppComponent {
                                 companyRepositoryProvider,
                                 brandBadgeCounterProvider));
         // addressRepositoryProvider is shared by AddressFragment and AddressViewFragment, each of
-        // which reaches it through AddressViewModelFactoryProvider.
+        // which reaches it through ModelFactory.
         this.addressRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         DatabaseRepositoryFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider,companyRepositoryProvider));
         // ScanRepositoryFactory produces favoritesLoaderProvider for FavoritesFragment.
         this.favoritesLoaderProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         ScanRepositoryFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -933,11 +878,11 @@ public final class AppComponentImpl implements AppComponent {
         // couponBadgeCounterProvider is taken by the badged coupon, coupon detail and shop
         // interactor providers below, and by the service. Keep it above those three.
         this.couponBadgeCounterProvider =
-                h8.b_2.a(DatabaseDaoFactory.create(appModuleParam, appDatabaseProvider));
+                DoubleCheck.provider(DatabaseDaoFactory.create(appModuleParam, appDatabaseProvider));
         // ServiceFactory builds this from the shared three, appSettingsProvider and the coupon
         // badge counter. The main screen and more screens read it.
         this.badgedCouponRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         ServiceFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -947,7 +892,7 @@ public final class AppComponentImpl implements AppComponent {
         // newsLoaderProvider needs appSettingsProvider and newsBadgeCounterProvider. The main
         // screen and more screens read it.
         this.newsLoaderProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         NewsLoaderFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -957,13 +902,13 @@ public final class AppComponentImpl implements AppComponent {
         // ProfileRepositoryFactory builds this with the company repository, for
         // BrandAddressesFragment.
         this.brandAddressesRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         ProfileRepositoryFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider,companyRepositoryProvider));
         // UserRepositoryFactory builds this with the company repository and brand badge counter.
         // Only CertainCategoryFragment reads it.
         this.categoryBrandsRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         UserRepositoryFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -972,13 +917,13 @@ public final class AppComponentImpl implements AppComponent {
                                 brandBadgeCounterProvider));
         // ReceiptRepositoryFactory produces feedbackRepositoryProvider for FeedbackFragment.
         this.feedbackRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         ReceiptRepositoryFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider));
         // storiesRepositoryProvider takes storiesHelperProvider, which is assigned near the top.
         // It feeds the main screen and the stories dialog.
         this.storiesRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         TransactionRepositoryFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -987,7 +932,7 @@ public final class AppComponentImpl implements AppComponent {
         // myCouponsRepositoryProvider takes appSettingsProvider. MyCouponsFragment and
         // ShopFragment read it.
         this.myCouponsRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         MyCouponsRepositoryFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -995,13 +940,13 @@ public final class AppComponentImpl implements AppComponent {
                                 appSettingsProvider));
         // couponPageRepositoryProvider feeds only MyCouponViewFragment.
         this.couponPageRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         CouponPageRepositoryFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider));
         // ShopSearchFactory produces the coupon detail repository with the coupon badge counter;
         // CouponViewFragment reads it.
         this.couponDetailRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         ShopSearchFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -1010,19 +955,19 @@ public final class AppComponentImpl implements AppComponent {
         // categoryCouponRepositoryProvider needs only the shared three and is read by
         // CouponsOfCategoryFragment.
         this.categoryCouponRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         CategoryCouponRepositoryFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider));
         // brandCouponRepositoryProvider needs only the shared three and is read by
         // CouponsOfBrandFragment.
         this.brandCouponRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         BrandCouponRepositoryFactory.create(
                                 interactorFactoryParam, chatApiClientProvider, appDatabaseProvider));
         // TransactionDaoFactory builds this with appsFlyerTrackerProvider; PromoCodeFragment reads
         // it.
         this.promoCodeRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         TransactionDaoFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -1031,11 +976,11 @@ public final class AppComponentImpl implements AppComponent {
         // coreChatProvider uses appModuleParam and chatApiClientProvider, and it must precede
         // chatRepositoryProvider.
         this.coreChatProvider =
-                h8.b_2.a(ProfileSourceFactory.create(appModuleParam, chatApiClientProvider));
+                DoubleCheck.provider(ProfileSourceFactory.create(appModuleParam, chatApiClientProvider));
         // CoinsRepositoryFactory builds this from the shared three and coreChatProvider. Only
         // ChatFragment reads it.
         this.chatRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         CoinsRepositoryFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -1044,7 +989,7 @@ public final class AppComponentImpl implements AppComponent {
         // BalanceRepositoryFactory builds this with appSettingsProvider and the coupon badge
         // counter; ShopFragment reads it.
         this.shopInteractorProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         BalanceRepositoryFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -1054,7 +999,7 @@ public final class AppComponentImpl implements AppComponent {
         // OrderRepositoryFactory builds this with appSettingsProvider and the gift badge counter.
         // ShopFragment is its only reader.
         this.giftsRepositoryProvider =
-                h8.b_2.a(
+                DoubleCheck.provider(
                         OrderRepositoryFactory.create(
                                 interactorFactoryParam,
                                 chatApiClientProvider,
@@ -1069,24 +1014,24 @@ public final class AppComponentImpl implements AppComponent {
      * call.
      */
     private AppKK injectApp(AppKK instance) {
-        AppInjection.setFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
-        AppInjection.setAndroidInjector(instance, activityInjector());
+        instance.setFirebaseAnalytics(firebaseAnalyticsProvider.get());
+        instance.setDispatchingAndroidInjector(activityInjector());
         return instance;
     }
 
     /**
      * App-level class-keyed map of injector factories. The 2 passed first equals the number of
      * entries, just as 54 does in the activity map; keep each count equal to its entry list. The
-     * raw (s9.a_2) casts store providers typed with specific builder interfaces under the map's
+     * raw (Provider) casts store providers typed with specific builder interfaces under the map's
      * value type, and the suppression covers those casts.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private Map<Class<?>, s9.a_2<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-        return h8.e_2
-                .<Class<?>, s9.a_2<AndroidInjector.Factory<?>>>b(2)
-                .c(MainActivity.class, (s9.a_2) mainActivityInjectorBuilderProvider)
-                .c(KKFirebaseService.class, (s9.a_2) kkFirebaseServiceInjectorBuilderProvider)
-                .a();
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+        return MapBuilder
+                .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+                .put(MainActivity.class, (Provider) mainActivityInjectorBuilderProvider)
+                .put(KKFirebaseService.class, (Provider) kkFirebaseServiceInjectorBuilderProvider)
+                .build();
     }
 
     /**
@@ -1127,7 +1072,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public Builder setContext(Context instance) {
-            appContext = h8.f_2.b(instance);
+            appContext = Preconditions.checkNotNull(instance);
             return this;
         }
 
@@ -1137,7 +1082,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         @Override
         public AppComponent build() {
-            h8.f_2.a(appContext, Context.class);
+            Preconditions.checkBuilderRequirement(appContext, Context.class);
             // A new AppModule and InteractorFactory are made on every build. Inside initialize,
             // they are passed to the factories as plain objects, never wrapped as providers.
             return new AppComponentImpl(new AppModule(), new InteractorFactory(),
@@ -1163,18 +1108,13 @@ public final class AppComponentImpl implements AppComponent {
          * screens read counters from one set of fields.
          */
         private KKFirebaseService injectKKFirebaseService(KKFirebaseService instance) {
-            ServiceInjections.injectPushCenter(instance, component.pushCenterProvider.get());
-            ServiceInjections.injectChatApiClient(instance, component.chatApiClientProvider.get());
-            ServiceInjections.injectActionBadgeCounter(
-                instance, component.actionBadgeCounterProvider.get());
-            ServiceInjections.injectCouponBadgeCounter(
-                instance, component.couponBadgeCounterProvider.get());
-            ServiceInjections.injectGiftBadgeCounter(
-                instance, component.giftBadgeCounterProvider.get());
-            ServiceInjections.injectNewsBadgeCounter(
-                instance, component.newsBadgeCounterProvider.get());
-            ServiceInjections.injectBrandBadgeCounter(
-                instance, component.brandBadgeCounterProvider.get());
+            instance.setPushCenter(component.pushCenterProvider.get());
+            instance.setApiWrapper(component.chatApiClientProvider.get());
+            instance.setCompanyActionsBadges(component.actionBadgeCounterProvider.get());
+            instance.setCouponsBadges(component.couponBadgeCounterProvider.get());
+            instance.setGiftsBadges(component.giftBadgeCounterProvider.get());
+            instance.setNewsBadges(component.newsBadgeCounterProvider.get());
+            instance.setPartnersBadges(component.brandBadgeCounterProvider.get());
             return instance;
         }
 
@@ -1197,154 +1137,154 @@ public final class AppComponentImpl implements AppComponent {
      */
     private static final class MainActivitySubcomponentImpl implements MainActivityInjector {
 
-        private s9.a_2<MyGiftsInjector.Builder> myGiftsFragmentSubcomponentBuilderProvider;
+        private Provider<MyGiftsInjector.Builder> myGiftsFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<FavoritesSubcomponent.Builder>
+        private Provider<FavoritesSubcomponent.Builder>
             favoritesFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<MoreFragmentInjector.MoreFragmentInjectorBuilder>
+        private Provider<MoreFragmentInjector.MoreFragmentInjectorBuilder>
             moreFragmentInjectorBuilderProvider;
 
-        private s9.a_2<BrandAddressesInjector.Builder>
+        private Provider<BrandAddressesInjector.Builder>
             brandAddressesFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<CertainCategoryFragmentSubcomponent.Builder>
+        private Provider<CertainCategoryFragmentSubcomponent.Builder>
             certainCategoryFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<SplashScreenSubcomponent.Builder>
+        private Provider<SplashScreenSubcomponent.Builder>
             splashScreenFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<FeedbackFragmentInjector.Builder>
+        private Provider<FeedbackFragmentInjector.Builder>
             feedbackFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<PersonalDataFragmentSubcomponent.Builder>
+        private Provider<PersonalDataFragmentSubcomponent.Builder>
             personalDataFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<SettingsSubcomponent.Builder>
+        private Provider<SettingsSubcomponent.Builder>
             settingsFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<CodeVerifyFragmentInjector.Builder>
+        private Provider<CodeVerifyFragmentInjector.Builder>
             codeVerifyFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<ChangeNumberFragmentSubcomponent.Builder>
+        private Provider<ChangeNumberFragmentSubcomponent.Builder>
             changeNumberFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<RegisterFragmentSubcomponent.Builder>
+        private Provider<RegisterFragmentSubcomponent.Builder>
             registerFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<RegisterUserSubcomponent.Builder>
+        private Provider<RegisterUserSubcomponent.Builder>
             registerUserFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<MainScreenFragmentInjector.Builder>
+        private Provider<MainScreenFragmentInjector.Builder>
             mainScreenFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<UpdateFragmentInjector.Builder>
+        private Provider<UpdateFragmentInjector.Builder>
             updateFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<CouponsSubcomponent.Builder>
+        private Provider<CouponsSubcomponent.Builder>
             couponsFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<MyCouponsInjector.Builder>
+        private Provider<MyCouponsInjector.Builder>
             myCouponsFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<MyCouponViewInjector.Builder>
+        private Provider<MyCouponViewInjector.Builder>
             myCouponViewFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<CouponViewSubcomponent.Builder>
+        private Provider<CouponViewSubcomponent.Builder>
             couponViewFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<CouponsOfCategorySubcomponent.Builder>
+        private Provider<CouponsOfCategorySubcomponent.Builder>
             couponsOfCategoryFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<CouponsOfBrandSubcomponent.Builder>
+        private Provider<CouponsOfBrandSubcomponent.Builder>
             couponsOfBrandFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<GameFragmentSubcomponent.Builder>
+        private Provider<GameFragmentSubcomponent.Builder>
             gameFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<PromoCodeFragmentSubcomponent.Builder>
+        private Provider<PromoCodeFragmentSubcomponent.Builder>
             promoCodeFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<ContentBindingFragmentInjector.Builder>
+        private Provider<ContentBindingFragmentInjector.Builder>
             contentBindingFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<TutorialFragmentInjector.Builder>
+        private Provider<TutorialFragmentInjector.Builder>
             tutorialFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<ChatFragmentSubcomponent.Builder>
+        private Provider<ChatFragmentSubcomponent.Builder>
             chatFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<StoriesDialogFragmentInjector.Builder>
+        private Provider<ScreenInjector.Builder>
             storiesDialogSubcomponentBuilderProvider;
 
-        private s9.a_2<ShopSubcomponent.Builder>
+        private Provider<ShopSubcomponent.Builder>
             shopFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<FaqSubcomponent.Builder> faqFragmentSubcomponentBuilderProvider;
+        private Provider<FaqSubcomponent.Builder> faqFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<NewsInjector.Builder> newsFragmentSubcomponentBuilderProvider;
+        private Provider<NewsInjector.Builder> newsFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<QrScanSubcomponent.Builder>
+        private Provider<QrScanSubcomponent.Builder>
             qrScanFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<ActionsFragmentInjector.ActionsFragmentInjectorBuilder>
+        private Provider<ActionsFragmentInjector.ActionsFragmentInjectorBuilder>
             actionsFragmentInjectorBuilderProvider;
 
-        private s9.a_2<CoinsTransactionsHistoryFragmentSubcomponent.Builder>
+        private Provider<CoinsTransactionsHistoryFragmentSubcomponent.Builder>
             coinsTransactionsHistoryFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<ActionViewFragmentInjector.ActionViewFragmentInjectorBuilder>
+        private Provider<ActionViewFragmentInjector.ActionViewFragmentInjectorBuilder>
             actionViewFragmentInjectorBuilderProvider;
 
-        private s9.a_2<NewsViewFragmentSubcomponent.Builder>
+        private Provider<NewsViewFragmentSubcomponent.Builder>
             newsViewFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<PartnersFragmentSubcomponent.Builder>
+        private Provider<PartnersFragmentSubcomponent.Builder>
             partnersFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<PrivacyPolicyFragmentSubcomponent.Builder>
+        private Provider<PrivacyPolicyFragmentSubcomponent.Builder>
             privacyPolicyFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<GiftsFragmentInjector.Builder> giftsFragmentSubcomponentBuilderProvider;
+        private Provider<GiftsFragmentInjector.Builder> giftsFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<NearbyOffersInjector.Builder>
+        private Provider<NearbyOffersInjector.Builder>
             nearbyOffersFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<TransactionsHistoryFragmentInjector.Builder>
+        private Provider<TransactionsHistoryFragmentInjector.Builder>
             transactionsHistoryFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<StatusSubcomponent.Builder>
+        private Provider<StatusSubcomponent.Builder>
             statusFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<CoinsRulesFragmentSubcomponent.Builder>
+        private Provider<CoinsRulesFragmentSubcomponent.Builder>
             coinsRulesFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<AgreementInjector.Builder> agreementFragmentSubcomponentBuilderProvider;
+        private Provider<AgreementInjector.Builder> agreementFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<ScanRulesSubcomponent.Builder>
+        private Provider<ScanRulesSubcomponent.Builder>
             scanRulesFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<BuyGameAttemptInjector.Builder>
+        private Provider<BuyGameAttemptInjector.Builder>
             buyGameAttemptFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<ExpirationRulesSubcomponent.Builder>
+        private Provider<ExpirationRulesSubcomponent.Builder>
             expirationRulesFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<BonusesBurningInjector.Builder>
+        private Provider<BonusesBurningInjector.Builder>
             bonusesBurningFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<BrandInjector.Builder> brandFragmentSubcomponentBuilderProvider;
+        private Provider<BrandInjector.Builder> brandFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<AddressViewFragmentInjector.AddressViewFragmentInjectorBuilder>
+        private Provider<AddressViewFragmentInjector.AddressViewFragmentInjectorBuilder>
             addressViewFragmentInjectorBuilderProvider;
 
-        private s9.a_2<AddressFragmentInjector.Builder>
+        private Provider<ScreenInjector2.Builder>
             addressFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<GiftViewFragmentInjector.Builder>
+        private Provider<GiftViewFragmentInjector.Builder>
             giftViewFragmentSubcomponentBuilderProvider;
 
-        private s9.a_2<MyGiftViewInjector.Builder>
+        private Provider<MyGiftViewInjector.Builder>
             myGiftViewFragmentSubcomponentBuilderProvider;
 
         /**
@@ -1369,7 +1309,7 @@ public final class AppComponentImpl implements AppComponent {
          * the map has no factory here.
          */
         private DispatchingAndroidInjector<Object> androidInjector() {
-            return DispatchingAndroidInjector_Factory.a(
+            return DispatchingAndroidInjector_Factory.newInstance(
                 getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
         }
 
@@ -1382,7 +1322,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final MainActivity activityParam) {
             this.faqFragmentSubcomponentBuilderProvider =
-                new s9.a_2<FaqSubcomponent.Builder>() {
+                new Provider<FaqSubcomponent.Builder>() {
                     @Override
                     public FaqSubcomponent.Builder get() {
                         return new FaqFragmentSubcomponentFactory(component, self);
@@ -1390,7 +1330,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.newsFragmentSubcomponentBuilderProvider =
-                new s9.a_2<NewsInjector.Builder>() {
+                new Provider<NewsInjector.Builder>() {
                     @Override
                     public NewsInjector.Builder get() {
                         return new NewsFragmentSubcomponentFactory(component, self);
@@ -1398,7 +1338,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.qrScanFragmentSubcomponentBuilderProvider =
-                new s9.a_2<QrScanSubcomponent.Builder>() {
+                new Provider<QrScanSubcomponent.Builder>() {
                     @Override
                     public QrScanSubcomponent.Builder get() {
                         return new QrScanFragmentSubcomponentFactory(component, self);
@@ -1406,7 +1346,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.actionsFragmentInjectorBuilderProvider =
-                new s9.a_2<ActionsFragmentInjector.ActionsFragmentInjectorBuilder>() {
+                new Provider<ActionsFragmentInjector.ActionsFragmentInjectorBuilder>() {
                     @Override
                     public ActionsFragmentInjector.ActionsFragmentInjectorBuilder get() {
                         return new ActionsFragmentSubcomponentFactory(component, self);
@@ -1414,7 +1354,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.coinsTransactionsHistoryFragmentSubcomponentBuilderProvider =
-                new s9.a_2<CoinsTransactionsHistoryFragmentSubcomponent.Builder>() {
+                new Provider<CoinsTransactionsHistoryFragmentSubcomponent.Builder>() {
                     @Override
                     public CoinsTransactionsHistoryFragmentSubcomponent.Builder get() {
                         return new CoinsTransactionsHistorySubcomponentFactory(component, self);
@@ -1422,7 +1362,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.actionViewFragmentInjectorBuilderProvider =
-                new s9.a_2<ActionViewFragmentInjector.ActionViewFragmentInjectorBuilder>() {
+                new Provider<ActionViewFragmentInjector.ActionViewFragmentInjectorBuilder>() {
                     @Override
                     public ActionViewFragmentInjector.ActionViewFragmentInjectorBuilder get() {
                         return new ActionViewFragmentSubcomponentFactory(component, self);
@@ -1430,7 +1370,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.newsViewFragmentSubcomponentBuilderProvider =
-                new s9.a_2<NewsViewFragmentSubcomponent.Builder>() {
+                new Provider<NewsViewFragmentSubcomponent.Builder>() {
                     @Override
                     public NewsViewFragmentSubcomponent.Builder get() {
                         return new NewsViewFragmentSubcomponentFactory(component, self);
@@ -1438,7 +1378,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.partnersFragmentSubcomponentBuilderProvider =
-                new s9.a_2<PartnersFragmentSubcomponent.Builder>() {
+                new Provider<PartnersFragmentSubcomponent.Builder>() {
                     @Override
                     public PartnersFragmentSubcomponent.Builder get() {
                         return new PartnersSubcomponentFactory(component, self);
@@ -1446,7 +1386,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.privacyPolicyFragmentSubcomponentBuilderProvider =
-                new s9.a_2<PrivacyPolicyFragmentSubcomponent.Builder>() {
+                new Provider<PrivacyPolicyFragmentSubcomponent.Builder>() {
                     @Override
                     public PrivacyPolicyFragmentSubcomponent.Builder get() {
                         return new PrivacyPolicySubcomponentFactory(component, self);
@@ -1454,7 +1394,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.giftsFragmentSubcomponentBuilderProvider =
-                new s9.a_2<GiftsFragmentInjector.Builder>() {
+                new Provider<GiftsFragmentInjector.Builder>() {
                     @Override
                     public GiftsFragmentInjector.Builder get() {
                         return new GiftsSubcomponentFactory(component, self);
@@ -1462,7 +1402,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.nearbyOffersFragmentSubcomponentBuilderProvider =
-                new s9.a_2<NearbyOffersInjector.Builder>() {
+                new Provider<NearbyOffersInjector.Builder>() {
                     @Override
                     public NearbyOffersInjector.Builder get() {
                         return new NearbyOffersSubcomponentFactory(component, self);
@@ -1470,7 +1410,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.transactionsHistoryFragmentSubcomponentBuilderProvider =
-                new s9.a_2<TransactionsHistoryFragmentInjector.Builder>() {
+                new Provider<TransactionsHistoryFragmentInjector.Builder>() {
                     @Override
                     public TransactionsHistoryFragmentInjector.Builder get() {
                         return new TransactionsHistorySubcomponentFactory(component, self);
@@ -1478,7 +1418,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.statusFragmentSubcomponentBuilderProvider =
-                new s9.a_2<StatusSubcomponent.Builder>() {
+                new Provider<StatusSubcomponent.Builder>() {
                     @Override
                     public StatusSubcomponent.Builder get() {
                         return new StatusSubcomponentFactory(component, self);
@@ -1486,7 +1426,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.coinsRulesFragmentSubcomponentBuilderProvider =
-                new s9.a_2<CoinsRulesFragmentSubcomponent.Builder>() {
+                new Provider<CoinsRulesFragmentSubcomponent.Builder>() {
                     @Override
                     public CoinsRulesFragmentSubcomponent.Builder get() {
                         return new CoinsRulesSubcomponentFactory(component, self);
@@ -1494,7 +1434,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.agreementFragmentSubcomponentBuilderProvider =
-                new s9.a_2<AgreementInjector.Builder>() {
+                new Provider<AgreementInjector.Builder>() {
                     @Override
                     public AgreementInjector.Builder get() {
                         return new AgreementSubcomponentFactory(component, self);
@@ -1502,7 +1442,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.scanRulesFragmentSubcomponentBuilderProvider =
-                new s9.a_2<ScanRulesSubcomponent.Builder>() {
+                new Provider<ScanRulesSubcomponent.Builder>() {
                     @Override
                     public ScanRulesSubcomponent.Builder get() {
                         return new ScanRulesSubcomponentFactory(component, self);
@@ -1510,7 +1450,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.buyGameAttemptFragmentSubcomponentBuilderProvider =
-                new s9.a_2<BuyGameAttemptInjector.Builder>() {
+                new Provider<BuyGameAttemptInjector.Builder>() {
                     @Override
                     public BuyGameAttemptInjector.Builder get() {
                         return new BuyGameAttemptSubcomponentFactory(component, self);
@@ -1518,7 +1458,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.expirationRulesFragmentSubcomponentBuilderProvider =
-                new s9.a_2<ExpirationRulesSubcomponent.Builder>() {
+                new Provider<ExpirationRulesSubcomponent.Builder>() {
                     @Override
                     public ExpirationRulesSubcomponent.Builder get() {
                         return new ExpirationRulesSubcomponentFactory(component, self);
@@ -1526,7 +1466,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.bonusesBurningFragmentSubcomponentBuilderProvider =
-                new s9.a_2<BonusesBurningInjector.Builder>() {
+                new Provider<BonusesBurningInjector.Builder>() {
                     @Override
                     public BonusesBurningInjector.Builder get() {
                         return new BonusesBurningSubcomponentFactory(component, self);
@@ -1534,7 +1474,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.brandFragmentSubcomponentBuilderProvider =
-                new s9.a_2<BrandInjector.Builder>() {
+                new Provider<BrandInjector.Builder>() {
                     @Override
                     public BrandInjector.Builder get() {
                         return new BrandFragmentSubcomponentFactory(component, self);
@@ -1542,7 +1482,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.addressViewFragmentInjectorBuilderProvider =
-                new s9.a_2<AddressViewFragmentInjector.AddressViewFragmentInjectorBuilder>() {
+                new Provider<AddressViewFragmentInjector.AddressViewFragmentInjectorBuilder>() {
                     @Override
                     public AddressViewFragmentInjector.AddressViewFragmentInjectorBuilder get() {
                         return new AddressViewFragmentSubcomponentFactory(component, self);
@@ -1550,15 +1490,15 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.addressFragmentSubcomponentBuilderProvider =
-                new s9.a_2<AddressFragmentInjector.Builder>() {
+                new Provider<ScreenInjector2.Builder>() {
                     @Override
-                    public AddressFragmentInjector.Builder get() {
+                    public ScreenInjector2.Builder get() {
                         return new AddressFragmentSubcomponentFactory(component, self);
                     }
                 };
 
             this.giftViewFragmentSubcomponentBuilderProvider =
-                new s9.a_2<GiftViewFragmentInjector.Builder>() {
+                new Provider<GiftViewFragmentInjector.Builder>() {
                     @Override
                     public GiftViewFragmentInjector.Builder get() {
                         return new GiftViewSubcomponentFactory(component, self);
@@ -1566,7 +1506,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.myGiftViewFragmentSubcomponentBuilderProvider =
-                new s9.a_2<MyGiftViewInjector.Builder>() {
+                new Provider<MyGiftViewInjector.Builder>() {
                     @Override
                     public MyGiftViewInjector.Builder get() {
                         return new MyGiftViewSubcomponentFactory(component, self);
@@ -1574,7 +1514,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.myGiftsFragmentSubcomponentBuilderProvider =
-                new s9.a_2<MyGiftsInjector.Builder>() {
+                new Provider<MyGiftsInjector.Builder>() {
                     @Override
                     public MyGiftsInjector.Builder get() {
                         return new MyGiftsSubcomponentFactory(component, self);
@@ -1582,7 +1522,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.favoritesFragmentSubcomponentBuilderProvider =
-                new s9.a_2<FavoritesSubcomponent.Builder>() {
+                new Provider<FavoritesSubcomponent.Builder>() {
                     @Override
                     public FavoritesSubcomponent.Builder get() {
                         return new FavoritesFragmentSubcomponentFactory(component, self);
@@ -1590,7 +1530,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.moreFragmentInjectorBuilderProvider =
-                new s9.a_2<MoreFragmentInjector.MoreFragmentInjectorBuilder>() {
+                new Provider<MoreFragmentInjector.MoreFragmentInjectorBuilder>() {
                     @Override
                     public MoreFragmentInjector.MoreFragmentInjectorBuilder get() {
                         return new MoreFragmentSubcomponentFactory(component, self);
@@ -1598,7 +1538,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.brandAddressesFragmentSubcomponentBuilderProvider =
-                new s9.a_2<BrandAddressesInjector.Builder>() {
+                new Provider<BrandAddressesInjector.Builder>() {
                     @Override
                     public BrandAddressesInjector.Builder get() {
                         return new BrandAddressesSubcomponentFactory(component, self);
@@ -1606,7 +1546,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.certainCategoryFragmentSubcomponentBuilderProvider =
-                new s9.a_2<CertainCategoryFragmentSubcomponent.Builder>() {
+                new Provider<CertainCategoryFragmentSubcomponent.Builder>() {
                     @Override
                     public CertainCategoryFragmentSubcomponent.Builder get() {
                         return new CertainCategoryFragmentSubcomponentFactory(component, self);
@@ -1614,7 +1554,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.splashScreenFragmentSubcomponentBuilderProvider =
-                new s9.a_2<SplashScreenSubcomponent.Builder>() {
+                new Provider<SplashScreenSubcomponent.Builder>() {
                     @Override
                     public SplashScreenSubcomponent.Builder get() {
                         return new SplashScreenSubcomponentFactory(component, self);
@@ -1622,7 +1562,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.feedbackFragmentSubcomponentBuilderProvider =
-                new s9.a_2<FeedbackFragmentInjector.Builder>() {
+                new Provider<FeedbackFragmentInjector.Builder>() {
                     @Override
                     public FeedbackFragmentInjector.Builder get() {
                         return new FeedbackFragmentSubcomponentFactory(component, self);
@@ -1630,7 +1570,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.personalDataFragmentSubcomponentBuilderProvider =
-                new s9.a_2<PersonalDataFragmentSubcomponent.Builder>() {
+                new Provider<PersonalDataFragmentSubcomponent.Builder>() {
                     @Override
                     public PersonalDataFragmentSubcomponent.Builder get() {
                         return new PersonalDataSubcomponentFactory(component, self);
@@ -1638,7 +1578,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.settingsFragmentSubcomponentBuilderProvider =
-                new s9.a_2<SettingsSubcomponent.Builder>() {
+                new Provider<SettingsSubcomponent.Builder>() {
                     @Override
                     public SettingsSubcomponent.Builder get() {
                         return new SettingsFragmentSubcomponentFactory(component, self);
@@ -1646,7 +1586,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.codeVerifyFragmentSubcomponentBuilderProvider =
-                new s9.a_2<CodeVerifyFragmentInjector.Builder>() {
+                new Provider<CodeVerifyFragmentInjector.Builder>() {
                     @Override
                     public CodeVerifyFragmentInjector.Builder get() {
                         return new CodeVerifySubcomponentFactory(component, self);
@@ -1654,7 +1594,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.changeNumberFragmentSubcomponentBuilderProvider =
-                new s9.a_2<ChangeNumberFragmentSubcomponent.Builder>() {
+                new Provider<ChangeNumberFragmentSubcomponent.Builder>() {
                     @Override
                     public ChangeNumberFragmentSubcomponent.Builder get() {
                         return new ChangeNumberSubcomponentFactory(component, self);
@@ -1662,7 +1602,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.registerFragmentSubcomponentBuilderProvider =
-                new s9.a_2<RegisterFragmentSubcomponent.Builder>() {
+                new Provider<RegisterFragmentSubcomponent.Builder>() {
                     @Override
                     public RegisterFragmentSubcomponent.Builder get() {
                         return new RegisterFragmentSubcomponentFactory(component, self);
@@ -1670,7 +1610,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.registerUserFragmentSubcomponentBuilderProvider =
-                new s9.a_2<RegisterUserSubcomponent.Builder>() {
+                new Provider<RegisterUserSubcomponent.Builder>() {
                     @Override
                     public RegisterUserSubcomponent.Builder get() {
                         return new RegisterUserSubcomponentFactory(component, self);
@@ -1678,7 +1618,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.mainScreenFragmentSubcomponentBuilderProvider =
-                new s9.a_2<MainScreenFragmentInjector.Builder>() {
+                new Provider<MainScreenFragmentInjector.Builder>() {
                     @Override
                     public MainScreenFragmentInjector.Builder get() {
                         return new MainScreenFragmentSubcomponentFactory(component, self);
@@ -1686,7 +1626,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.updateFragmentSubcomponentBuilderProvider =
-                new s9.a_2<UpdateFragmentInjector.Builder>() {
+                new Provider<UpdateFragmentInjector.Builder>() {
                     @Override
                     public UpdateFragmentInjector.Builder get() {
                         return new UpdateFragmentSubcomponentFactory(component, self);
@@ -1694,7 +1634,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.couponsFragmentSubcomponentBuilderProvider =
-                new s9.a_2<CouponsSubcomponent.Builder>() {
+                new Provider<CouponsSubcomponent.Builder>() {
                     @Override
                     public CouponsSubcomponent.Builder get() {
                         return new CouponsSubcomponentFactory(component, self);
@@ -1702,7 +1642,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.myCouponsFragmentSubcomponentBuilderProvider =
-                new s9.a_2<MyCouponsInjector.Builder>() {
+                new Provider<MyCouponsInjector.Builder>() {
                     @Override
                     public MyCouponsInjector.Builder get() {
                         return new MyCouponsSubcomponentFactory(component, self);
@@ -1710,7 +1650,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.myCouponViewFragmentSubcomponentBuilderProvider =
-                new s9.a_2<MyCouponViewInjector.Builder>() {
+                new Provider<MyCouponViewInjector.Builder>() {
                     @Override
                     public MyCouponViewInjector.Builder get() {
                         return new MyCouponViewSubcomponentFactory(component, self);
@@ -1718,7 +1658,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.couponViewFragmentSubcomponentBuilderProvider =
-                new s9.a_2<CouponViewSubcomponent.Builder>() {
+                new Provider<CouponViewSubcomponent.Builder>() {
                     @Override
                     public CouponViewSubcomponent.Builder get() {
                         return new CouponViewSubcomponentFactory(component, self);
@@ -1726,7 +1666,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.couponsOfCategoryFragmentSubcomponentBuilderProvider =
-                new s9.a_2<CouponsOfCategorySubcomponent.Builder>() {
+                new Provider<CouponsOfCategorySubcomponent.Builder>() {
                     @Override
                     public CouponsOfCategorySubcomponent.Builder get() {
                         return new CouponsOfCategorySubcomponentFactory(component, self);
@@ -1734,7 +1674,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.couponsOfBrandFragmentSubcomponentBuilderProvider =
-                new s9.a_2<CouponsOfBrandSubcomponent.Builder>() {
+                new Provider<CouponsOfBrandSubcomponent.Builder>() {
                     @Override
                     public CouponsOfBrandSubcomponent.Builder get() {
                         return new CouponsOfBrandSubcomponentFactory(component, self);
@@ -1742,7 +1682,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.gameFragmentSubcomponentBuilderProvider =
-                new s9.a_2<GameFragmentSubcomponent.Builder>() {
+                new Provider<GameFragmentSubcomponent.Builder>() {
                     @Override
                     public GameFragmentSubcomponent.Builder get() {
                         return new GameFragmentSubcomponentFactory(component, self);
@@ -1750,7 +1690,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.promoCodeFragmentSubcomponentBuilderProvider =
-                new s9.a_2<PromoCodeFragmentSubcomponent.Builder>() {
+                new Provider<PromoCodeFragmentSubcomponent.Builder>() {
                     @Override
                     public PromoCodeFragmentSubcomponent.Builder get() {
                         return new PromoCodeFragmentSubcomponentFactory(component, self);
@@ -1758,7 +1698,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.contentBindingFragmentSubcomponentBuilderProvider =
-                new s9.a_2<ContentBindingFragmentInjector.Builder>() {
+                new Provider<ContentBindingFragmentInjector.Builder>() {
                     @Override
                     public ContentBindingFragmentInjector.Builder get() {
                         return new ContentBindingFragmentSubcomponentFactory(component, self);
@@ -1766,7 +1706,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.tutorialFragmentSubcomponentBuilderProvider =
-                new s9.a_2<TutorialFragmentInjector.Builder>() {
+                new Provider<TutorialFragmentInjector.Builder>() {
                     @Override
                     public TutorialFragmentInjector.Builder get() {
                         return new TutorialFragmentSubcomponentFactory(component, self);
@@ -1774,7 +1714,7 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.chatFragmentSubcomponentBuilderProvider =
-                new s9.a_2<ChatFragmentSubcomponent.Builder>() {
+                new Provider<ChatFragmentSubcomponent.Builder>() {
                     @Override
                     public ChatFragmentSubcomponent.Builder get() {
                         return new ChatFragmentSubcomponentFactory(component, self);
@@ -1782,15 +1722,15 @@ public final class AppComponentImpl implements AppComponent {
                 };
 
             this.storiesDialogSubcomponentBuilderProvider =
-                new s9.a_2<StoriesDialogFragmentInjector.Builder>() {
+                new Provider<ScreenInjector.Builder>() {
                     @Override
-                    public StoriesDialogFragmentInjector.Builder get() {
+                    public ScreenInjector.Builder get() {
                         return new StoriesDialogSubcomponentFactory(component, self);
                     }
                 };
 
             this.shopFragmentSubcomponentBuilderProvider =
-                new s9.a_2<ShopSubcomponent.Builder>() {
+                new Provider<ShopSubcomponent.Builder>() {
                     @Override
                     public ShopSubcomponent.Builder get() {
                         return new ShopFragmentSubcomponentFactory(component, self);
@@ -1805,21 +1745,17 @@ public final class AppComponentImpl implements AppComponent {
          * view-model factory and the injector, which this subcomponent builds on every call.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
-            BaseActivityInjection.injectPushCenter(instance, component.pushCenterProvider.get());
-            BaseActivityInjection.injectViewModelFactory(instance, mainActivityViewModelFactory());
-            BaseActivityInjection.injectFirebaseAnalytics(
-                instance, component.firebaseAnalyticsProvider.get());
+            instance.setPushCenter(component.pushCenterProvider.get());
+            instance.setActivityVMFactory(mainActivityViewModelFactory());
+            instance.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
             // androidInjector reads the fragment provider fields. The constructor's initialize has
             // already filled them, so all are set by the time injection reaches this point.
-            BaseActivityInjection.injectAndroidInjector(instance, androidInjector());
-            PushActivityInjection.injectAlertPushHandler(
-                instance, component.alertPushHandlerProvider.get());
-            MainActivityInjection.injectUpdateChecker(instance, component.updateCheckerProvider.get());
-            MainActivityInjection.injectPushHandler(instance, component.pushHandlerProvider.get());
-            MainActivityInjection.injectNewsPushHandler(
-                instance, component.newsPushHandlerProvider.get());
-            MainActivityInjection.injectChatPushHandler(
-                instance, component.chatPushHandlerProvider.get());
+            instance.setFragmentInjector(androidInjector());
+            instance.setRatingPush(component.alertPushHandlerProvider.get());
+            instance.setInterrupter(component.updateCheckerProvider.get());
+            instance.setCommonPush(component.pushHandlerProvider.get());
+            instance.setPushSettings(component.newsPushHandlerProvider.get());
+            instance.setAppSettings(component.chatPushHandlerProvider.get());
             return instance;
         }
 
@@ -1831,79 +1767,79 @@ public final class AppComponentImpl implements AppComponent {
          * app.stories2 classes, not by the fragment package.
          */
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private Map<Class<?>, s9.a_2<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
-            return h8.e_2
-                    .<Class<?>, s9.a_2<AndroidInjector.Factory<?>>>b(54)
-                    .c(MainActivity.class, (s9.a_2) component.mainActivityInjectorBuilderProvider)
-                    .c(KKFirebaseService.class, (s9.a_2) component.kkFirebaseServiceInjectorBuilderProvider)
-                    .c(FaqFragment.class, (s9.a_2) faqFragmentSubcomponentBuilderProvider)
-                    .c(NewsFragment.class, (s9.a_2) newsFragmentSubcomponentBuilderProvider)
-                    .c(QrScanFragment.class, (s9.a_2) qrScanFragmentSubcomponentBuilderProvider)
-                    .c(ActionsFragment.class, (s9.a_2) actionsFragmentInjectorBuilderProvider)
-                    .c(
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+            return MapBuilder
+                    .<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54)
+                    .put(MainActivity.class, (Provider) component.mainActivityInjectorBuilderProvider)
+                    .put(KKFirebaseService.class, (Provider) component.kkFirebaseServiceInjectorBuilderProvider)
+                    .put(FaqFragment.class, (Provider) faqFragmentSubcomponentBuilderProvider)
+                    .put(NewsFragment.class, (Provider) newsFragmentSubcomponentBuilderProvider)
+                    .put(QrScanFragment.class, (Provider) qrScanFragmentSubcomponentBuilderProvider)
+                    .put(ActionsFragment.class, (Provider) actionsFragmentInjectorBuilderProvider)
+                    .put(
                         CoinsTransactionsHistoryFragment.class,
-                        (s9.a_2) coinsTransactionsHistoryFragmentSubcomponentBuilderProvider)
-                    .c(ActionViewFragment.class, (s9.a_2) actionViewFragmentInjectorBuilderProvider)
-                    .c(NewsViewFragment.class, (s9.a_2) newsViewFragmentSubcomponentBuilderProvider)
-                    .c(PartnersFragment.class, (s9.a_2) partnersFragmentSubcomponentBuilderProvider)
-                    .c(PrivacyPolicyFragment.class, (s9.a_2) privacyPolicyFragmentSubcomponentBuilderProvider)
-                    .c(GiftsFragment.class, (s9.a_2) giftsFragmentSubcomponentBuilderProvider)
-                    .c(NearbyOffersFragment.class, (s9.a_2) nearbyOffersFragmentSubcomponentBuilderProvider)
-                    .c(
+                        (Provider) coinsTransactionsHistoryFragmentSubcomponentBuilderProvider)
+                    .put(ActionViewFragment.class, (Provider) actionViewFragmentInjectorBuilderProvider)
+                    .put(NewsViewFragment.class, (Provider) newsViewFragmentSubcomponentBuilderProvider)
+                    .put(PartnersFragment.class, (Provider) partnersFragmentSubcomponentBuilderProvider)
+                    .put(PrivacyPolicyFragment.class, (Provider) privacyPolicyFragmentSubcomponentBuilderProvider)
+                    .put(GiftsFragment.class, (Provider) giftsFragmentSubcomponentBuilderProvider)
+                    .put(NearbyOffersFragment.class, (Provider) nearbyOffersFragmentSubcomponentBuilderProvider)
+                    .put(
                         TransactionsHistoryFragment.class,
-                        (s9.a_2) transactionsHistoryFragmentSubcomponentBuilderProvider)
-                    .c(StatusFragment.class, (s9.a_2) statusFragmentSubcomponentBuilderProvider)
-                    .c(CoinsRulesFragment.class, (s9.a_2) coinsRulesFragmentSubcomponentBuilderProvider)
-                    .c(AgreementFragment.class, (s9.a_2) agreementFragmentSubcomponentBuilderProvider)
-                    .c(ScanRulesFragment.class, (s9.a_2) scanRulesFragmentSubcomponentBuilderProvider)
-                    .c(BuyGameAttemptFragment.class, (s9.a_2) buyGameAttemptFragmentSubcomponentBuilderProvider)
-                    .c(
+                        (Provider) transactionsHistoryFragmentSubcomponentBuilderProvider)
+                    .put(StatusFragment.class, (Provider) statusFragmentSubcomponentBuilderProvider)
+                    .put(CoinsRulesFragment.class, (Provider) coinsRulesFragmentSubcomponentBuilderProvider)
+                    .put(AgreementFragment.class, (Provider) agreementFragmentSubcomponentBuilderProvider)
+                    .put(ScanRulesFragment.class, (Provider) scanRulesFragmentSubcomponentBuilderProvider)
+                    .put(BuyGameAttemptFragment.class, (Provider) buyGameAttemptFragmentSubcomponentBuilderProvider)
+                    .put(
                         ExpirationRulesFragment.class,
-                        (s9.a_2) expirationRulesFragmentSubcomponentBuilderProvider)
-                    .c(
-                        BonusesBurningFragment.class, (s9.a_2) bonusesBurningFragmentSubcomponentBuilderProvider)
-                    .c(BrandFragment.class, (s9.a_2) brandFragmentSubcomponentBuilderProvider)
-                    .c(AddressViewFragment.class, (s9.a_2) addressViewFragmentInjectorBuilderProvider)
-                    .c(AddressFragment.class, (s9.a_2) addressFragmentSubcomponentBuilderProvider)
-                    .c(GiftViewFragment.class, (s9.a_2) giftViewFragmentSubcomponentBuilderProvider)
-                    .c(MyGiftViewFragment.class, (s9.a_2) myGiftViewFragmentSubcomponentBuilderProvider)
-                    .c(MyGiftsFragment.class, (s9.a_2) myGiftsFragmentSubcomponentBuilderProvider)
-                    .c(FavoritesFragment.class, (s9.a_2) favoritesFragmentSubcomponentBuilderProvider)
-                    .c(MoreFragment.class, (s9.a_2) moreFragmentInjectorBuilderProvider)
-                    .c(BrandAddressesFragment.class, (s9.a_2) brandAddressesFragmentSubcomponentBuilderProvider)
-                    .c(
-                        CertainCategoryFragment.class, (s9.a_2) certainCategoryFragmentSubcomponentBuilderProvider)
-                    .c(SplashScreenFragment.class, (s9.a_2) splashScreenFragmentSubcomponentBuilderProvider)
-                    .c(FeedbackFragment.class, (s9.a_2) feedbackFragmentSubcomponentBuilderProvider)
-                    .c(PersonalDataFragment.class, (s9.a_2) personalDataFragmentSubcomponentBuilderProvider)
-                    .c(SettingsFragment.class, (s9.a_2) settingsFragmentSubcomponentBuilderProvider)
-                    .c(CodeVerifyFragment.class, (s9.a_2) codeVerifyFragmentSubcomponentBuilderProvider)
-                    .c(ChangeNumberFragment.class, (s9.a_2) changeNumberFragmentSubcomponentBuilderProvider)
-                    .c(RegisterFragment.class, (s9.a_2) registerFragmentSubcomponentBuilderProvider)
-                    .c(RegisterUserFragment.class, (s9.a_2) registerUserFragmentSubcomponentBuilderProvider)
-                    .c(MainScreenFragment.class, (s9.a_2) mainScreenFragmentSubcomponentBuilderProvider)
-                    .c(UpdateFragment.class, (s9.a_2) updateFragmentSubcomponentBuilderProvider)
-                    .c(CouponsFragment.class, (s9.a_2) couponsFragmentSubcomponentBuilderProvider)
-                    .c(MyCouponsFragment.class, (s9.a_2) myCouponsFragmentSubcomponentBuilderProvider)
-                    .c(MyCouponViewFragment.class, (s9.a_2) myCouponViewFragmentSubcomponentBuilderProvider)
-                    .c(CouponViewFragment.class, (s9.a_2) couponViewFragmentSubcomponentBuilderProvider)
-                    .c(
+                        (Provider) expirationRulesFragmentSubcomponentBuilderProvider)
+                    .put(
+                        BonusesBurningFragment.class, (Provider) bonusesBurningFragmentSubcomponentBuilderProvider)
+                    .put(BrandFragment.class, (Provider) brandFragmentSubcomponentBuilderProvider)
+                    .put(AddressViewFragment.class, (Provider) addressViewFragmentInjectorBuilderProvider)
+                    .put(AddressFragment.class, (Provider) addressFragmentSubcomponentBuilderProvider)
+                    .put(GiftViewFragment.class, (Provider) giftViewFragmentSubcomponentBuilderProvider)
+                    .put(MyGiftViewFragment.class, (Provider) myGiftViewFragmentSubcomponentBuilderProvider)
+                    .put(MyGiftsFragment.class, (Provider) myGiftsFragmentSubcomponentBuilderProvider)
+                    .put(FavoritesFragment.class, (Provider) favoritesFragmentSubcomponentBuilderProvider)
+                    .put(MoreFragment.class, (Provider) moreFragmentInjectorBuilderProvider)
+                    .put(BrandAddressesFragment.class, (Provider) brandAddressesFragmentSubcomponentBuilderProvider)
+                    .put(
+                        CertainCategoryFragment.class, (Provider) certainCategoryFragmentSubcomponentBuilderProvider)
+                    .put(SplashScreenFragment.class, (Provider) splashScreenFragmentSubcomponentBuilderProvider)
+                    .put(FeedbackFragment.class, (Provider) feedbackFragmentSubcomponentBuilderProvider)
+                    .put(PersonalDataFragment.class, (Provider) personalDataFragmentSubcomponentBuilderProvider)
+                    .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider)
+                    .put(CodeVerifyFragment.class, (Provider) codeVerifyFragmentSubcomponentBuilderProvider)
+                    .put(ChangeNumberFragment.class, (Provider) changeNumberFragmentSubcomponentBuilderProvider)
+                    .put(RegisterFragment.class, (Provider) registerFragmentSubcomponentBuilderProvider)
+                    .put(RegisterUserFragment.class, (Provider) registerUserFragmentSubcomponentBuilderProvider)
+                    .put(MainScreenFragment.class, (Provider) mainScreenFragmentSubcomponentBuilderProvider)
+                    .put(UpdateFragment.class, (Provider) updateFragmentSubcomponentBuilderProvider)
+                    .put(CouponsFragment.class, (Provider) couponsFragmentSubcomponentBuilderProvider)
+                    .put(MyCouponsFragment.class, (Provider) myCouponsFragmentSubcomponentBuilderProvider)
+                    .put(MyCouponViewFragment.class, (Provider) myCouponViewFragmentSubcomponentBuilderProvider)
+                    .put(CouponViewFragment.class, (Provider) couponViewFragmentSubcomponentBuilderProvider)
+                    .put(
                         CouponsOfCategoryFragment.class,
-                        (s9.a_2) couponsOfCategoryFragmentSubcomponentBuilderProvider)
-                    .c(
-                        CouponsOfBrandFragment.class, (s9.a_2) couponsOfBrandFragmentSubcomponentBuilderProvider)
-                    .c(GameFragment.class, (s9.a_2) gameFragmentSubcomponentBuilderProvider)
-                    .c(PromoCodeFragment.class, (s9.a_2) promoCodeFragmentSubcomponentBuilderProvider)
-                    .c(
+                        (Provider) couponsOfCategoryFragmentSubcomponentBuilderProvider)
+                    .put(
+                        CouponsOfBrandFragment.class, (Provider) couponsOfBrandFragmentSubcomponentBuilderProvider)
+                    .put(GameFragment.class, (Provider) gameFragmentSubcomponentBuilderProvider)
+                    .put(PromoCodeFragment.class, (Provider) promoCodeFragmentSubcomponentBuilderProvider)
+                    .put(
                         ContentBindingFragment.class,
-                            (s9.a_2) contentBindingFragmentSubcomponentBuilderProvider)
-                    .c(TutorialFragment.class, (s9.a_2) tutorialFragmentSubcomponentBuilderProvider)
-                    .c(ChatFragment.class, (s9.a_2) chatFragmentSubcomponentBuilderProvider)
-                    .c(
+                            (Provider) contentBindingFragmentSubcomponentBuilderProvider)
+                    .put(TutorialFragment.class, (Provider) tutorialFragmentSubcomponentBuilderProvider)
+                    .put(ChatFragment.class, (Provider) chatFragmentSubcomponentBuilderProvider)
+                    .put(
                         StoriesDialogFragment.class,
-                            (s9.a_2) storiesDialogSubcomponentBuilderProvider)
-                    .c(ShopFragment.class, (s9.a_2) shopFragmentSubcomponentBuilderProvider)
-                    .a();
+                            (Provider) storiesDialogSubcomponentBuilderProvider)
+                    .put(ShopFragment.class, (Provider) shopFragmentSubcomponentBuilderProvider)
+                    .build();
         }
 
         @Override
@@ -1931,7 +1867,7 @@ public final class AppComponentImpl implements AppComponent {
      * viewModelFactoryProvider.
      */
     private static final class ShopFragmentSubcomponentImpl implements ShopSubcomponent {
-        private s9.a_2<ShopViewModelFactory> viewModelFactoryProvider;
+        private Provider<ShopPresenter> viewModelFactoryProvider;
         private final ShopFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
@@ -1941,15 +1877,15 @@ public final class AppComponentImpl implements AppComponent {
          * them.
          */
         private void initialize(ShopFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(ShopViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(SessionProviderFactory.create(
                 component.shopInteractorProvider,
                 component.myCouponsRepositoryProvider,
                 component.giftsRepositoryProvider));
         }
 
         private ShopFragment injectShopFragment(ShopFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            ShopFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1975,7 +1911,7 @@ public final class AppComponentImpl implements AppComponent {
      * from the component. Unlike the other fragment subcomponents here, it sets no
      * FirebaseAnalytics.
      */
-    private static final class StoriesDialogSubcomponentImpl implements StoriesDialogFragmentInjector {
+    private static final class StoriesDialogSubcomponentImpl implements ScreenInjector {
         private final StoriesDialogSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
@@ -1983,9 +1919,9 @@ public final class AppComponentImpl implements AppComponent {
         private StoriesDialogFragment injectStoriesDialogFragment(StoriesDialogFragment fragment) {
             // storiesDialogViewModelFactory runs during injection, so the stories repository value
             // is obtained at injection time, not when this subcomponent is built.
-            StoriesDialogFragmentInjection.injectViewModelFactory(fragment, storiesDialogViewModelFactory());
-            StoriesDialogFragmentInjection.injectChatApiClient(fragment, component.chatApiClientProvider.get());
-            StoriesDialogFragmentInjection.injectStoriesHelper(fragment, component.storiesHelperProvider.get());
+            fragment.setFactory(storiesDialogViewModelFactory());
+            fragment.setChatApiClient(component.chatApiClientProvider.get());
+            fragment.setStoriesHelper(component.storiesHelperProvider.get());
             return fragment;
         }
 
@@ -1994,7 +1930,7 @@ public final class AppComponentImpl implements AppComponent {
          * storiesHelperProvider. The fragment also receives that stories helper directly.
          */
         private StoriesDialogViewModelFactory storiesDialogViewModelFactory() {
-            return new StoriesDialogViewModelFactory(component.storiesRepositoryProvider.get());
+            return new ViewModelFactory(component.storiesRepositoryProvider.get());
         }
 
         @Override
@@ -2015,20 +1951,20 @@ public final class AppComponentImpl implements AppComponent {
      * field that feeds PushCenterFactory and MainActivity.
      */
     private static final class ChatFragmentSubcomponentImpl implements ChatFragmentSubcomponent {
-        private s9.a_2<ChatViewModelFactory> viewModelFactoryProvider;
+        private Provider<PushViewModelFactory> viewModelFactoryProvider;
         private final ChatFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(ChatFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(ChatViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(FilterFactory.create(
                 component.chatRepositoryProvider, component.pushCenterProvider));
         }
 
         private ChatFragment injectChatFragment(ChatFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            ChatFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
-            ChatFragmentInjection.injectChatPushHandler(fragment, component.chatPushHandlerProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
+            fragment.setChatPushHandler(component.chatPushHandlerProvider.get());
             return fragment;
         }
 
@@ -2055,7 +1991,7 @@ public final class AppComponentImpl implements AppComponent {
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private TutorialFragment injectTutorialFragment(TutorialFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
             return fragment;
         }
 
@@ -2081,7 +2017,7 @@ public final class AppComponentImpl implements AppComponent {
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private ContentBindingFragment injectContentBindingFragment(ContentBindingFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
             return fragment;
         }
 
@@ -2102,19 +2038,19 @@ public final class AppComponentImpl implements AppComponent {
      * promoCodeRepositoryProvider, which is itself built with the AppsFlyer tracker.
      */
     private static final class PromoCodeFragmentSubcomponentImpl implements PromoCodeFragmentSubcomponent {
-        private s9.a_2<PromoCodeViewModelFactory> viewModelFactoryProvider;
+        private Provider<OffersPresenter> viewModelFactoryProvider;
         private final PromoCodeFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(PromoCodeFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(PromoCodeViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ErrorMapperFactory.create(
                 component.promoCodeRepositoryProvider));
         }
 
         private PromoCodeFragment injectPromoCodeFragment(PromoCodeFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            PromoCodeFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2141,8 +2077,8 @@ public final class AppComponentImpl implements AppComponent {
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private GameFragment injectGameFragment(GameFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            GameFragmentInjection.injectChatApiClient(fragment, component.chatApiClientProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setApiWrapper(component.chatApiClientProvider.get());
             return fragment;
         }
 
@@ -2163,19 +2099,19 @@ public final class AppComponentImpl implements AppComponent {
      * brandCouponRepositoryProvider.
      */
     private static final class CouponsOfBrandSubcomponentImpl implements CouponsOfBrandSubcomponent {
-        private s9.a_2<CouponsOfBrandViewModelFactory> viewModelFactoryProvider;
+        private Provider<CouponsOfBrandViewModelFactory> viewModelFactoryProvider;
         private final CouponsOfBrandSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(CouponsOfBrandFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(CouponsOfBrandViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(CategoryProviderFactory.create(
                 component.brandCouponRepositoryProvider));
         }
 
         private CouponsOfBrandFragment injectCouponsOfBrandFragment(CouponsOfBrandFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            CouponsOfBrandFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2197,19 +2133,19 @@ public final class AppComponentImpl implements AppComponent {
      * categoryCouponRepositoryProvider.
      */
     private static final class CouponsOfCategorySubcomponentImpl implements CouponsOfCategorySubcomponent {
-        private s9.a_2<CouponsOfCategoryViewModelFactory> viewModelFactoryProvider;
+        private Provider<CouponsOfCategoryViewModelFactory> viewModelFactoryProvider;
         private final CouponsOfCategorySubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(CouponsOfCategoryFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(CouponsOfCategoryViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(CategoryListFactory.create(
                 component.categoryCouponRepositoryProvider));
         }
 
         private CouponsOfCategoryFragment injectCouponsOfCategoryFragment(CouponsOfCategoryFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            CouponsOfCategoryFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2231,19 +2167,19 @@ public final class AppComponentImpl implements AppComponent {
      * which was built with the coupon badge counter.
      */
     private static final class CouponViewSubcomponentImpl implements CouponViewSubcomponent {
-        private s9.a_2<CouponViewViewModelFactory> viewModelFactoryProvider;
+        private Provider<CouponViewModelFactory> viewModelFactoryProvider;
         private final CouponViewSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(CouponViewFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(CouponViewViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ListenerFactory.create(
                 component.couponDetailRepositoryProvider));
         }
 
         private CouponViewFragment injectCouponViewFragment(CouponViewFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            CouponViewFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2265,19 +2201,19 @@ public final class AppComponentImpl implements AppComponent {
      * nothing else.
      */
     private static final class MyCouponViewSubcomponentImpl implements MyCouponViewInjector {
-        private s9.a_2<MyCouponViewViewModelFactory> viewModelFactoryProvider;
+        private Provider<MyCouponViewModelFactory> viewModelFactoryProvider;
         private final MyCouponViewSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(MyCouponViewFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(MyCouponViewViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(PresenterFactory2.create(
                 component.couponPageRepositoryProvider));
         }
 
         private MyCouponViewFragment injectMyCouponViewFragment(MyCouponViewFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            MyCouponViewFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2299,19 +2235,19 @@ public final class AppComponentImpl implements AppComponent {
      * ShopFragment's view-model factory takes.
      */
     private static final class MyCouponsSubcomponentImpl implements MyCouponsInjector {
-        private s9.a_2<MyCouponsViewModelFactory> viewModelFactoryProvider;
+        private Provider<MyCouponsViewModelFactory> viewModelFactoryProvider;
         private final MyCouponsSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(MyCouponsFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(MyCouponsViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(CouponsModuleFactory.create(
                 component.myCouponsRepositoryProvider));
         }
 
         private MyCouponsFragment injectMyCouponsFragment(MyCouponsFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            MyCouponsFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2333,19 +2269,19 @@ public final class AppComponentImpl implements AppComponent {
      * of the buy game attempt screen.
      */
     private static final class CouponsSubcomponentImpl implements CouponsSubcomponent {
-        private s9.a_2<CouponsViewModelFactory> viewModelFactoryProvider;
+        private Provider<CouponsViewModelFactory> viewModelFactoryProvider;
         private final CouponsSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(CouponsFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(CouponsViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ConfigMapperFactory.create(
                 component.couponsRepositoryProvider));
         }
 
         private CouponsFragment injectCouponsFragment(CouponsFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            CouponsFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2372,8 +2308,8 @@ public final class AppComponentImpl implements AppComponent {
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private UpdateFragment injectUpdateFragment(UpdateFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            UpdateFragmentInjection.injectUpdateChecker(fragment, component.updateCheckerProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setInterrupter(component.updateCheckerProvider.get());
             return fragment;
         }
 
@@ -2395,13 +2331,13 @@ public final class AppComponentImpl implements AppComponent {
      * and gift repository.
      */
     private static final class MainScreenFragmentSubcomponentImpl implements MainScreenFragmentInjector {
-        private s9.a_2<MainScreenViewModelFactory> viewModelFactoryProvider;
+        private Provider<MainPageViewModelFactory> viewModelFactoryProvider;
         private final MainScreenFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(MainScreenFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(MainScreenViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(CheckoutUseCaseFactory.create(
                 component.registrationRepositoryProvider,
                 component.offersInteractorProvider,
                 component.badgedCouponRepositoryProvider,
@@ -2411,8 +2347,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private MainScreenFragment injectMainScreenFragment(MainScreenFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            MainScreenFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2434,19 +2370,19 @@ public final class AppComponentImpl implements AppComponent {
      * repository.
      */
     private static final class RegisterUserSubcomponentImpl implements RegisterUserSubcomponent {
-        private s9.a_2<RegisterUserViewModelFactory> viewModelFactoryProvider;
+        private Provider<UserPresenter> viewModelFactoryProvider;
         private final RegisterUserSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(RegisterUserFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(RegisterUserViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ProfileFactory.create(
                 component.registrationRepositoryProvider));
         }
 
         private RegisterUserFragment injectRegisterUserFragment(RegisterUserFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            RegisterUserFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2467,20 +2403,20 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for RegisterFragment.
      */
     private static final class RegisterFragmentSubcomponentImpl implements RegisterFragmentSubcomponent {
-        private s9.a_2<RegisterViewModelFactory> viewModelFactoryProvider;
+        private Provider<DefaultViewModel> viewModelFactoryProvider;
         private final RegisterFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(RegisterFragment fragment) {
-            // RegisterViewModelFactoryProvider.create takes no arguments, so this screen's
+            // EmptyStateFactory.create takes no arguments, so this screen's
             // view-model factory depends on none of the component's providers.
-            viewModelFactoryProvider = h8.b_2.a(RegisterViewModelFactoryProvider.create());
+            viewModelFactoryProvider = DoubleCheck.provider(EmptyStateFactory.create());
         }
 
         private RegisterFragment injectRegisterFragment(RegisterFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            RegisterFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2502,19 +2438,19 @@ public final class AppComponentImpl implements AppComponent {
      * backed by registrationRepositoryProvider.
      */
     private static final class ChangeNumberSubcomponentImpl implements ChangeNumberFragmentSubcomponent {
-        private s9.a_2<ChangeNumberViewModelFactory> viewModelFactoryProvider;
+        private Provider<UserViewModelFactory> viewModelFactoryProvider;
         private final ChangeNumberSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(ChangeNumberFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(ChangeNumberViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(CatalogFactory.create(
                 component.registrationRepositoryProvider));
         }
 
         private ChangeNumberFragment injectChangeNumberFragment(ChangeNumberFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            ChangeNumberFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2536,19 +2472,19 @@ public final class AppComponentImpl implements AppComponent {
      * registrationRepositoryProvider.
      */
     private static final class CodeVerifySubcomponentImpl implements CodeVerifyFragmentInjector {
-        private s9.a_2<CodeVerifyViewModelFactory> viewModelFactoryProvider;
+        private Provider<AccountViewModel> viewModelFactoryProvider;
         private final CodeVerifySubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(CodeVerifyFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(CodeVerifyViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(MapperFactory2.create(
                 component.registrationRepositoryProvider));
         }
 
         private CodeVerifyFragment injectCodeVerifyFragment(CodeVerifyFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            CodeVerifyFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2566,23 +2502,23 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Subcomponent for SettingsFragment. SettingsViewModelFactoryProvider receives the
+     * Subcomponent for SettingsFragment. ReportDetailMapperFactory receives the
      * registration repository and no settings provider.
      */
     private static final class SettingsFragmentSubcomponentImpl implements SettingsSubcomponent {
-        private s9.a_2<SettingsViewModelFactory> viewModelFactoryProvider;
+        private Provider<AccountViewModelFactory> viewModelFactoryProvider;
         private final SettingsFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(SettingsFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(SettingsViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ReportDetailMapperFactory.create(
                 component.registrationRepositoryProvider));
         }
 
         private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            SettingsFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2603,19 +2539,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for PersonalDataFragment; its view model reads registrationRepositoryProvider.
      */
     private static final class PersonalDataSubcomponentImpl implements PersonalDataFragmentSubcomponent {
-        private s9.a_2<PersonalDataViewModelFactory> viewModelFactoryProvider;
+        private Provider<app.viewmodel.ProfileViewModelFactory> viewModelFactoryProvider;
         private final PersonalDataSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(PersonalDataFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(PersonalDataViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(MapperFactory.create(
                 component.registrationRepositoryProvider));
         }
 
         private PersonalDataFragment injectPersonalDataFragment(PersonalDataFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            PersonalDataFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2636,19 +2572,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for FeedbackFragment; its only repository is feedbackRepositoryProvider.
      */
     private static final class FeedbackFragmentSubcomponentImpl implements FeedbackFragmentInjector {
-        private s9.a_2<FeedbackViewModelFactory> viewModelFactoryProvider;
+        private Provider<FeedbackViewModelFactory> viewModelFactoryProvider;
         private final FeedbackFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(FeedbackFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(FeedbackViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(FeedbackModuleFactory.create(
                 component.feedbackRepositoryProvider));
         }
 
         private FeedbackFragment injectFeedbackFragment(FeedbackFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            FeedbackFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2670,19 +2606,19 @@ public final class AppComponentImpl implements AppComponent {
      * registrationRepositoryProvider.
      */
     private static final class SplashScreenSubcomponentImpl implements SplashScreenSubcomponent {
-        private s9.a_2<SplashScreenViewModelFactory> viewModelFactoryProvider;
+        private Provider<SplashViewModelFactory> viewModelFactoryProvider;
         private final SplashScreenSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(SplashScreenFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(SplashScreenViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ProfileUseCaseFactory.create(
                 component.registrationRepositoryProvider));
         }
 
         private SplashScreenFragment injectSplashScreenFragment(SplashScreenFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            SplashScreenFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2705,21 +2641,21 @@ public final class AppComponentImpl implements AppComponent {
      * those carry the brand badge counter.
      */
     private static final class CertainCategoryFragmentSubcomponentImpl implements CertainCategoryFragmentSubcomponent {
-        private s9.a_2<CertainCategoryViewModelFactory> viewModelFactoryProvider;
+        private Provider<BrandCategoryViewModelFactory> viewModelFactoryProvider;
         private final CertainCategoryFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(CertainCategoryFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(CertainCategoryViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(PresenterFactory.create(
                 component.categoryBrandsRepositoryProvider,
                 component.brandCategoriesRepositoryProvider,
                 component.offersInteractorProvider));
         }
 
         private CertainCategoryFragment injectCertainCategoryFragment(CertainCategoryFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            CertainCategoryFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2741,19 +2677,19 @@ public final class AppComponentImpl implements AppComponent {
      * and the offers interactor.
      */
     private static final class BrandAddressesSubcomponentImpl implements BrandAddressesInjector {
-        private s9.a_2<BrandAddressesViewModelFactory> viewModelFactoryProvider;
+        private Provider<BrandAddressesViewModelFactory> viewModelFactoryProvider;
         private final BrandAddressesSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(BrandAddressesFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(BrandAddressesViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(BrandAddressesModuleFactory.create(
                 component.brandAddressesRepositoryProvider, component.offersInteractorProvider));
         }
 
         private BrandAddressesFragment injectBrandAddressesFragment(BrandAddressesFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            BrandAddressesFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2775,13 +2711,13 @@ public final class AppComponentImpl implements AppComponent {
      * stories repository.
      */
     private static final class MoreFragmentSubcomponentImpl implements MoreFragmentInjector {
-        private s9.a_2<MoreViewModelFactory> viewModelFactoryProvider;
+        private Provider<ShortMainPageViewModelFactory> viewModelFactoryProvider;
         private final MoreFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(MoreFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(MoreViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(SearchUseCaseFactory.create(
                 component.registrationRepositoryProvider,
                 component.offersInteractorProvider,
                 component.badgedCouponRepositoryProvider,
@@ -2790,8 +2726,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private MoreFragment injectMoreFragment(MoreFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            MoreFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2812,19 +2748,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for FavoritesFragment; its only input is favoritesLoaderProvider.
      */
     private static final class FavoritesFragmentSubcomponentImpl implements FavoritesSubcomponent {
-        private s9.a_2<FavoritesViewModelFactory> viewModelFactoryProvider;
+        private Provider<FavoritesViewModelFactory> viewModelFactoryProvider;
         private final FavoritesFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(FavoritesFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(FavoritesViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(FavoritesModuleFactory.create(
                 component.favoritesLoaderProvider));
         }
 
         private FavoritesFragment injectFavoritesFragment(FavoritesFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            FavoritesFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2845,19 +2781,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for MyGiftsFragment; its view model reads giftRepositoryProvider.
      */
     private static final class MyGiftsSubcomponentImpl implements MyGiftsInjector {
-        private s9.a_2<MyGiftsViewModelFactory> viewModelFactoryProvider;
+        private Provider<GiftDetailViewModelFactory> viewModelFactoryProvider;
         private final MyGiftsSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(MyGiftsFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(MyGiftsViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(GiftsModuleFactory.create(
                 component.giftRepositoryProvider));
         }
 
         private MyGiftsFragment injectMyGiftsFragment(MyGiftsFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            MyGiftsFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2879,19 +2815,19 @@ public final class AppComponentImpl implements AppComponent {
      * list screens.
      */
     private static final class MyGiftViewSubcomponentImpl implements MyGiftViewInjector {
-        private s9.a_2<MyGiftViewViewModelFactory> viewModelFactoryProvider;
+        private Provider<GiftsListViewModelFactory> viewModelFactoryProvider;
         private final MyGiftViewSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(MyGiftViewFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(MyGiftViewViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(AltDataSourceFactory.create(
                 component.giftRepositoryProvider));
         }
 
         private MyGiftViewFragment injectMyGiftViewFragment(MyGiftViewFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            MyGiftViewFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2912,19 +2848,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for GiftViewFragment, also backed by giftRepositoryProvider.
      */
     private static final class GiftViewSubcomponentImpl implements GiftViewFragmentInjector {
-        private s9.a_2<GiftViewViewModelFactory> viewModelFactoryProvider;
+        private Provider<GiftsViewModelFactory> viewModelFactoryProvider;
         private final GiftViewSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(GiftViewFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(GiftViewViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(DataSourceFactory.create(
                 component.giftRepositoryProvider));
         }
 
         private GiftViewFragment injectGiftViewFragment(GiftViewFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            GiftViewFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2945,20 +2881,20 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for the app.stories2 AddressFragment; its view model reads
      * addressRepositoryProvider.
      */
-    private static final class AddressFragmentSubcomponentImpl implements AddressFragmentInjector {
-        private s9.a_2<AddressViewModelFactory> viewModelFactoryProvider;
+    private static final class AddressFragmentSubcomponentImpl implements ScreenInjector2 {
+        private Provider<AddressViewModelFactory> viewModelFactoryProvider;
         private final AddressFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(AddressFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(AddressViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ModelFactory.create(
                 component.addressRepositoryProvider));
         }
 
         private AddressFragment injectAddressFragment(AddressFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            AddressFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2980,19 +2916,19 @@ public final class AppComponentImpl implements AppComponent {
      * as AddressFragment's is, from addressRepositoryProvider.
      */
     private static final class AddressViewFragmentSubcomponentImpl implements AddressViewFragmentInjector {
-        private s9.a_2<AddressViewModelFactory> viewModelFactoryProvider;
+        private Provider<AddressViewModelFactory> viewModelFactoryProvider;
         private final AddressViewFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(AddressViewFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(AddressViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ModelFactory.create(
                 component.addressRepositoryProvider));
         }
 
         private AddressViewFragment injectAddressViewFragment(AddressViewFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            AddressViewFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3013,19 +2949,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for BrandFragment; its view model reads brandRepositoryProvider.
      */
     private static final class BrandFragmentSubcomponentImpl implements BrandInjector {
-        private s9.a_2<BrandViewModelFactory> viewModelFactoryProvider;
+        private Provider<BrandViewModelFactory> viewModelFactoryProvider;
         private final BrandFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(BrandFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(BrandViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(BrandModuleFactory.create(
                 component.brandRepositoryProvider));
         }
 
         private BrandFragment injectBrandFragment(BrandFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            BrandFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3043,23 +2979,23 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Subcomponent for BonusesBurningFragment. It uses RulesViewModelFactoryProvider with
+     * Subcomponent for BonusesBurningFragment. It uses TrackingFactory with
      * settingsDataInteractorProvider, the same pair as the expiration rules screen.
      */
     private static final class BonusesBurningSubcomponentImpl implements BonusesBurningInjector {
-        private s9.a_2<RulesViewModelFactory> viewModelFactoryProvider;
+        private Provider<SettingsViewModelFactory3> viewModelFactoryProvider;
         private final BonusesBurningSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(BonusesBurningFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(RulesViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(TrackingFactory.create(
                 component.settingsDataInteractorProvider));
         }
 
         private BonusesBurningFragment injectBonusesBurningFragment(BonusesBurningFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            BonusesBurningFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3081,19 +3017,19 @@ public final class AppComponentImpl implements AppComponent {
      * burning screen.
      */
     private static final class ExpirationRulesSubcomponentImpl implements ExpirationRulesSubcomponent {
-        private s9.a_2<RulesViewModelFactory> viewModelFactoryProvider;
+        private Provider<SettingsViewModelFactory3> viewModelFactoryProvider;
         private final ExpirationRulesSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(ExpirationRulesFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(RulesViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(TrackingFactory.create(
                 component.settingsDataInteractorProvider));
         }
 
         private ExpirationRulesFragment injectExpirationRulesFragment(ExpirationRulesFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            ExpirationRulesFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3115,21 +3051,21 @@ public final class AppComponentImpl implements AppComponent {
      * the buy game attempts repository and the coupons repository.
      */
     private static final class BuyGameAttemptSubcomponentImpl implements BuyGameAttemptInjector {
-        private s9.a_2<BuyGameAttemptViewModelFactory> viewModelFactoryProvider;
+        private Provider<GameAttemptsViewModelFactory> viewModelFactoryProvider;
         private final BuyGameAttemptSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(BuyGameAttemptFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(BuyGameAttemptViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(BuyGameAttemptsModuleFactory.create(
                 component.settingsDataInteractorProvider,
                 component.buyGameAttemptsRepositoryProvider,
                 component.couponsRepositoryProvider));
         }
 
         private BuyGameAttemptFragment injectBuyGameAttemptFragment(BuyGameAttemptFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            BuyGameAttemptFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3150,19 +3086,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for ScanRulesFragment; its view model reads settingsDataInteractorProvider.
      */
     private static final class ScanRulesSubcomponentImpl implements ScanRulesSubcomponent {
-        private s9.a_2<ScanRulesViewModelFactory> viewModelFactoryProvider;
+        private Provider<SettingsViewModelFactory5> viewModelFactoryProvider;
         private final ScanRulesSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(ScanRulesFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(ScanRulesViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ReportMapperFactory.create(
                 component.settingsDataInteractorProvider));
         }
 
         private ScanRulesFragment injectScanRulesFragment(ScanRulesFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            ScanRulesFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3183,19 +3119,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for AgreementFragment; it is also backed by settingsDataInteractorProvider.
      */
     private static final class AgreementSubcomponentImpl implements AgreementInjector {
-        private s9.a_2<AgreementViewModelFactory> viewModelFactoryProvider;
+        private Provider<SettingsViewModelFactory> viewModelFactoryProvider;
         private final AgreementSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(AgreementFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(AgreementViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(OfferFactory.create(
                 component.settingsDataInteractorProvider));
         }
 
         private AgreementFragment injectAgreementFragment(AgreementFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            AgreementFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3216,19 +3152,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for CoinsRulesFragment; its view model reads settingsDataInteractorProvider.
      */
     private static final class CoinsRulesSubcomponentImpl implements CoinsRulesFragmentSubcomponent {
-        private s9.a_2<CoinsRulesViewModelFactory> viewModelFactoryProvider;
+        private Provider<SettingsViewModelFactory2> viewModelFactoryProvider;
         private final CoinsRulesSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(CoinsRulesFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(CoinsRulesViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(OfferListFactory.create(
                 component.settingsDataInteractorProvider));
         }
 
         private CoinsRulesFragment injectCoinsRulesFragment(CoinsRulesFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            CoinsRulesFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3249,19 +3185,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for StatusFragment; its view model reads bonusRepositoryProvider.
      */
     private static final class StatusSubcomponentImpl implements StatusSubcomponent {
-        private s9.a_2<StatusViewModelFactory> viewModelFactoryProvider;
+        private Provider<StatusViewModelFactory> viewModelFactoryProvider;
         private final StatusSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(StatusFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(StatusViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ImageLoaderFactory.create(
                 component.bonusRepositoryProvider));
         }
 
         private StatusFragment injectStatusFragment(StatusFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            StatusFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3283,19 +3219,19 @@ public final class AppComponentImpl implements AppComponent {
      * transactionListRepositoryProvider.
      */
     private static final class TransactionsHistorySubcomponentImpl implements TransactionsHistoryFragmentInjector {
-        private s9.a_2<TransactionsHistoryViewModelFactory> viewModelFactoryProvider;
+        private Provider<HistoryViewModelFactory> viewModelFactoryProvider;
         private final TransactionsHistorySubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(TransactionsHistoryFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(TransactionsHistoryViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(TransactionsModuleFactory.create(
                 component.transactionListRepositoryProvider));
         }
 
         private TransactionsHistoryFragment injectTransactionsHistoryFragment(TransactionsHistoryFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            TransactionsHistoryFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3317,19 +3253,19 @@ public final class AppComponentImpl implements AppComponent {
      * and the offers interactor.
      */
     private static final class NearbyOffersSubcomponentImpl implements NearbyOffersInjector {
-        private s9.a_2<NearbyOffersViewModelFactory> viewModelFactoryProvider;
+        private Provider<CompanyCategoryOffersViewModelFactory> viewModelFactoryProvider;
         private final NearbyOffersSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(NearbyOffersFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(NearbyOffersViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ServiceBridgeFactory.create(
                 component.brandCategoriesRepositoryProvider, component.offersInteractorProvider));
         }
 
         private NearbyOffersFragment injectNearbyOffersFragment(NearbyOffersFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            NearbyOffersFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3351,21 +3287,21 @@ public final class AppComponentImpl implements AppComponent {
      * appSettingsProvider directly, alongside the registration and gift repositories.
      */
     private static final class GiftsSubcomponentImpl implements GiftsFragmentInjector {
-        private s9.a_2<GiftsViewModelFactory> viewModelFactoryProvider;
+        private Provider<factory.ProfileViewModelFactory> viewModelFactoryProvider;
         private final GiftsSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(GiftsFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(GiftsViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(UserGiftsModuleFactory.create(
                 component.registrationRepositoryProvider,
                 component.giftRepositoryProvider,
                 component.appSettingsProvider));
         }
 
         private GiftsFragment injectGiftsFragment(GiftsFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            GiftsFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3386,19 +3322,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for PrivacyPolicyFragment; its view model reads settingsDataInteractorProvider.
      */
     private static final class PrivacyPolicySubcomponentImpl implements PrivacyPolicyFragmentSubcomponent {
-        private s9.a_2<PrivacyPolicyViewModelFactory> viewModelFactoryProvider;
+        private Provider<SettingsViewModelFactory4> viewModelFactoryProvider;
         private final PrivacyPolicySubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(PrivacyPolicyFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(PrivacyPolicyViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ReportListenerFactory.create(
                 component.settingsDataInteractorProvider));
         }
 
         private PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            PrivacyPolicyFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3419,19 +3355,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for PartnersFragment; its view model reads brandCategoriesRepositoryProvider.
      */
     private static final class PartnersSubcomponentImpl implements PartnersFragmentSubcomponent {
-        private s9.a_2<PartnersViewModelFactory> viewModelFactoryProvider;
+        private Provider<CompanyCategoryViewModelFactory> viewModelFactoryProvider;
         private final PartnersSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(PartnersFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(PartnersViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(SettingsFactory.create(
                 component.brandCategoriesRepositoryProvider));
         }
 
         private PartnersFragment injectPartnersFragment(PartnersFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            PartnersFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3459,13 +3395,13 @@ public final class AppComponentImpl implements AppComponent {
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private NewsViewFragment injectNewsViewFragment(NewsViewFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            NewsViewFragmentInjection.injectViewModelFactory(fragment, newsViewViewModelFactory());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(newsViewViewModelFactory());
             return fragment;
         }
 
         private NewsViewViewModelFactory newsViewViewModelFactory() {
-            return new NewsViewViewModelFactory(component.newsRepositoryProvider.get());
+            return new BonusViewModelFactory(component.newsRepositoryProvider.get());
         }
 
         @Override
@@ -3484,19 +3420,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for ActionViewFragment; its view model reads actionDetailRepositoryProvider.
      */
     private static final class ActionViewFragmentSubcomponentImpl implements ActionViewFragmentInjector {
-        private s9.a_2<ActionViewViewModelFactory> viewModelFactoryProvider;
+        private Provider<ViewActionViewModelFactory> viewModelFactoryProvider;
         private final ActionViewFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(ActionViewFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(ActionViewViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ActionViewModuleFactory.create(
                 component.actionDetailRepositoryProvider));
         }
 
         private ActionViewFragment injectActionViewFragment(ActionViewFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            ActionViewFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3518,20 +3454,20 @@ public final class AppComponentImpl implements AppComponent {
      * coinsTransactionsRepositoryProvider.
      */
     private static final class CoinsTransactionsHistorySubcomponentImpl implements CoinsTransactionsHistoryFragmentSubcomponent {
-        private s9.a_2<CoinsTransactionsViewModelFactory> viewModelFactoryProvider;
+        private Provider<TransactionsViewModelFactory> viewModelFactoryProvider;
         private final CoinsTransactionsHistorySubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(CoinsTransactionsHistoryFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(CoinsTransactionsViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(AnalyticsFactory2.create(
                 component.coinsTransactionsRepositoryProvider));
         }
 
         private CoinsTransactionsHistoryFragment injectCoinsTransactionsHistoryFragment(
                 CoinsTransactionsHistoryFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            CoinsTransactionsHistoryFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3552,19 +3488,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for ActionsFragment; its view model reads actionListRepositoryProvider.
      */
     private static final class ActionsFragmentSubcomponentImpl implements ActionsFragmentInjector {
-        private s9.a_2<ActionsViewModelFactory> viewModelFactoryProvider;
+        private Provider<ActionsViewModelFactory> viewModelFactoryProvider;
         private final ActionsFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(ActionsFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(ActionsViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(ActionModuleFactory.create(
                 component.actionListRepositoryProvider));
         }
 
         private ActionsFragment injectActionsFragment(ActionsFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            ActionsFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3585,19 +3521,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for QrScanFragment; its view model reads qrScanRepositoryProvider.
      */
     private static final class QrScanFragmentSubcomponentImpl implements QrScanSubcomponent {
-        private s9.a_2<QrScanViewModelFactory> viewModelFactoryProvider;
+        private Provider<ScanPartnersPresenter> viewModelFactoryProvider;
         private final QrScanFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(QrScanFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(QrScanViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(CouponFactory.create(
                 component.qrScanRepositoryProvider));
         }
 
         private QrScanFragment injectQrScanFragment(QrScanFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            QrScanFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3618,19 +3554,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for NewsFragment; its view model reads newsRepositoryProvider.
      */
     private static final class NewsFragmentSubcomponentImpl implements NewsInjector {
-        private s9.a_2<NewsViewModelFactory> viewModelFactoryProvider;
+        private Provider<app.viewmodels.ProfileViewModelFactory> viewModelFactoryProvider;
         private final NewsFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(NewsFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(NewsViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(GiftRepoFactory.create(
                 component.newsRepositoryProvider));
         }
 
         private NewsFragment injectNewsFragment(NewsFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            NewsFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3651,19 +3587,19 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for FaqFragment; its view model reads faqRepositoryProvider.
      */
     private static final class FaqFragmentSubcomponentImpl implements FaqSubcomponent {
-        private s9.a_2<FaqViewModelFactory> viewModelFactoryProvider;
+        private Provider<InteractorViewModelFactory> viewModelFactoryProvider;
         private final FaqFragmentSubcomponentImpl self = this;
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         private void initialize(FaqFragment fragment) {
-            viewModelFactoryProvider = h8.b_2.a(FaqViewModelFactoryProvider.create(
+            viewModelFactoryProvider = DoubleCheck.provider(InteractorFactory2.create(
                 component.faqRepositoryProvider));
         }
 
         private FaqFragment injectFaqFragment(FaqFragment fragment) {
-            BaseFragmentInjection.injectFirebaseAnalytics(fragment, component.firebaseAnalyticsProvider.get());
-            FaqFragmentInjection.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+            fragment.setFirebaseAnalytics(component.firebaseAnalyticsProvider.get());
+            fragment.setFactory(viewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -3690,7 +3626,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public KKFirebaseServiceInjector create(KKFirebaseService service) {
-            h8.f_2.b(service);
+            Preconditions.checkNotNull(service);
             return new KKFirebaseServiceSubcomponentImpl(component, service);
         }
 
@@ -3701,7 +3637,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * A new instance is returned on every get of the activity's
-     * shopFragmentSubcomponentBuilderProvider. Each create passes the fragment to h8.f_2.b and
+     * shopFragmentSubcomponentBuilderProvider. Each create passes the fragment to Preconditions.checkNotNull and
      * then returns a new ShopFragmentSubcomponentImpl tied to the same component and activity
      * subcomponent; every fragment factory below has this shape.
      */
@@ -3711,7 +3647,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public ShopSubcomponent create(ShopFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ShopFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3725,13 +3661,13 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Factory registered in the activity map under the app.stories2 StoriesDialogFragment class.
      */
-    private static final class StoriesDialogSubcomponentFactory implements StoriesDialogFragmentInjector.Builder {
+    private static final class StoriesDialogSubcomponentFactory implements ScreenInjector.Builder {
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         @Override
-        public StoriesDialogFragmentInjector create(StoriesDialogFragment fragment) {
-            h8.f_2.b(fragment);
+        public ScreenInjector create(StoriesDialogFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             return new StoriesDialogSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3752,7 +3688,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public ChatFragmentSubcomponent create(ChatFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ChatFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3772,7 +3708,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public TutorialFragmentInjector create(TutorialFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new TutorialFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3792,7 +3728,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public ContentBindingFragmentInjector create(ContentBindingFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ContentBindingFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3812,7 +3748,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public PromoCodeFragmentSubcomponent create(PromoCodeFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PromoCodeFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3832,7 +3768,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public GameFragmentSubcomponent create(GameFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new GameFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3852,7 +3788,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public CouponsOfBrandSubcomponent create(CouponsOfBrandFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CouponsOfBrandSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3872,7 +3808,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public CouponsOfCategorySubcomponent create(CouponsOfCategoryFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CouponsOfCategorySubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3892,7 +3828,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public CouponViewSubcomponent create(CouponViewFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CouponViewSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3912,7 +3848,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public MyCouponViewInjector create(MyCouponViewFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MyCouponViewSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3932,7 +3868,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public MyCouponsInjector create(MyCouponsFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MyCouponsSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3952,7 +3888,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public CouponsSubcomponent create(CouponsFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CouponsSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3972,7 +3908,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public UpdateFragmentInjector create(UpdateFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new UpdateFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -3992,7 +3928,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public MainScreenFragmentInjector create(MainScreenFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MainScreenFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4012,7 +3948,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public RegisterUserSubcomponent create(RegisterUserFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new RegisterUserSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4032,7 +3968,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public RegisterFragmentSubcomponent create(RegisterFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new RegisterFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4052,7 +3988,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public ChangeNumberFragmentSubcomponent create(ChangeNumberFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ChangeNumberSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4072,7 +4008,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public CodeVerifyFragmentInjector create(CodeVerifyFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CodeVerifySubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4092,7 +4028,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public SettingsSubcomponent create(SettingsFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SettingsFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4112,7 +4048,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public PersonalDataFragmentSubcomponent create(PersonalDataFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PersonalDataSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4132,7 +4068,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public FeedbackFragmentInjector create(FeedbackFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FeedbackFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4152,7 +4088,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public SplashScreenSubcomponent create(SplashScreenFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new SplashScreenSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4172,7 +4108,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public CertainCategoryFragmentSubcomponent create(CertainCategoryFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CertainCategoryFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4192,7 +4128,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public BrandAddressesInjector create(BrandAddressesFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BrandAddressesSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4213,7 +4149,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public MoreFragmentInjector create(MoreFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MoreFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4233,7 +4169,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public FavoritesSubcomponent create(FavoritesFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FavoritesFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4253,7 +4189,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public MyGiftsInjector create(MyGiftsFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MyGiftsSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4273,7 +4209,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public MyGiftViewInjector create(MyGiftViewFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new MyGiftViewSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4293,7 +4229,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public GiftViewFragmentInjector create(GiftViewFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new GiftViewSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4307,13 +4243,13 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Factory registered under the app.stories2 AddressFragment class.
      */
-    private static final class AddressFragmentSubcomponentFactory implements AddressFragmentInjector.Builder {
+    private static final class AddressFragmentSubcomponentFactory implements ScreenInjector2.Builder {
         private final AppComponentImpl component;
         private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
 
         @Override
-        public AddressFragmentInjector create(AddressFragment fragment) {
-            h8.f_2.b(fragment);
+        public ScreenInjector2 create(AddressFragment fragment) {
+            Preconditions.checkNotNull(fragment);
             return new AddressFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4335,7 +4271,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public AddressViewFragmentInjector create(AddressViewFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AddressViewFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4355,7 +4291,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public BrandInjector create(BrandFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BrandFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4375,7 +4311,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public BonusesBurningInjector create(BonusesBurningFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BonusesBurningSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4395,7 +4331,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public ExpirationRulesSubcomponent create(ExpirationRulesFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ExpirationRulesSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4415,7 +4351,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public BuyGameAttemptInjector create(BuyGameAttemptFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BuyGameAttemptSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4435,7 +4371,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public ScanRulesSubcomponent create(ScanRulesFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ScanRulesSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4455,7 +4391,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public AgreementInjector create(AgreementFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AgreementSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4475,7 +4411,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public CoinsRulesFragmentSubcomponent create(CoinsRulesFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CoinsRulesSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4495,7 +4431,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public StatusSubcomponent create(StatusFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new StatusSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4515,7 +4451,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public TransactionsHistoryFragmentInjector create(TransactionsHistoryFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new TransactionsHistorySubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4535,7 +4471,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public NearbyOffersInjector create(NearbyOffersFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new NearbyOffersSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4555,7 +4491,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public GiftsFragmentInjector create(GiftsFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new GiftsSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4575,7 +4511,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public PrivacyPolicyFragmentSubcomponent create(PrivacyPolicyFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PrivacyPolicySubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4595,7 +4531,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public PartnersFragmentSubcomponent create(PartnersFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PartnersSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4615,7 +4551,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public NewsViewFragmentSubcomponent create(NewsViewFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new NewsViewFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4637,7 +4573,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public ActionViewFragmentInjector create(ActionViewFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ActionViewFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4658,7 +4594,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public CoinsTransactionsHistoryFragmentSubcomponent create(CoinsTransactionsHistoryFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new CoinsTransactionsHistorySubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4680,7 +4616,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public ActionsFragmentInjector create(ActionsFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ActionsFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4700,7 +4636,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public QrScanSubcomponent create(QrScanFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new QrScanFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4720,7 +4656,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public NewsInjector create(NewsFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new NewsFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4740,7 +4676,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public FaqSubcomponent create(FaqFragment fragment) {
-            h8.f_2.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new FaqFragmentSubcomponentImpl(component, mainActivitySubcomponentImpl, fragment);
         }
 
@@ -4762,7 +4698,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public MainActivityInjector create(MainActivity activity) {
-            h8.f_2.b(activity);
+            Preconditions.checkNotNull(activity);
             return new MainActivitySubcomponentImpl(component, activity);
         }
 

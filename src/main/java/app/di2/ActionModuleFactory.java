@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ActionsViewModelFactory via ActionModule.instance. Each get() requests the
+ * Supplies ActionsViewModelFactory via ActionModule.INSTANCE. Each get() requests the
  * ActionListRepository from the provider again.
  */
 public final class ActionModuleFactory implements Factory<ActionsViewModelFactory> {
@@ -31,6 +31,6 @@ public final class ActionModuleFactory implements Factory<ActionsViewModelFactor
    * Static path taking an already resolved repository.
    */
   public static ActionsViewModelFactory provideAction(ActionListRepository actions) {
-    return Preconditions.checkNotNullFromProvides(ActionModule.instance.provideAction(actions));
+    return Preconditions.checkNotNullFromProvides(ActionModule.INSTANCE.provideAction(actions));
   }
 }

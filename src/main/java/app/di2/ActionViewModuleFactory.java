@@ -33,6 +33,6 @@ public final class ActionViewModuleFactory implements Factory<ViewActionViewMode
 	public static ViewActionViewModelFactory provideActionView(
 			ActionDetailRepository action) {
 		return Preconditions
-				.checkNotNullFromProvides(ActionViewModule.instance.provideActionView(action));
+				.checkNotNullFromProvides(ActionViewModule.INSTANCE.provideActionView(action));
 	}
 }

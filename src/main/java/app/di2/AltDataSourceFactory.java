@@ -19,7 +19,7 @@ public final class AltDataSourceFactory implements Factory<GiftsListViewModelFac
         return new AltDataSourceFactory(giftRepositoryProvider);
     }
     public static GiftsListViewModelFactory provideAltDataSource(GiftRepository giftRepository) {
-        return Preconditions.checkNotNullFromProvides(GiftsPageModule.instance.provideGiftsDetails(giftRepository));
+        return Preconditions.checkNotNullFromProvides(GiftsPageModule.INSTANCE.provideGiftsDetails(giftRepository));
     }
     @Override
     public GiftsListViewModelFactory get() {

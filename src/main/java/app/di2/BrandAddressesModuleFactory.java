@@ -36,6 +36,6 @@ public final class BrandAddressesModuleFactory implements Factory<BrandAddresses
   public static BrandAddressesViewModelFactory provideBrandAddresses(
       BrandAddressesRepository brandAddresses, app.repository.OffersInteractor offers) {
     // The result passes through f_2.e before it is returned.
-    return Preconditions.checkNotNullFromProvides(BrandAddressesModule.instance.provideBrandAddresses(brandAddresses, offers));
+    return Preconditions.checkNotNullFromProvides(BrandAddressesModule.INSTANCE.provideBrandAddresses(brandAddresses, offers));
   }
 }

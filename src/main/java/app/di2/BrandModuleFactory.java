@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies BrandViewModelFactory via BrandModule.instance. The repository is requested again on
+ * Supplies BrandViewModelFactory via BrandModule.INSTANCE. The repository is requested again on
  * every get().
  */
 public final class BrandModuleFactory implements Factory<BrandViewModelFactory> {
@@ -30,6 +30,6 @@ public final class BrandModuleFactory implements Factory<BrandViewModelFactory> 
    * Static path for a repository that is already resolved.
    */
   public static BrandViewModelFactory provideBrand(BrandRepository brandRepository) {
-    return Preconditions.checkNotNullFromProvides(BrandModule.instance.provideBrand(brandRepository));
+    return Preconditions.checkNotNullFromProvides(BrandModule.INSTANCE.provideBrand(brandRepository));
   }
 }

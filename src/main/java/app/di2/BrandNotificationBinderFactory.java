@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import welsaria.CodeNotificationChannel;
 import welsaria.WelsaRiaHandler;
 import notifications.ServiceProviders;
@@ -8,19 +11,19 @@ import notifications.ServiceProviders;
  * Supplies WelsaRiaHandler from ServiceProviders.provideWelsaRiaHandler. Unlike the chat push
  * handler, it takes no Context, only the code channel.
  */
-public final class BrandNotificationBinderFactory implements h8.Factory<WelsaRiaHandler> {
-  private final s9.Provider<CodeNotificationChannel> notifierProvider;
+public final class BrandNotificationBinderFactory implements Factory<WelsaRiaHandler> {
+  private final Provider<CodeNotificationChannel> notifierProvider;
 
-  public BrandNotificationBinderFactory(s9.Provider<CodeNotificationChannel> notifierProvider) {
+  public BrandNotificationBinderFactory(Provider<CodeNotificationChannel> notifierProvider) {
     this.notifierProvider = notifierProvider;
   }
 
-  public static BrandNotificationBinderFactory create(s9.Provider<CodeNotificationChannel> notifierProvider) {
+  public static BrandNotificationBinderFactory create(Provider<CodeNotificationChannel> notifierProvider) {
     return new BrandNotificationBinderFactory(notifierProvider);
   }
 
   public static WelsaRiaHandler provideBrandBinder(CodeNotificationChannel codeChannel) {
-    return h8.Preconditions.e(ServiceProviders.provideWelsaRiaHandler(codeChannel));
+    return Preconditions.checkNotNullFromProvides(ServiceProviders.provideWelsaRiaHandler(codeChannel));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.NotificationManager;
 import android.content.Context;
 import welsaria.CodeNotificationChannel;
@@ -9,25 +12,25 @@ import notifications.ServiceProviders;
  * Supplies CodeNotificationChannel from ServiceProviders.provideCodeNotificationChannel, built
  * from a Context and a NotificationManager. BrandNotificationBinderFactory consumes this type.
  */
-public final class BrandNotificationFactory implements h8.Factory<CodeNotificationChannel> {
-  private final s9.Provider<Context> contextProvider;
+public final class BrandNotificationFactory implements Factory<CodeNotificationChannel> {
+  private final Provider<Context> contextProvider;
 
-  private final s9.Provider<NotificationManager> managerProvider;
+  private final Provider<NotificationManager> managerProvider;
 
-  public BrandNotificationFactory(s9.Provider<Context> contextProvider,
-      s9.Provider<NotificationManager> managerProvider) {
+  public BrandNotificationFactory(Provider<Context> contextProvider,
+      Provider<NotificationManager> managerProvider) {
     this.contextProvider = contextProvider;
     this.managerProvider = managerProvider;
   }
 
-  public static BrandNotificationFactory create(s9.Provider<Context> contextProvider,
-      s9.Provider<NotificationManager> managerProvider) {
+  public static BrandNotificationFactory create(Provider<Context> contextProvider,
+      Provider<NotificationManager> managerProvider) {
     return new BrandNotificationFactory(contextProvider, managerProvider);
   }
 
   public static CodeNotificationChannel provideBrandNotifier(Context context,
       NotificationManager manager) {
-    return h8.Preconditions.e(ServiceProviders.provideCodeNotificationChannel(context, manager));
+    return Preconditions.checkNotNullFromProvides(ServiceProviders.provideCodeNotificationChannel(context, manager));
   }
 
   @Override

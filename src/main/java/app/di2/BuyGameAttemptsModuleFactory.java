@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies GameAttemptsViewModelFactory via BuyGameAttemptsModule.instance. It is built from the
+ * Supplies GameAttemptsViewModelFactory via BuyGameAttemptsModule.INSTANCE. It is built from the
  * settings interactor, the attempts repository and the coupons repository.
  */
 public final class BuyGameAttemptsModuleFactory implements Factory<GameAttemptsViewModelFactory> {
@@ -44,6 +44,6 @@ public final class BuyGameAttemptsModuleFactory implements Factory<GameAttemptsV
    */
   public static GameAttemptsViewModelFactory provideBuyGameAttempts(SettingsDataInteractor settings,
       BuyGameAttemptsRepository buyGameAttempts, CouponsRepository coupons) {
-    return Preconditions.checkNotNullFromProvides(BuyGameAttemptsModule.instance.provideBuyGameAttempts(settings, buyGameAttempts, coupons));
+    return Preconditions.checkNotNullFromProvides(BuyGameAttemptsModule.INSTANCE.provideBuyGameAttempts(settings, buyGameAttempts, coupons));
   }
 }

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.settings.AppSettings;
 import ru.norradex.android.domain.room.db.AppDatabase;
 
@@ -7,24 +10,24 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies AppSettings via AppModule.provideSettingsModel from the database. PromoFactory takes a
  * provider of this type.
  */
-public final class CacheRepositoryFactory implements h8.Factory<AppSettings> {
+public final class CacheRepositoryFactory implements Factory<AppSettings> {
   private final AppModule moduleProvider;
 
-  private final s9.Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
   public CacheRepositoryFactory(AppModule moduleProvider,
-      s9.Provider<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     this.moduleProvider = moduleProvider;
     this.databaseProvider = databaseProvider;
   }
 
   public static CacheRepositoryFactory create(AppModule moduleProvider,
-      s9.Provider<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     return new CacheRepositoryFactory(moduleProvider, databaseProvider);
   }
 
   public static AppSettings provideCacheRepository(AppModule instance, AppDatabase dbSource) {
-    return h8.Preconditions.e(instance.provideSettingsModel(dbSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsModel(dbSource));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.backend.ChatApiClient;
 import app.companies.CompanyRepository;
 import ru.norradex.android.domain.room.db.AppDatabase;
@@ -8,22 +11,22 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies CompanyRepository through AppModule.provideBonusesHelper. ScanRepositoryFactory takes a
  * provider of this same type.
  */
-public final class CardRepositoryFactory implements h8.Factory<CompanyRepository> {
+public final class CardRepositoryFactory implements Factory<CompanyRepository> {
   private final AppModule moduleProvider;
 
-  private final s9.Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final s9.Provider<ChatApiClient> chatApiProvider;
+  private final Provider<ChatApiClient> chatApiProvider;
 
-  public CardRepositoryFactory(AppModule moduleProvider, s9.Provider<AppDatabase> databaseProvider,
-      s9.Provider<ChatApiClient> chatApiProvider) {
+  public CardRepositoryFactory(AppModule moduleProvider, Provider<AppDatabase> databaseProvider,
+      Provider<ChatApiClient> chatApiProvider) {
     this.moduleProvider = moduleProvider;
     this.databaseProvider = databaseProvider;
     this.chatApiProvider = chatApiProvider;
   }
 
   public static CardRepositoryFactory create(AppModule moduleProvider,
-      s9.Provider<AppDatabase> databaseProvider, s9.Provider<ChatApiClient> chatApiProvider) {
+      Provider<AppDatabase> databaseProvider, Provider<ChatApiClient> chatApiProvider) {
     return new CardRepositoryFactory(moduleProvider, databaseProvider, chatApiProvider);
   }
 
@@ -31,7 +34,7 @@ public final class CardRepositoryFactory implements h8.Factory<CompanyRepository
       AppDatabase dbSource, ChatApiClient src) {
     // The database comes before the chat client here, the reverse of the ServiceModule factories.
     // The order must match provideBonusesHelper.
-    return h8.Preconditions.e(instance.provideBonusesHelper(dbSource, src));
+    return Preconditions.checkNotNullFromProvides(instance.provideBonusesHelper(dbSource, src));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class CatalogFactory implements Factory<UserViewModelFactory> {
      * ProfileFactory feeds the same repository type to UserPresenterModule instead.
      */
     public static UserViewModelFactory provideCatalog(RegistrationRepository registrationRepository) {
-        return Preconditions.checkNotNullFromProvides(UserModule.instance.provideUser(registrationRepository));
+        return Preconditions.checkNotNullFromProvides(UserModule.INSTANCE.provideUser(registrationRepository));
     }
     @Override
     public UserViewModelFactory get() {

@@ -1,30 +1,33 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.coupon.CategoryCouponRepository;
-import coupons.CouponsViewModelFactory3;
+import coupons.CouponsOfCategoryViewModelFactory;
 
 /**
- * Supplies CouponsViewModelFactory3 from the static
+ * Supplies CouponsOfCategoryViewModelFactory from the static
  * CouponDetailModule.provideCouponDetailViewModel, given one CategoryCouponRepository.
  */
-public final class CategoryListFactory implements h8.Factory<CouponsViewModelFactory3> {
-  private final s9.Provider<CategoryCouponRepository> useCaseProvider;
+public final class CategoryListFactory implements Factory<CouponsOfCategoryViewModelFactory> {
+  private final Provider<CategoryCouponRepository> useCaseProvider;
 
-  public CategoryListFactory(s9.Provider<CategoryCouponRepository> useCaseProvider) {
+  public CategoryListFactory(Provider<CategoryCouponRepository> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static CategoryListFactory create(s9.Provider<CategoryCouponRepository> useCaseProvider) {
+  public static CategoryListFactory create(Provider<CategoryCouponRepository> useCaseProvider) {
     return new CategoryListFactory(useCaseProvider);
   }
 
-  public static CouponsViewModelFactory3 provideCategoryList(
+  public static CouponsOfCategoryViewModelFactory provideCategoryList(
       CategoryCouponRepository useCaseSource) {
-    return h8.Preconditions.e(CouponDetailModule.provideCouponDetailViewModel(useCaseSource));
+    return Preconditions.checkNotNullFromProvides(CouponDetailModule.provideCouponDetailViewModel(useCaseSource));
   }
 
   @Override
-  public CouponsViewModelFactory3 get() {
+  public CouponsOfCategoryViewModelFactory get() {
     // The repository is fetched on each call, and nothing is stored.
     return provideCategoryList(useCaseProvider.get());
   }

@@ -1,30 +1,33 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.coupon.BrandCouponRepository;
-import coupons.CouponsViewModelFactory2;
+import coupons.CouponsOfBrandViewModelFactory;
 
 /**
- * Supplies CouponsViewModelFactory2 from the static
+ * Supplies CouponsOfBrandViewModelFactory from the static
  * CouponsMapPresenterModule.createCouponsMapPresenter, given one BrandCouponRepository.
  */
-public final class CategoryProviderFactory implements h8.Factory<CouponsViewModelFactory2> {
-  private final s9.Provider<BrandCouponRepository> useCaseProvider;
+public final class CategoryProviderFactory implements Factory<CouponsOfBrandViewModelFactory> {
+  private final Provider<BrandCouponRepository> useCaseProvider;
 
-  public CategoryProviderFactory(s9.Provider<BrandCouponRepository> useCaseProvider) {
+  public CategoryProviderFactory(Provider<BrandCouponRepository> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static CategoryProviderFactory create(s9.Provider<BrandCouponRepository> useCaseProvider) {
+  public static CategoryProviderFactory create(Provider<BrandCouponRepository> useCaseProvider) {
     return new CategoryProviderFactory(useCaseProvider);
   }
 
-  public static CouponsViewModelFactory2 provideCategoryUseCase(
+  public static CouponsOfBrandViewModelFactory provideCategoryUseCase(
       BrandCouponRepository useCaseSource) {
-    return h8.Preconditions.e(CouponsMapPresenterModule.createCouponsMapPresenter(useCaseSource));
+    return Preconditions.checkNotNullFromProvides(CouponsMapPresenterModule.createCouponsMapPresenter(useCaseSource));
   }
 
   @Override
-  public CouponsViewModelFactory2 get() {
+  public CouponsOfBrandViewModelFactory get() {
     // The repository provider is asked on every call, and nothing is cached here.
     return provideCategoryUseCase(useCaseProvider.get());
   }

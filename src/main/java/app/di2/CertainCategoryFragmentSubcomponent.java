@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.CertainCategoryFragment;
  */
 public interface CertainCategoryFragmentSubcomponent extends AndroidInjector<CertainCategoryFragment> {
 
-    interface CertainCategoryFragmentSubcomponentBuilder extends AndroidInjector.Factory<CertainCategoryFragment> {
+    interface Builder extends AndroidInjector.Factory<CertainCategoryFragment> {
     }
 }

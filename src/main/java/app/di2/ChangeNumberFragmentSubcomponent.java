@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.user.ChangeNumberFragment;
  */
 public interface ChangeNumberFragmentSubcomponent extends AndroidInjector<ChangeNumberFragment> {
 
-    interface ChangeNumberFragmentSubcomponentBuilder extends AndroidInjector.Factory<ChangeNumberFragment> {
+    interface Builder extends AndroidInjector.Factory<ChangeNumberFragment> {
     }
 }

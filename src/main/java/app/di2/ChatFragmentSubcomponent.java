@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.ChatFragment;
  */
 public interface ChatFragmentSubcomponent extends AndroidInjector<ChatFragment> {
 
-    interface ChatFragmentSubcomponentBuilder extends AndroidInjector.Factory<ChatFragment> {
+    interface Builder extends AndroidInjector.Factory<ChatFragment> {
     }
 }

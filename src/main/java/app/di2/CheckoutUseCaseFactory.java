@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.coupon.BadgedCouponRepository;
 import app.repository.GiftRepository;
 import app.repository.NewsLoader;
@@ -11,26 +14,26 @@ import app.viewmodels.MainPageViewModelFactory;
 /**
  * Supplies MainPageViewModelFactory from MainPagePresenterModule.INSTANCE using six dependencies.
  */
-public final class CheckoutUseCaseFactory implements h8.Factory<MainPageViewModelFactory> {
+public final class CheckoutUseCaseFactory implements Factory<MainPageViewModelFactory> {
   /**
    * Each field's declared type, not its name, decides what it supplies.
    */
-  private final s9.Provider<RegistrationRepository> cartProvider;
+  private final Provider<RegistrationRepository> cartProvider;
 
-  private final s9.Provider<OffersInteractor> priceProvider;
+  private final Provider<OffersInteractor> priceProvider;
 
-  private final s9.Provider<BadgedCouponRepository> userProvider;
+  private final Provider<BadgedCouponRepository> userProvider;
 
-  private final s9.Provider<NewsLoader> discountProvider;
+  private final Provider<NewsLoader> discountProvider;
 
-  private final s9.Provider<StoriesRepository> orderProvider;
+  private final Provider<StoriesRepository> orderProvider;
 
-  private final s9.Provider<GiftRepository> paymentProvider;
+  private final Provider<GiftRepository> paymentProvider;
 
-  public CheckoutUseCaseFactory(s9.Provider<RegistrationRepository> cartProvider,
-      s9.Provider<OffersInteractor> priceProvider, s9.Provider<BadgedCouponRepository> userProvider,
-      s9.Provider<NewsLoader> discountProvider, s9.Provider<StoriesRepository> orderProvider,
-      s9.Provider<GiftRepository> paymentProvider) {
+  public CheckoutUseCaseFactory(Provider<RegistrationRepository> cartProvider,
+      Provider<OffersInteractor> priceProvider, Provider<BadgedCouponRepository> userProvider,
+      Provider<NewsLoader> discountProvider, Provider<StoriesRepository> orderProvider,
+      Provider<GiftRepository> paymentProvider) {
     this.cartProvider = cartProvider;
     this.priceProvider = priceProvider;
     this.userProvider = userProvider;
@@ -39,10 +42,10 @@ public final class CheckoutUseCaseFactory implements h8.Factory<MainPageViewMode
     this.paymentProvider = paymentProvider;
   }
 
-  public static CheckoutUseCaseFactory create(s9.Provider<RegistrationRepository> cartProvider,
-      s9.Provider<OffersInteractor> priceProvider, s9.Provider<BadgedCouponRepository> userProvider,
-      s9.Provider<NewsLoader> discountProvider, s9.Provider<StoriesRepository> orderProvider,
-      s9.Provider<GiftRepository> paymentProvider) {
+  public static CheckoutUseCaseFactory create(Provider<RegistrationRepository> cartProvider,
+      Provider<OffersInteractor> priceProvider, Provider<BadgedCouponRepository> userProvider,
+      Provider<NewsLoader> discountProvider, Provider<StoriesRepository> orderProvider,
+      Provider<GiftRepository> paymentProvider) {
     return new CheckoutUseCaseFactory(cartProvider, priceProvider, userProvider, discountProvider, orderProvider, paymentProvider);
   }
 
@@ -50,7 +53,7 @@ public final class CheckoutUseCaseFactory implements h8.Factory<MainPageViewMode
       OffersInteractor costInteractor, BadgedCouponRepository totalCostInteractor,
       NewsLoader bannerService, StoriesRepository advertService, GiftRepository walletService) {
     // The six values reach the module by position, in exactly the order they are received here.
-    return h8.Preconditions.e(MainPagePresenterModule.INSTANCE.createMainPagePresenter(sessionDataSource, costInteractor, totalCostInteractor, bannerService, advertService, walletService));
+    return Preconditions.checkNotNullFromProvides(MainPagePresenterModule.INSTANCE.createMainPagePresenter(sessionDataSource, costInteractor, totalCostInteractor, bannerService, advertService, walletService));
   }
 
   @Override

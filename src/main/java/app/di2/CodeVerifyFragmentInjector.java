@@ -7,5 +7,5 @@ import ru.norradex.android.kozirnaya.karta.fragment.auth.CodeVerifyFragment;
  * Dagger AndroidInjector that performs member injection on a CodeVerifyFragment.
  */
 public interface CodeVerifyFragmentInjector extends AndroidInjector<CodeVerifyFragment> {
-    interface CodeVerifyFragmentInjectorBuilder extends AndroidInjector.Factory<CodeVerifyFragment> {}
+    interface Builder extends AndroidInjector.Factory<CodeVerifyFragment> {}
 }

@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.doc.CoinsRulesFragment;
  */
 public interface CoinsRulesFragmentSubcomponent extends AndroidInjector<CoinsRulesFragment> {
 
-    interface CoinsRulesFragmentSubcomponentBuilder extends AndroidInjector.Factory<CoinsRulesFragment> {
+    interface Builder extends AndroidInjector.Factory<CoinsRulesFragment> {
     }
 }

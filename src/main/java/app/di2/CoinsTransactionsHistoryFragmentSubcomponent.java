@@ -9,6 +9,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.CoinsTransactionsHistoryFrag
  */
 public interface CoinsTransactionsHistoryFragmentSubcomponent extends AndroidInjector<CoinsTransactionsHistoryFragment> {
 
-    interface CoinsTransactionsHistoryFragmentSubcomponentBuilder extends AndroidInjector.Factory<CoinsTransactionsHistoryFragment> {
+    interface Builder extends AndroidInjector.Factory<CoinsTransactionsHistoryFragment> {
     }
 }

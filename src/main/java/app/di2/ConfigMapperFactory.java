@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.coupon.CouponsRepository;
-import coupons.CouponsViewModelFactory4;
+import coupons.CouponsViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CouponsViewModelFactory4 from CouponsRepository. The module method is called
+ * Supplies CouponsViewModelFactory from CouponsRepository. The module method is called
  * statically, and each get() calls it again.
  */
-public final class ConfigMapperFactory implements Factory<CouponsViewModelFactory4> {
+public final class ConfigMapperFactory implements Factory<CouponsViewModelFactory> {
     private final Provider<CouponsRepository> mapperProvider;
 
     public ConfigMapperFactory(Provider<CouponsRepository> mapperProvider) {
@@ -21,13 +21,13 @@ public final class ConfigMapperFactory implements Factory<CouponsViewModelFactor
         return new ConfigMapperFactory(mapperProvider);
     }
 
-    public static CouponsViewModelFactory4 provideInstance(CouponsRepository repo) {
+    public static CouponsViewModelFactory provideInstance(CouponsRepository repo) {
         // A null from createCouponsListPresenter throws NullPointerException.
         return Preconditions.checkNotNullFromProvides(CouponsListPresenterModule.createCouponsListPresenter(repo));
     }
 
     @Override
-    public CouponsViewModelFactory4 get() {
+    public CouponsViewModelFactory get() {
         return provideInstance(mapperProvider.get());
     }
 }

@@ -7,5 +7,5 @@ import dagger.android.AndroidInjector;
  * Dagger AndroidInjector that performs member injection on a ContentBindingFragment.
  */
 public interface ContentBindingFragmentInjector extends AndroidInjector<ContentBindingFragment> {
-    interface ContentBindingFragmentInjectorBuilder extends AndroidInjector.Factory<ContentBindingFragment> {}
+    interface Builder extends AndroidInjector.Factory<ContentBindingFragment> {}
 }

@@ -1,14 +1,14 @@
 package app.di2
 
 import app.coupon.CategoryCouponRepository
-import coupons.CouponsViewModelFactory3
+import coupons.CouponsOfCategoryViewModelFactory
 
 object CouponDetailModule {
 
     @JvmStatic
     fun provideCouponDetailViewModel(
         couponsInteractor: CategoryCouponRepository
-    ): CouponsViewModelFactory3 {
-        return CouponsViewModelFactory3(couponsInteractor)
+    ): CouponsOfCategoryViewModelFactory {
+        return CouponsOfCategoryViewModelFactory(couponsInteractor)
     }
 }

@@ -1,14 +1,14 @@
 package app.di2
 
 import app.coupon.CouponPageRepository
-import coupons.CouponsViewModelFactory5
+import coupons.MyCouponViewModelFactory
 
 object CouponListModule {
 
     @JvmStatic
     fun provideCouponListViewModel(
         couponsInteractor: CouponPageRepository
-    ): CouponsViewModelFactory5 {
-        return CouponsViewModelFactory5(couponsInteractor)
+    ): MyCouponViewModelFactory {
+        return MyCouponViewModelFactory(couponsInteractor)
     }
 }

@@ -1,14 +1,14 @@
 package app.di2
 
 import app.coupon.MyCouponsRepository
-import coupons.CouponsViewModelFactory6
+import coupons.MyCouponsViewModelFactory
 
 object CouponsModule {
 
     @JvmStatic
     fun provideCoupons(
         couponsInteractor: MyCouponsRepository
-    ): CouponsViewModelFactory6 {
-        return CouponsViewModelFactory6(couponsInteractor)
+    ): MyCouponsViewModelFactory {
+        return MyCouponsViewModelFactory(couponsInteractor)
     }
 }

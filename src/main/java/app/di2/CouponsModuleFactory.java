@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.coupon.MyCouponsRepository;
-import coupons.CouponsViewModelFactory6;
+import coupons.MyCouponsViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CouponsViewModelFactory6 from the static CouponsModule.provideCoupons, so no module
+ * Supplies MyCouponsViewModelFactory from the static CouponsModule.provideCoupons, so no module
  * instance is involved.
  */
-public final class CouponsModuleFactory implements Factory<CouponsViewModelFactory6> {
+public final class CouponsModuleFactory implements Factory<MyCouponsViewModelFactory> {
 	private final Provider<MyCouponsRepository> provider;
 
 	public CouponsModuleFactory(Provider<MyCouponsRepository> provider) {
@@ -18,7 +18,7 @@ public final class CouponsModuleFactory implements Factory<CouponsViewModelFacto
 	}
 
 	@Override
-	public CouponsViewModelFactory6 get() {
+	public MyCouponsViewModelFactory get() {
 		return provideCoupons(provider.get());
 	}
 
@@ -30,7 +30,7 @@ public final class CouponsModuleFactory implements Factory<CouponsViewModelFacto
 	/**
 	 * Can be called directly with a MyCouponsRepository, without any provider.
 	 */
-	public static CouponsViewModelFactory6 provideCoupons(
+	public static MyCouponsViewModelFactory provideCoupons(
 			MyCouponsRepository myCoupons) {
 		return Preconditions.checkNotNullFromProvides(CouponsModule.provideCoupons(myCoupons));
 	}

@@ -19,7 +19,7 @@ public final class DataSourceFactory implements Factory<GiftsViewModelFactory> {
         return new DataSourceFactory(giftRepositoryProvider);
     }
     public static GiftsViewModelFactory provideDataSource(GiftRepository giftRepository) {
-        return Preconditions.checkNotNullFromProvides(GiftsPageModule.instance.provideGiftsPage(giftRepository));
+        return Preconditions.checkNotNullFromProvides(GiftsPageModule.INSTANCE.provideGiftsPage(giftRepository));
     }
     /**
      * The repository is requested on every call and never stored.

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.badge.BrandBadgeCounter;
 import ru.norradex.android.domain.room.db.AppDatabase;
 
@@ -7,24 +10,24 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies BrandBadgeCounter by calling providePartnersBadges on the held AppModule, passing the
  * database from its provider.
  */
-public final class DatabaseRepositoryFactory2 implements h8.Factory<BrandBadgeCounter> {
+public final class DatabaseRepositoryFactory2 implements Factory<BrandBadgeCounter> {
   private final AppModule moduleProvider;
 
-  private final s9.Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
   public DatabaseRepositoryFactory2(AppModule moduleProvider,
-      s9.Provider<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     this.moduleProvider = moduleProvider;
     this.databaseProvider = databaseProvider;
   }
 
   public static DatabaseRepositoryFactory2 create(AppModule moduleProvider,
-      s9.Provider<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     return new DatabaseRepositoryFactory2(moduleProvider, databaseProvider);
   }
 
   public static BrandBadgeCounter provideRepository(AppModule instance, AppDatabase dbSource) {
-    return h8.Preconditions.e(instance.providePartnersBadges(dbSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePartnersBadges(dbSource));
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class EmptyStateFactory implements Factory<DefaultViewModel> {
         return SingletonHolder.instance;
     }
     public static DefaultViewModel provideEmptyState() {
-        return Preconditions.checkNotNullFromProvides(DefaultModule.instance.provideDefault());
+        return Preconditions.checkNotNullFromProvides(DefaultModule.INSTANCE.provideDefault());
     }
     @Override
     public DefaultViewModel get() {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FavoritesViewModelFactory via FavoritesModule.instance. Each get() asks the loader
+ * Supplies FavoritesViewModelFactory via FavoritesModule.INSTANCE. Each get() asks the loader
  * provider again.
  */
 public final class FavoritesModuleFactory implements Factory<FavoritesViewModelFactory> {
@@ -30,6 +30,6 @@ public final class FavoritesModuleFactory implements Factory<FavoritesViewModelF
    * Static path for callers that already hold a FavoritesLoader.
    */
   public static FavoritesViewModelFactory provideFavorites(FavoritesLoader favoritesLoader) {
-    return Preconditions.checkNotNullFromProvides(FavoritesModule.instance.provideFavorites(favoritesLoader));
+    return Preconditions.checkNotNullFromProvides(FavoritesModule.INSTANCE.provideFavorites(favoritesLoader));
   }
 }

@@ -9,7 +9,7 @@ public interface FavoritesSubcomponent extends dagger.android.AndroidInjector<Fa
     /**
      * Creates that injector for each FavoritesFragment instance.
      */
-    public interface FavoritesSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<FavoritesFragment> {
+    public interface Builder extends dagger.android.AndroidInjector.Factory<FavoritesFragment> {
     }
 
 }

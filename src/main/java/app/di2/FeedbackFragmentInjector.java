@@ -7,5 +7,5 @@ import ru.norradex.android.kozirnaya.karta.fragment.FeedbackFragment;
  * Dagger AndroidInjector that performs member injection on a FeedbackFragment.
  */
 public interface FeedbackFragmentInjector extends AndroidInjector<FeedbackFragment> {
-    interface FeedbackFragmentInjectorBuilder extends AndroidInjector.Factory<FeedbackFragment> {}
+    interface Builder extends AndroidInjector.Factory<FeedbackFragment> {}
 }

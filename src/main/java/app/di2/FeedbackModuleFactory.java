@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FeedbackViewModelFactory via FeedbackModule.instance. The repository is requested again
+ * Supplies FeedbackViewModelFactory via FeedbackModule.INSTANCE. The repository is requested again
  * on every get().
  */
 public final class FeedbackModuleFactory implements Factory<FeedbackViewModelFactory> {
@@ -31,6 +31,6 @@ public final class FeedbackModuleFactory implements Factory<FeedbackViewModelFac
    * Static path for callers already holding a FeedbackRepository.
    */
   public static FeedbackViewModelFactory provideFeedback(FeedbackRepository feedbackRepository) {
-    return Preconditions.checkNotNullFromProvides(FeedbackModule.instance.provideFeedback(feedbackRepository));
+    return Preconditions.checkNotNullFromProvides(FeedbackModule.INSTANCE.provideFeedback(feedbackRepository));
   }
 }

@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.GameFragment;
  */
 public interface GameFragmentSubcomponent extends AndroidInjector<GameFragment> {
 
-    interface GameFragmentSubcomponentBuilder extends AndroidInjector.Factory<GameFragment> {
+    interface Builder extends AndroidInjector.Factory<GameFragment> {
     }
 }

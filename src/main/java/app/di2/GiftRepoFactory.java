@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.viewmodels.ProfileViewModelFactory;
 
 /**
- * Supplies ProfileViewModelFactory from NewsModule.instance.provideNews. It depends only on the
+ * Supplies ProfileViewModelFactory from NewsModule.INSTANCE.provideNews. It depends only on the
  * NewsRepository, not on any gift source.
  */
 public final class GiftRepoFactory implements Factory<ProfileViewModelFactory> {
@@ -19,7 +19,7 @@ public final class GiftRepoFactory implements Factory<ProfileViewModelFactory> {
         return new GiftRepoFactory(newsRepositoryProvider);
     }
     public static ProfileViewModelFactory provideGiftRepo(NewsRepository newsRepository) {
-        return Preconditions.checkNotNullFromProvides(NewsModule.instance.provideNews(newsRepository));
+        return Preconditions.checkNotNullFromProvides(NewsModule.INSTANCE.provideNews(newsRepository));
     }
     @Override
     public ProfileViewModelFactory get() {

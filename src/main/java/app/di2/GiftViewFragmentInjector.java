@@ -7,5 +7,5 @@ import ru.norradex.android.kozirnaya.karta.fragment.gifts.GiftViewFragment;
  * Dagger AndroidInjector that performs member injection on a GiftViewFragment.
  */
 public interface GiftViewFragmentInjector extends AndroidInjector<GiftViewFragment> {
-    interface GiftViewFragmentInjectorBuilder extends AndroidInjector.Factory<GiftViewFragment> {}
+    interface Builder extends AndroidInjector.Factory<GiftViewFragment> {}
 }

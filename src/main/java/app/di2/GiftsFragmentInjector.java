@@ -7,5 +7,5 @@ import ru.norradex.android.kozirnaya.karta.fragment.gifts.GiftsFragment;
  * Dagger AndroidInjector that performs member injection on a GiftsFragment.
  */
 public interface GiftsFragmentInjector extends AndroidInjector<GiftsFragment> {
-    interface GiftsFragmentInjectorBuilder extends AndroidInjector.Factory<GiftsFragment> {}
+    interface Builder extends AndroidInjector.Factory<GiftsFragment> {}
 }

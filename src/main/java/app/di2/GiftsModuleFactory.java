@@ -31,6 +31,6 @@ public final class GiftsModuleFactory implements Factory<GiftDetailViewModelFact
 	 * Static path for a repository that is already resolved.
 	 */
 	public static GiftDetailViewModelFactory provideGifts(GiftRepository gifts) {
-		return Preconditions.checkNotNullFromProvides(GiftsModule.instance.provideGifts(gifts));
+		return Preconditions.checkNotNullFromProvides(GiftsModule.INSTANCE.provideGifts(gifts));
 	}
 }

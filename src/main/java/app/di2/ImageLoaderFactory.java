@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.repository.BonusRepository;
 import app.viewmodel.StatusViewModelFactory;
 
@@ -7,19 +10,19 @@ import app.viewmodel.StatusViewModelFactory;
  * Supplies StatusViewModelFactory through StatusModule.INSTANCE.provideStatusViewModel, given a
  * BonusRepository.
  */
-public final class ImageLoaderFactory implements h8.Factory<StatusViewModelFactory> {
-  private final s9.Provider<BonusRepository> sourceProvider;
+public final class ImageLoaderFactory implements Factory<StatusViewModelFactory> {
+  private final Provider<BonusRepository> sourceProvider;
 
-  public ImageLoaderFactory(s9.Provider<BonusRepository> sourceProvider) {
+  public ImageLoaderFactory(Provider<BonusRepository> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static ImageLoaderFactory create(s9.Provider<BonusRepository> sourceProvider) {
+  public static ImageLoaderFactory create(Provider<BonusRepository> sourceProvider) {
     return new ImageLoaderFactory(sourceProvider);
   }
 
   public static StatusViewModelFactory provideImageLoader(BonusRepository serviceSource) {
-    return h8.Preconditions.e(StatusModule.INSTANCE.provideStatusViewModel(serviceSource));
+    return Preconditions.checkNotNullFromProvides(StatusModule.INSTANCE.provideStatusViewModel(serviceSource));
   }
 
   @Override

@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.coupon.CouponDetailRepository;
-import coupons.CouponsViewModelFactory1;
+import coupons.CouponViewModelFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CouponsViewModelFactory1 from CouponDetailRepository. The module method is called
+ * Supplies CouponViewModelFactory from CouponDetailRepository. The module method is called
  * statically, and each get() calls it again.
  */
-public final class ListenerFactory implements Factory<CouponsViewModelFactory1> {
+public final class ListenerFactory implements Factory<CouponViewModelFactory> {
     private final Provider<CouponDetailRepository> repositoryProvider;
 
     public ListenerFactory(Provider<CouponDetailRepository> repositoryProvider) {
@@ -21,13 +21,13 @@ public final class ListenerFactory implements Factory<CouponsViewModelFactory1> 
         return new ListenerFactory(repositoryProvider);
     }
 
-    public static CouponsViewModelFactory1 provideInstance(CouponDetailRepository repo) {
+    public static CouponViewModelFactory provideInstance(CouponDetailRepository repo) {
         // A null from createCouponsDetailPresenter throws NullPointerException here.
         return Preconditions.checkNotNullFromProvides(CouponsDetailPresenterModule.createCouponsDetailPresenter(repo));
     }
 
     @Override
-    public CouponsViewModelFactory1 get() {
+    public CouponViewModelFactory get() {
         return provideInstance(repositoryProvider.get());
     }
 }

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.NotificationManager;
 import android.content.Context;
 import app.chat.ChatNotificationChannel;
@@ -9,24 +12,24 @@ import notifications.ServiceProviders;
  * Supplies ChatNotificationChannel from ServiceProviders.provideChatNotificationChannel, built
  * from a Context and a NotificationManager.
  */
-public final class LocalNotificationFactory implements h8.Factory<ChatNotificationChannel> {
-  private final s9.Provider<Context> contextProvider;
+public final class LocalNotificationFactory implements Factory<ChatNotificationChannel> {
+  private final Provider<Context> contextProvider;
 
-  private final s9.Provider<NotificationManager> managerProvider;
+  private final Provider<NotificationManager> managerProvider;
 
-  public LocalNotificationFactory(s9.Provider<Context> contextProvider,
-      s9.Provider<NotificationManager> managerProvider) {
+  public LocalNotificationFactory(Provider<Context> contextProvider,
+      Provider<NotificationManager> managerProvider) {
     this.contextProvider = contextProvider;
     this.managerProvider = managerProvider;
   }
 
-  public static LocalNotificationFactory create(s9.Provider<Context> contextProvider,
-      s9.Provider<NotificationManager> managerProvider) {
+  public static LocalNotificationFactory create(Provider<Context> contextProvider,
+      Provider<NotificationManager> managerProvider) {
     return new LocalNotificationFactory(contextProvider, managerProvider);
   }
 
   public static ChatNotificationChannel provideNotifier(Context context, NotificationManager manager) {
-    return h8.Preconditions.e(ServiceProviders.provideChatNotificationChannel(context, manager));
+    return Preconditions.checkNotNullFromProvides(ServiceProviders.provideChatNotificationChannel(context, manager));
   }
 
   @Override

@@ -7,5 +7,5 @@ import ru.norradex.android.kozirnaya.karta.fragment.MainScreenFragment;
  * Dagger AndroidInjector that performs member injection on a MainScreenFragment.
  */
 public interface MainScreenFragmentInjector extends AndroidInjector<MainScreenFragment> {
-    interface MainScreenFragmentInjectorBuilder extends AndroidInjector.Factory<MainScreenFragment> {}
+    interface Builder extends AndroidInjector.Factory<MainScreenFragment> {}
 }

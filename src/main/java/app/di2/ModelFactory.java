@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.viewmodels.AddressViewModelFactory;
 
 /**
- * Supplies AddressViewModelFactory from ContentModule.instance.provideContent and needs only the
+ * Supplies AddressViewModelFactory from ContentModule.INSTANCE.provideContent and needs only the
  * AddressRepository.
  */
 public final class ModelFactory implements Factory<AddressViewModelFactory> {
@@ -19,7 +19,7 @@ public final class ModelFactory implements Factory<AddressViewModelFactory> {
         return new ModelFactory(addressRepositoryProvider);
     }
     public static AddressViewModelFactory provideModel(AddressRepository addressRepository) {
-        return Preconditions.checkNotNullFromProvides(ContentModule.instance.provideContent(addressRepository));
+        return Preconditions.checkNotNullFromProvides(ContentModule.INSTANCE.provideContent(addressRepository));
     }
     /**
      * The repository is requested on each call, and this class keeps no result.

@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.NewsViewFragment;
  */
 public interface NewsViewFragmentSubcomponent extends AndroidInjector<NewsViewFragment> {
 
-    interface NewsViewFragmentSubcomponentBuilder extends AndroidInjector.Factory<NewsViewFragment> {
+    interface Builder extends AndroidInjector.Factory<NewsViewFragment> {
     }
 }

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import app.chat.ChatNotificationChannel;
 import app.chat.ChatPushHandler;
@@ -9,24 +12,24 @@ import notifications.ServiceProviders;
  * Supplies ChatPushHandler from ServiceProviders.provideChatPushHandler. It needs a
  * ChatNotificationChannel, the type that LocalNotificationFactory produces.
  */
-public final class NotificationChannelFactory2 implements h8.Factory<ChatPushHandler> {
-  private final s9.Provider<Context> contextProvider;
+public final class NotificationChannelFactory2 implements Factory<ChatPushHandler> {
+  private final Provider<Context> contextProvider;
 
-  private final s9.Provider<ChatNotificationChannel> notifierProvider;
+  private final Provider<ChatNotificationChannel> notifierProvider;
 
-  public NotificationChannelFactory2(s9.Provider<Context> contextProvider,
-      s9.Provider<ChatNotificationChannel> notifierProvider) {
+  public NotificationChannelFactory2(Provider<Context> contextProvider,
+      Provider<ChatNotificationChannel> notifierProvider) {
     this.contextProvider = contextProvider;
     this.notifierProvider = notifierProvider;
   }
 
-  public static NotificationChannelFactory2 create(s9.Provider<Context> contextProvider,
-      s9.Provider<ChatNotificationChannel> notifierProvider) {
+  public static NotificationChannelFactory2 create(Provider<Context> contextProvider,
+      Provider<ChatNotificationChannel> notifierProvider) {
     return new NotificationChannelFactory2(contextProvider, notifierProvider);
   }
 
   public static ChatPushHandler provideChannel(Context context, ChatNotificationChannel chatChannel) {
-    return h8.Preconditions.e(ServiceProviders.provideChatPushHandler(context, chatChannel));
+    return Preconditions.checkNotNullFromProvides(ServiceProviders.provideChatPushHandler(context, chatChannel));
   }
 
   @Override

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.viewmodel.factory.SettingsViewModelFactory;
 
 /**
- * Supplies SettingsViewModelFactory through SettingsModule.instance. OfferListFactory builds
+ * Supplies SettingsViewModelFactory through SettingsModule.INSTANCE. OfferListFactory builds
  * SettingsViewModelFactory2 from the same SettingsDataInteractor input through
  * SettingsPresenterModule.
  */
@@ -20,7 +20,7 @@ public final class OfferFactory implements Factory<SettingsViewModelFactory> {
         return new OfferFactory(settingsDataInteractorProvider);
     }
     public static SettingsViewModelFactory provideOffer(SettingsDataInteractor settingsDataInteractor) {
-        return Preconditions.checkNotNullFromProvides(SettingsModule.instance.provideSettings(settingsDataInteractor));
+        return Preconditions.checkNotNullFromProvides(SettingsModule.INSTANCE.provideSettings(settingsDataInteractor));
     }
     @Override
     public SettingsViewModelFactory get() {

@@ -8,7 +8,7 @@ import app.viewmodel.factory.SettingsViewModelFactory2;
 
 /**
  * Supplies SettingsViewModelFactory2 through SettingsPresenterModule.INSTANCE. OfferFactory yields
- * SettingsViewModelFactory from the same input type through SettingsModule.instance.
+ * SettingsViewModelFactory from the same input type through SettingsModule.INSTANCE.
  */
 public final class OfferListFactory implements Factory<SettingsViewModelFactory2> {
     private final Provider<SettingsDataInteractor> settingsDataInteractorProvider;

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.backend.ChatApiClient;
 import app.badge.BrandBadgeCounter;
 import app.repository.BrandCategoriesRepository;
@@ -9,18 +12,18 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies BrandCategoriesRepository via ServiceModule.provideCompanyCategoryInteractor, which
  * needs the chat API client, the database and a BrandBadgeCounter.
  */
-public final class OfferRepositoryFactory2 implements h8.Factory<BrandCategoriesRepository> {
+public final class OfferRepositoryFactory2 implements Factory<BrandCategoriesRepository> {
   private final ServiceModule moduleProvider;
 
-  private final s9.Provider<ChatApiClient> sessionProvider;
+  private final Provider<ChatApiClient> sessionProvider;
 
-  private final s9.Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final s9.Provider<BrandBadgeCounter> repositoryProvider;
+  private final Provider<BrandBadgeCounter> repositoryProvider;
 
   public OfferRepositoryFactory2(ServiceModule moduleProvider,
-      s9.Provider<ChatApiClient> sessionProvider, s9.Provider<AppDatabase> databaseProvider,
-      s9.Provider<BrandBadgeCounter> repositoryProvider) {
+      Provider<ChatApiClient> sessionProvider, Provider<AppDatabase> databaseProvider,
+      Provider<BrandBadgeCounter> repositoryProvider) {
     this.moduleProvider = moduleProvider;
     this.sessionProvider = sessionProvider;
     this.databaseProvider = databaseProvider;
@@ -28,8 +31,8 @@ public final class OfferRepositoryFactory2 implements h8.Factory<BrandCategories
   }
 
   public static OfferRepositoryFactory2 create(ServiceModule moduleProvider,
-      s9.Provider<ChatApiClient> sessionProvider, s9.Provider<AppDatabase> databaseProvider,
-      s9.Provider<BrandBadgeCounter> repositoryProvider) {
+      Provider<ChatApiClient> sessionProvider, Provider<AppDatabase> databaseProvider,
+      Provider<BrandBadgeCounter> repositoryProvider) {
     return new OfferRepositoryFactory2(moduleProvider, sessionProvider, databaseProvider,
         repositoryProvider);
   }
@@ -40,7 +43,7 @@ public final class OfferRepositoryFactory2 implements h8.Factory<BrandCategories
    */
   public static BrandCategoriesRepository provideOfferRepository(ServiceModule instance,
       ChatApiClient session, AppDatabase dbSource, BrandBadgeCounter source) {
-    return h8.Preconditions.e(instance.provideCompanyCategoryInteractor(session, dbSource, source));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompanyCategoryInteractor(session, dbSource, source));
   }
 
   @Override

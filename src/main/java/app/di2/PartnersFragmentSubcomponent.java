@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.PartnersFragment;
  */
 public interface PartnersFragmentSubcomponent extends AndroidInjector<PartnersFragment> {
 
-    interface PartnersFragmentSubcomponentBuilder extends AndroidInjector.Factory<PartnersFragment> {
+    interface Builder extends AndroidInjector.Factory<PartnersFragment> {
     }
 }

@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.user.PersonalDataFragment;
  */
 public interface PersonalDataFragmentSubcomponent extends AndroidInjector<PersonalDataFragment> {
 
-    interface PersonalDataFragmentSubcomponentBuilder extends AndroidInjector.Factory<PersonalDataFragment> {
+    interface Builder extends AndroidInjector.Factory<PersonalDataFragment> {
     }
 }

@@ -1,11 +1,13 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.update.UpdateChecker;
 
 /**
  * Supplies UpdateChecker from AppModule.providePostInterrupter, which takes no arguments.
  */
-public final class PreferencesFactory implements h8.Factory<UpdateChecker> {
+public final class PreferencesFactory implements Factory<UpdateChecker> {
   private final AppModule moduleProvider;
 
   public PreferencesFactory(AppModule moduleProvider) {
@@ -17,7 +19,7 @@ public final class PreferencesFactory implements h8.Factory<UpdateChecker> {
   }
 
   public static UpdateChecker providePreferences(AppModule instance) {
-    return h8.Preconditions.e(instance.providePostInterrupter());
+    return Preconditions.checkNotNullFromProvides(instance.providePostInterrupter());
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class PresenterFactory implements Factory<BrandCategoryViewModelFac
      * order must match provideBrandCategoryOffers.
      */
     public static BrandCategoryViewModelFactory providePresenter(BrandRepository2 brandRepository2, BrandCategoriesRepository brandCategoriesRepository, OffersInteractor offersInteractor) {
-        return Preconditions.checkNotNullFromProvides(BrandCategoryOffersModule.instance.provideBrandCategoryOffers(brandRepository2, brandCategoriesRepository, offersInteractor));
+        return Preconditions.checkNotNullFromProvides(BrandCategoryOffersModule.INSTANCE.provideBrandCategoryOffers(brandRepository2, brandCategoriesRepository, offersInteractor));
     }
     @Override
     public BrandCategoryViewModelFactory get() {

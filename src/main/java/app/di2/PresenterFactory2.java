@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.coupon.CouponPageRepository;
-import coupons.CouponsViewModelFactory5;
+import coupons.MyCouponViewModelFactory;
 
 /**
- * Supplies CouponsViewModelFactory5 through the static
+ * Supplies MyCouponViewModelFactory through the static
  * CouponListModule.provideCouponListViewModel, so no module instance is held.
  */
-public final class PresenterFactory2 implements dagger.internal.Factory<CouponsViewModelFactory5> {
+public final class PresenterFactory2 implements dagger.internal.Factory<MyCouponViewModelFactory> {
     private final javax.inject.Provider<CouponPageRepository> source;
 
     public PresenterFactory2(javax.inject.Provider<CouponPageRepository> source) {
@@ -18,12 +18,12 @@ public final class PresenterFactory2 implements dagger.internal.Factory<CouponsV
         return new PresenterFactory2(source);
     }
 
-    public static CouponsViewModelFactory5 provide(CouponPageRepository source) {
+    public static MyCouponViewModelFactory provide(CouponPageRepository source) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(CouponListModule.provideCouponListViewModel(source));
     }
 
     @Override
-    public CouponsViewModelFactory5 get() {
+    public MyCouponViewModelFactory get() {
         // Resolves the page repository again on each call.
         return provide(this.source.get());
     }

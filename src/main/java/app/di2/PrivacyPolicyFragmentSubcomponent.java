@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.doc.PrivacyPolicyFragment;
  */
 public interface PrivacyPolicyFragmentSubcomponent extends AndroidInjector<PrivacyPolicyFragment> {
 
-    interface PrivacyPolicyFragmentSubcomponentBuilder extends AndroidInjector.Factory<PrivacyPolicyFragment> {
+    interface Builder extends AndroidInjector.Factory<PrivacyPolicyFragment> {
     }
 }

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.repository.RegistrationRepository;
 import app.viewmodels.SplashViewModelFactory;
 
@@ -7,19 +10,19 @@ import app.viewmodels.SplashViewModelFactory;
  * Supplies SplashViewModelFactory through ProfileModule.INSTANCE.provideUserViewModel, given one
  * RegistrationRepository.
  */
-public final class ProfileUseCaseFactory implements h8.Factory<SplashViewModelFactory> {
-  private final s9.Provider<RegistrationRepository> repositoryProvider;
+public final class ProfileUseCaseFactory implements Factory<SplashViewModelFactory> {
+  private final Provider<RegistrationRepository> repositoryProvider;
 
-  public ProfileUseCaseFactory(s9.Provider<RegistrationRepository> repositoryProvider) {
+  public ProfileUseCaseFactory(Provider<RegistrationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ProfileUseCaseFactory create(s9.Provider<RegistrationRepository> repositoryProvider) {
+  public static ProfileUseCaseFactory create(Provider<RegistrationRepository> repositoryProvider) {
     return new ProfileUseCaseFactory(repositoryProvider);
   }
 
   public static SplashViewModelFactory provideProfileUseCase(RegistrationRepository repositorySource) {
-    return h8.Preconditions.e(ProfileModule.INSTANCE.provideUserViewModel(repositorySource));
+    return Preconditions.checkNotNullFromProvides(ProfileModule.INSTANCE.provideUserViewModel(repositorySource));
   }
 
   @Override

@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.PromoCodeFragment;
  */
 public interface PromoCodeFragmentSubcomponent extends AndroidInjector<PromoCodeFragment> {
 
-    interface PromoCodeFragmentSubcomponentBuilder extends AndroidInjector.Factory<PromoCodeFragment> {
+    interface Builder extends AndroidInjector.Factory<PromoCodeFragment> {
     }
 }

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.backend.ChatApiClient;
 import app.settings.AppSettings;
 import app.stories.StoriesHelper;
@@ -8,22 +11,22 @@ import app.stories.StoriesHelper;
  * Supplies StoriesHelper through AppModule.provideStoriesHelper, using AppSettings and the chat
  * API client.
  */
-public final class PromoFactory implements h8.Factory<StoriesHelper> {
+public final class PromoFactory implements Factory<StoriesHelper> {
   private final AppModule moduleProvider;
 
-  private final s9.Provider<AppSettings> cacheProvider;
+  private final Provider<AppSettings> cacheProvider;
 
-  private final s9.Provider<ChatApiClient> dataProvider;
+  private final Provider<ChatApiClient> dataProvider;
 
-  public PromoFactory(AppModule moduleProvider, s9.Provider<AppSettings> cacheProvider,
-      s9.Provider<ChatApiClient> dataProvider) {
+  public PromoFactory(AppModule moduleProvider, Provider<AppSettings> cacheProvider,
+      Provider<ChatApiClient> dataProvider) {
     this.moduleProvider = moduleProvider;
     this.cacheProvider = cacheProvider;
     this.dataProvider = dataProvider;
   }
 
   public static PromoFactory create(AppModule moduleProvider,
-      s9.Provider<AppSettings> cacheProvider, s9.Provider<ChatApiClient> dataProvider) {
+      Provider<AppSettings> cacheProvider, Provider<ChatApiClient> dataProvider) {
     return new PromoFactory(moduleProvider, cacheProvider, dataProvider);
   }
 
@@ -31,7 +34,7 @@ public final class PromoFactory implements h8.Factory<StoriesHelper> {
       ChatApiClient src) {
     // Settings go first and the client second, matching the module method. The module is the held
     // object, not a provided value.
-    return h8.Preconditions.e(instance.provideStoriesHelper(cacheRepository, src));
+    return Preconditions.checkNotNullFromProvides(instance.provideStoriesHelper(cacheRepository, src));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.backend.ChatApiClient;
 import app.repository.FeedbackRepository;
 import ru.norradex.android.domain.room.db.AppDatabase;
@@ -8,22 +11,22 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies FeedbackRepository via ServiceModule.provideCompanyListInteractor, using the chat API
  * client and the database.
  */
-public final class ReceiptRepositoryFactory implements h8.Factory<FeedbackRepository> {
+public final class ReceiptRepositoryFactory implements Factory<FeedbackRepository> {
   private final ServiceModule moduleProvider;
 
-  private final s9.Provider<ChatApiClient> dataProvider;
+  private final Provider<ChatApiClient> dataProvider;
 
-  private final s9.Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
   public ReceiptRepositoryFactory(ServiceModule moduleProvider,
-      s9.Provider<ChatApiClient> dataProvider, s9.Provider<AppDatabase> databaseProvider) {
+      Provider<ChatApiClient> dataProvider, Provider<AppDatabase> databaseProvider) {
     this.moduleProvider = moduleProvider;
     this.dataProvider = dataProvider;
     this.databaseProvider = databaseProvider;
   }
 
   public static ReceiptRepositoryFactory create(ServiceModule moduleProvider,
-      s9.Provider<ChatApiClient> dataProvider, s9.Provider<AppDatabase> databaseProvider) {
+      Provider<ChatApiClient> dataProvider, Provider<AppDatabase> databaseProvider) {
     return new ReceiptRepositoryFactory(moduleProvider, dataProvider, databaseProvider);
   }
 
@@ -31,7 +34,7 @@ public final class ReceiptRepositoryFactory implements h8.Factory<FeedbackReposi
       ChatApiClient source, AppDatabase dbSource) {
     // The client comes before the database, as the module method expects. The same ServiceModule
     // object serves every call.
-    return h8.Preconditions.e(instance.provideCompanyListInteractor(source, dbSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompanyListInteractor(source, dbSource));
   }
 
   @Override

@@ -8,6 +8,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.auth.RegisterFragment;
  */
 public interface RegisterFragmentSubcomponent extends AndroidInjector<RegisterFragment> {
 
-    interface RegisterFragmentSubcomponentBuilder extends AndroidInjector.Factory<RegisterFragment> {
+    interface Builder extends AndroidInjector.Factory<RegisterFragment> {
     }
 }

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.app.NotificationManager;
 import android.content.Context;
 import notifications.ServiceProviders;
@@ -9,24 +12,24 @@ import push.PushChannel;
  * Supplies PushChannel from ServiceProviders.providePushChannel, built from a Context and a
  * NotificationManager.
  */
-public final class ReminderNotificationFactory implements h8.Factory<PushChannel> {
-  private final s9.Provider<Context> contextProvider;
+public final class ReminderNotificationFactory implements Factory<PushChannel> {
+  private final Provider<Context> contextProvider;
 
-  private final s9.Provider<NotificationManager> managerProvider;
+  private final Provider<NotificationManager> managerProvider;
 
-  public ReminderNotificationFactory(s9.Provider<Context> contextProvider,
-      s9.Provider<NotificationManager> managerProvider) {
+  public ReminderNotificationFactory(Provider<Context> contextProvider,
+      Provider<NotificationManager> managerProvider) {
     this.contextProvider = contextProvider;
     this.managerProvider = managerProvider;
   }
 
-  public static ReminderNotificationFactory create(s9.Provider<Context> contextProvider,
-      s9.Provider<NotificationManager> managerProvider) {
+  public static ReminderNotificationFactory create(Provider<Context> contextProvider,
+      Provider<NotificationManager> managerProvider) {
     return new ReminderNotificationFactory(contextProvider, managerProvider);
   }
 
   public static PushChannel provideReminderNotifier(Context context, NotificationManager manager) {
-    return h8.Preconditions.e(ServiceProviders.providePushChannel(context, manager));
+    return Preconditions.checkNotNullFromProvides(ServiceProviders.providePushChannel(context, manager));
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class RepositoryFactory implements Factory<ActionBadgeCounter> {
      * It takes the module as an argument, so it can run without a factory instance.
      */
     public static ActionBadgeCounter provideRepository(AppModule appModule, AppDatabase appDatabase) {
-        return Preconditions.checkNotNullFromProvides(appModule.provideGiftsBadges(appDatabase));
+        return Preconditions.checkNotNullFromProvides(appModule.provideCompanyActionsBadges(appDatabase));
     }
     public static RepositoryFactory create(AppModule appModule, Provider<AppDatabase> databaseProvider) {
         return new RepositoryFactory(appModule, databaseProvider);

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.backend.ChatApiClient;
 import app.companies.CompanyRepository;
 import app.repository.FavoritesLoader;
@@ -9,17 +12,17 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies FavoritesLoader through ServiceModule.provideCompanyDetailInteractor, which needs the
  * chat API client, the database and a CompanyRepository.
  */
-public final class ScanRepositoryFactory implements h8.Factory<FavoritesLoader> {
+public final class ScanRepositoryFactory implements Factory<FavoritesLoader> {
   private final ServiceModule moduleProvider;
 
-  private final s9.Provider<ChatApiClient> dataProvider;
+  private final Provider<ChatApiClient> dataProvider;
 
-  private final s9.Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final s9.Provider<CompanyRepository> cardProvider;
+  private final Provider<CompanyRepository> cardProvider;
 
-  public ScanRepositoryFactory(ServiceModule moduleProvider, s9.Provider<ChatApiClient> dataProvider,
-      s9.Provider<AppDatabase> databaseProvider, s9.Provider<CompanyRepository> cardProvider) {
+  public ScanRepositoryFactory(ServiceModule moduleProvider, Provider<ChatApiClient> dataProvider,
+      Provider<AppDatabase> databaseProvider, Provider<CompanyRepository> cardProvider) {
     this.moduleProvider = moduleProvider;
     this.dataProvider = dataProvider;
     this.databaseProvider = databaseProvider;
@@ -27,8 +30,8 @@ public final class ScanRepositoryFactory implements h8.Factory<FavoritesLoader> 
   }
 
   public static ScanRepositoryFactory create(ServiceModule moduleProvider,
-      s9.Provider<ChatApiClient> dataProvider, s9.Provider<AppDatabase> databaseProvider,
-      s9.Provider<CompanyRepository> cardProvider) {
+      Provider<ChatApiClient> dataProvider, Provider<AppDatabase> databaseProvider,
+      Provider<CompanyRepository> cardProvider) {
     return new ScanRepositoryFactory(moduleProvider, dataProvider, databaseProvider, cardProvider);
   }
 
@@ -37,7 +40,7 @@ public final class ScanRepositoryFactory implements h8.Factory<FavoritesLoader> 
    */
   public static FavoritesLoader provideScanRepository(ServiceModule instance, ChatApiClient source,
       AppDatabase dbSource, CompanyRepository repository) {
-    return h8.Preconditions.e(instance.provideCompanyDetailInteractor(source, dbSource, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompanyDetailInteractor(source, dbSource, repository));
   }
 
   @Override

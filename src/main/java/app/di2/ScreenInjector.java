@@ -7,5 +7,5 @@ import dagger.android.AndroidInjector;
  * Dagger AndroidInjector that performs member injection on a StoriesDialogFragment.
  */
 public interface ScreenInjector extends AndroidInjector<StoriesDialogFragment> {
-    interface ScreenInjectorBuilder extends AndroidInjector.Factory<StoriesDialogFragment> {}
+    interface Builder extends AndroidInjector.Factory<StoriesDialogFragment> {}
 }

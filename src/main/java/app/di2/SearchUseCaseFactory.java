@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.coupon.BadgedCouponRepository;
 import app.repository.GiftRepository;
 import app.repository.NewsLoader;
@@ -11,20 +14,20 @@ import app.viewmodels.ShortMainPageViewModelFactory;
  * Supplies ShortMainPageViewModelFactory via MainPageModule.INSTANCE. It takes the same inputs as
  * CheckoutUseCaseFactory, minus the StoriesRepository.
  */
-public final class SearchUseCaseFactory implements h8.Factory<ShortMainPageViewModelFactory> {
-  private final s9.Provider<RegistrationRepository> repositoryProvider;
+public final class SearchUseCaseFactory implements Factory<ShortMainPageViewModelFactory> {
+  private final Provider<RegistrationRepository> repositoryProvider;
 
-  private final s9.Provider<OffersInteractor> cartProvider;
+  private final Provider<OffersInteractor> cartProvider;
 
-  private final s9.Provider<BadgedCouponRepository> userProvider;
+  private final Provider<BadgedCouponRepository> userProvider;
 
-  private final s9.Provider<NewsLoader> priceProvider;
+  private final Provider<NewsLoader> priceProvider;
 
-  private final s9.Provider<GiftRepository> orderProvider;
+  private final Provider<GiftRepository> orderProvider;
 
-  public SearchUseCaseFactory(s9.Provider<RegistrationRepository> repositoryProvider,
-      s9.Provider<OffersInteractor> cartProvider, s9.Provider<BadgedCouponRepository> userProvider,
-      s9.Provider<NewsLoader> priceProvider, s9.Provider<GiftRepository> orderProvider) {
+  public SearchUseCaseFactory(Provider<RegistrationRepository> repositoryProvider,
+      Provider<OffersInteractor> cartProvider, Provider<BadgedCouponRepository> userProvider,
+      Provider<NewsLoader> priceProvider, Provider<GiftRepository> orderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cartProvider = cartProvider;
     this.userProvider = userProvider;
@@ -32,9 +35,9 @@ public final class SearchUseCaseFactory implements h8.Factory<ShortMainPageViewM
     this.orderProvider = orderProvider;
   }
 
-  public static SearchUseCaseFactory create(s9.Provider<RegistrationRepository> repositoryProvider,
-      s9.Provider<OffersInteractor> cartProvider, s9.Provider<BadgedCouponRepository> userProvider,
-      s9.Provider<NewsLoader> priceProvider, s9.Provider<GiftRepository> orderProvider) {
+  public static SearchUseCaseFactory create(Provider<RegistrationRepository> repositoryProvider,
+      Provider<OffersInteractor> cartProvider, Provider<BadgedCouponRepository> userProvider,
+      Provider<NewsLoader> priceProvider, Provider<GiftRepository> orderProvider) {
     return new SearchUseCaseFactory(repositoryProvider, cartProvider, userProvider, priceProvider, orderProvider);
   }
 
@@ -43,7 +46,7 @@ public final class SearchUseCaseFactory implements h8.Factory<ShortMainPageViewM
       BadgedCouponRepository totalCostInteractor, NewsLoader bannerService,
       GiftRepository walletService) {
     // The five values go to the module by position, in the order received.
-    return h8.Preconditions.e(MainPageModule.INSTANCE.provideMainPageViewModel(repositorySource, costInteractor, totalCostInteractor, bannerService, walletService));
+    return Preconditions.checkNotNullFromProvides(MainPageModule.INSTANCE.provideMainPageViewModel(repositorySource, costInteractor, totalCostInteractor, bannerService, walletService));
   }
 
   @Override

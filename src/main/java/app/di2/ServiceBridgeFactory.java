@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import app.viewmodels.CompanyCategoryOffersViewModelFactory;
 
 /**
- * Yields CompanyCategoryOffersViewModelFactory through CompanyCategoryModule.instance. Unlike
+ * Yields CompanyCategoryOffersViewModelFactory through CompanyCategoryModule.INSTANCE. Unlike
  * SettingsFactory, it also needs the OffersInteractor.
  */
 public final class ServiceBridgeFactory implements Factory<CompanyCategoryOffersViewModelFactory> {
@@ -26,7 +26,7 @@ public final class ServiceBridgeFactory implements Factory<CompanyCategoryOffers
      * provideCompanyCategory. This static form takes instances that are already resolved.
      */
     public static CompanyCategoryOffersViewModelFactory provideBridge(BrandCategoriesRepository brandCategoriesRepository, OffersInteractor offersInteractor) {
-        return Preconditions.checkNotNullFromProvides(CompanyCategoryModule.instance.provideCompanyCategory(brandCategoriesRepository, offersInteractor));
+        return Preconditions.checkNotNullFromProvides(CompanyCategoryModule.INSTANCE.provideCompanyCategory(brandCategoriesRepository, offersInteractor));
     }
     @Override
     public CompanyCategoryOffersViewModelFactory get() {

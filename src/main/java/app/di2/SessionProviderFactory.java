@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.coupon.MyCouponsRepository;
 import app.coupon.BadgedCouponRepository;
 import app.repository.GiftsRepository;
@@ -9,22 +12,22 @@ import app.viewmodels.ShopPresenter;
  * Builds a ShopPresenter through ShopPresenterModule.INSTANCE from three dependencies. No result
  * is stored in this class, so each get() returns whatever the module gives for that call.
  */
-public final class SessionProviderFactory implements h8.Factory<ShopPresenter> {
-  private final s9.Provider<BadgedCouponRepository> shopInteractorProvider;
+public final class SessionProviderFactory implements Factory<ShopPresenter> {
+  private final Provider<BadgedCouponRepository> shopInteractorProvider;
 
-  private final s9.Provider<MyCouponsRepository> myCouponsProvider;
+  private final Provider<MyCouponsRepository> myCouponsProvider;
 
-  private final s9.Provider<GiftsRepository> giftsProvider;
+  private final Provider<GiftsRepository> giftsProvider;
 
-  public SessionProviderFactory(s9.Provider<BadgedCouponRepository> shopInteractorProvider,
-      s9.Provider<MyCouponsRepository> myCouponsProvider, s9.Provider<GiftsRepository> giftsProvider) {
+  public SessionProviderFactory(Provider<BadgedCouponRepository> shopInteractorProvider,
+      Provider<MyCouponsRepository> myCouponsProvider, Provider<GiftsRepository> giftsProvider) {
     this.shopInteractorProvider = shopInteractorProvider;
     this.myCouponsProvider = myCouponsProvider;
     this.giftsProvider = giftsProvider;
   }
 
-  public static SessionProviderFactory create(s9.Provider<BadgedCouponRepository> shopInteractorProvider,
-      s9.Provider<MyCouponsRepository> myCouponsProvider, s9.Provider<GiftsRepository> giftsProvider) {
+  public static SessionProviderFactory create(Provider<BadgedCouponRepository> shopInteractorProvider,
+      Provider<MyCouponsRepository> myCouponsProvider, Provider<GiftsRepository> giftsProvider) {
     return new SessionProviderFactory(shopInteractorProvider, myCouponsProvider, giftsProvider);
   }
 
@@ -34,7 +37,7 @@ public final class SessionProviderFactory implements h8.Factory<ShopPresenter> {
    */
   public static ShopPresenter provideSession(BadgedCouponRepository session, MyCouponsRepository source,
       GiftsRepository wallet) {
-    return h8.Preconditions.e(ShopPresenterModule.INSTANCE.createShopPresenter(session, source, wallet));
+    return Preconditions.checkNotNullFromProvides(ShopPresenterModule.INSTANCE.createShopPresenter(session, source, wallet));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.backend.ChatApiClient;
 import app.repository.FaqRepository;
 import ru.norradex.android.domain.room.db.AppDatabase;
@@ -8,22 +11,22 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies FaqRepository via ServiceModule.provideCompanyMapInteractor, using the chat API client
  * and the database.
  */
-public final class ShopRepositoryFactory implements h8.Factory<FaqRepository> {
+public final class ShopRepositoryFactory implements Factory<FaqRepository> {
   private final ServiceModule moduleProvider;
 
-  private final s9.Provider<ChatApiClient> dataProvider;
+  private final Provider<ChatApiClient> dataProvider;
 
-  private final s9.Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public ShopRepositoryFactory(ServiceModule moduleProvider, s9.Provider<ChatApiClient> dataProvider,
-      s9.Provider<AppDatabase> databaseProvider) {
+  public ShopRepositoryFactory(ServiceModule moduleProvider, Provider<ChatApiClient> dataProvider,
+      Provider<AppDatabase> databaseProvider) {
     this.moduleProvider = moduleProvider;
     this.dataProvider = dataProvider;
     this.databaseProvider = databaseProvider;
   }
 
   public static ShopRepositoryFactory create(ServiceModule moduleProvider,
-      s9.Provider<ChatApiClient> dataProvider, s9.Provider<AppDatabase> databaseProvider) {
+      Provider<ChatApiClient> dataProvider, Provider<AppDatabase> databaseProvider) {
     return new ShopRepositoryFactory(moduleProvider, dataProvider, databaseProvider);
   }
 
@@ -31,7 +34,7 @@ public final class ShopRepositoryFactory implements h8.Factory<FaqRepository> {
       AppDatabase dbSource) {
     // The client goes first and the database second, matching the module method's parameters. The
     // same module instance serves every call.
-    return h8.Preconditions.e(instance.provideCompanyMapInteractor(source, dbSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideCompanyMapInteractor(source, dbSource));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.backend.ChatApiClient;
 import app.badge.CouponBadgeCounter;
 import app.coupon.CouponDetailRepository;
@@ -9,17 +12,17 @@ import ru.norradex.android.domain.room.db.AppDatabase;
  * Supplies CouponDetailRepository via ServiceModule.provideCouponsInteractor, using the chat API
  * client, the database and a CouponBadgeCounter.
  */
-public final class ShopSearchFactory implements h8.Factory<CouponDetailRepository> {
+public final class ShopSearchFactory implements Factory<CouponDetailRepository> {
   private final ServiceModule moduleProvider;
 
-  private final s9.Provider<ChatApiClient> dataProvider;
+  private final Provider<ChatApiClient> dataProvider;
 
-  private final s9.Provider<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final s9.Provider<CouponBadgeCounter> filterProvider;
+  private final Provider<CouponBadgeCounter> filterProvider;
 
-  public ShopSearchFactory(ServiceModule moduleProvider, s9.Provider<ChatApiClient> dataProvider,
-      s9.Provider<AppDatabase> databaseProvider, s9.Provider<CouponBadgeCounter> filterProvider) {
+  public ShopSearchFactory(ServiceModule moduleProvider, Provider<ChatApiClient> dataProvider,
+      Provider<AppDatabase> databaseProvider, Provider<CouponBadgeCounter> filterProvider) {
     this.moduleProvider = moduleProvider;
     this.dataProvider = dataProvider;
     this.databaseProvider = databaseProvider;
@@ -27,15 +30,15 @@ public final class ShopSearchFactory implements h8.Factory<CouponDetailRepositor
   }
 
   public static ShopSearchFactory create(ServiceModule moduleProvider,
-      s9.Provider<ChatApiClient> dataProvider, s9.Provider<AppDatabase> databaseProvider,
-      s9.Provider<CouponBadgeCounter> filterProvider) {
+      Provider<ChatApiClient> dataProvider, Provider<AppDatabase> databaseProvider,
+      Provider<CouponBadgeCounter> filterProvider) {
     return new ShopSearchFactory(moduleProvider, dataProvider, databaseProvider, filterProvider);
   }
 
   public static CouponDetailRepository provideShopSearch(ServiceModule instance,
       ChatApiClient source, AppDatabase dbSource, CouponBadgeCounter badgeCounter) {
     // The order matches the module method: client, database, then badge counter.
-    return h8.Preconditions.e(instance.provideCouponsInteractor(source, dbSource, badgeCounter));
+    return Preconditions.checkNotNullFromProvides(instance.provideCouponsInteractor(source, dbSource, badgeCounter));
   }
 
   @Override

@@ -9,7 +9,7 @@ public interface StatusSubcomponent extends dagger.android.AndroidInjector<Statu
     /**
      * Creates that injector for each StatusFragment instance.
      */
-    public interface StatusSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<StatusFragment> {
+    public interface Builder extends dagger.android.AndroidInjector.Factory<StatusFragment> {
     }
 
 }

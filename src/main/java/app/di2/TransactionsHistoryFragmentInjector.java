@@ -7,5 +7,5 @@ import ru.norradex.android.kozirnaya.karta.fragment.TransactionsHistoryFragment;
  * Dagger AndroidInjector that performs member injection on a TransactionsHistoryFragment.
  */
 public interface TransactionsHistoryFragmentInjector extends AndroidInjector<TransactionsHistoryFragment> {
-    interface TransactionsHistoryFragmentInjectorBuilder extends AndroidInjector.Factory<TransactionsHistoryFragment> {}
+    interface Builder extends AndroidInjector.Factory<TransactionsHistoryFragment> {}
 }

@@ -33,6 +33,6 @@ public final class TransactionsModuleFactory implements Factory<HistoryViewModel
 	public static HistoryViewModelFactory provideTransactions(
 			TransactionListRepository transactions) {
 		return Preconditions
-				.checkNotNullFromProvides(TransactionsModule.instance.provideTransactions(transactions));
+				.checkNotNullFromProvides(TransactionsModule.INSTANCE.provideTransactions(transactions));
 	}
 }

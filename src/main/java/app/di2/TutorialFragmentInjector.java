@@ -7,5 +7,5 @@ import ru.norradex.android.kozirnaya.karta.fragment.TutorialFragment;
  * Dagger AndroidInjector that performs member injection on a TutorialFragment.
  */
 public interface TutorialFragmentInjector extends AndroidInjector<TutorialFragment> {
-    interface TutorialFragmentInjectorBuilder extends AndroidInjector.Factory<TutorialFragment> {}
+    interface Builder extends AndroidInjector.Factory<TutorialFragment> {}
 }

@@ -7,5 +7,5 @@ import ru.norradex.android.kozirnaya.karta.fragment.UpdateFragment;
  * Dagger AndroidInjector that performs member injection on an UpdateFragment.
  */
 public interface UpdateFragmentInjector extends AndroidInjector<UpdateFragment> {
-    interface UpdateFragmentInjectorBuilder extends AndroidInjector.Factory<UpdateFragment> {}
+    interface Builder extends AndroidInjector.Factory<UpdateFragment> {}
 }

@@ -43,6 +43,6 @@ public final class UserGiftsModuleFactory implements Factory<ProfileViewModelFac
    */
   public static ProfileViewModelFactory provideUserGifts(RegistrationRepository user,
       GiftRepository userGifts, AppSettings settings) {
-    return Preconditions.checkNotNullFromProvides(UserGiftsModule.instance.provideUserGifts(user, userGifts, settings));
+    return Preconditions.checkNotNullFromProvides(UserGiftsModule.INSTANCE.provideUserGifts(user, userGifts, settings));
   }
 }
