@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import app.push.NewsChannel;
 import app.push.NewsPushHandler;
 import javax.inject.Provider;
-import services.ServiceProviders;
+import app.di2.ServiceProviders;
 
 /**
  * Despite its name, this yields a NewsPushHandler that ServiceProviders builds from one

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import welsaria.CodeNotificationChannel;
 import welsaria.WelsaRiaHandler;
-import notifications.ServiceProviders;
+import app.di2.ServiceProviders;
 
 /**
  * Supplies WelsaRiaHandler from ServiceProviders.provideWelsaRiaHandler. Unlike the chat push

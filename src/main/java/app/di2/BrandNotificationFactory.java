@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import android.app.NotificationManager;
 import android.content.Context;
 import welsaria.CodeNotificationChannel;
-import notifications.ServiceProviders;
+import app.di2.ServiceProviders;
 
 /**
  * Supplies CodeNotificationChannel from ServiceProviders.provideCodeNotificationChannel, built

@@ -2,7 +2,7 @@ package app.di2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import notifications.PushCenter;
+import pushcenter.PushCenter;
 import app.repository.ChatRepository;
 import javax.inject.Provider;
 import app.viewmodels.PushViewModelFactory;

@@ -4,7 +4,7 @@ import app.gifts.GiftsNotificationChannel;
 import app.gifts.GiftsPushHandler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.ServiceProviders;
+import app.di2.ServiceProviders;
 import javax.inject.Provider;
 
 /**

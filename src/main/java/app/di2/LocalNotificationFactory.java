@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import android.app.NotificationManager;
 import android.content.Context;
 import app.chat.ChatNotificationChannel;
-import notifications.ServiceProviders;
+import app.di2.ServiceProviders;
 
 /**
  * Supplies ChatNotificationChannel from ServiceProviders.provideChatNotificationChannel, built

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import news.NewsChannel;
 import news.NewsPushHandler;
-import providers.ServiceProviders;
+import app.di2.ServiceProviders;
 import javax.inject.Provider;
 
 /**

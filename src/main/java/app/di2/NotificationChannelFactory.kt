@@ -6,8 +6,8 @@ import app.chat.ChatNotificationChannel
 import app.chat.ChatPushHandler
 import app.gifts.GiftsNotificationChannel
 import app.gifts.GiftsPushHandler
-import app.rating.RatingChannel
-import app.rating.RatingPushHandler
+import app.push.NewsChannel as RatingChannel
+import app.push.NewsPushHandler as RatingPushHandler
 import welsaria.CodeNotificationChannel
 import welsaria.WelsaRiaHandler
 import news.NewsChannel
@@ -20,48 +20,58 @@ import pushcenter.PushCenter
  * Each push handler wraps the channel built for it, so build a channel before its handler. The
  * registry needs all six handlers.
  */
-object NotificationChannelFactory {
+object ServiceProviders {
 
     /**
      * Throws if the system returns null, because the cast targets a non-null type.
      */
-    fun getNotificationManager(context: Context): NotificationManager =
+    @JvmStatic
+    fun provideNotificationManager(context: Context): NotificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE)
             as NotificationManager
 
-    fun createNewsChannel(
+    @JvmStatic
+    fun provideNewsChannel(
         context: Context,
         notificationManager: NotificationManager
     ) = NewsChannel(context, notificationManager)
 
-    fun createNewsPush(newsChannel: NewsChannel) =
+    @JvmStatic
+    fun provideNewsPushHandler(newsChannel: NewsChannel) =
         NewsPushHandler(newsChannel)
 
-    fun createRatingChannel(
+    @JvmStatic
+    fun providePushNewsChannel(
         context: Context,
         notificationManager: NotificationManager
     ) = RatingChannel(context, notificationManager)
 
-    fun createRatingPush(ratingChannel: RatingChannel) =
+    @JvmStatic
+    fun createPushHandler(ratingChannel: RatingChannel) =
         RatingPushHandler(ratingChannel)
 
-    fun createCommonChannel(
+    @JvmStatic
+    fun providePushChannel(
         context: Context,
         notificationManager: NotificationManager
     ) = PushChannel(context, notificationManager)
 
-    fun createCommonPush(commonChannel: PushChannel) =
+    @JvmStatic
+    fun createPushHandler(commonChannel: PushChannel) =
         PushHandler(commonChannel)
 
+    @JvmStatic
     fun createGiftsChannel(
         context: Context,
         notificationManager: NotificationManager
     ) = GiftsNotificationChannel(context, notificationManager)
 
-    fun createGiftsPush(giftsChannel: GiftsNotificationChannel) =
+    @JvmStatic
+    fun provideGiftsPushHandler(giftsChannel: GiftsNotificationChannel) =
         GiftsPushHandler(giftsChannel)
 
-    fun createChatChannel(
+    @JvmStatic
+    fun provideChatNotificationChannel(
         context: Context,
         notificationManager: NotificationManager
     ) = ChatNotificationChannel(context, notificationManager)
@@ -69,20 +79,24 @@ object NotificationChannelFactory {
     /**
      * Only the chat handler also takes the context.
      */
-    fun createChatPush(
+    @JvmStatic
+    fun provideChatPushHandler(
         context: Context,
         chatChannel: ChatNotificationChannel
     ) = ChatPushHandler(context, chatChannel)
 
-    fun createCodeChannel(
+    @JvmStatic
+    fun provideCodeNotificationChannel(
         context: Context,
         notificationManager: NotificationManager
     ) = CodeNotificationChannel(context, notificationManager)
 
-    fun createWelsaRia(codeChannel: CodeNotificationChannel) =
+    @JvmStatic
+    fun provideWelsaRiaHandler(codeChannel: CodeNotificationChannel) =
         WelsaRiaHandler(codeChannel)
 
-    fun createPushRegistry(
+    @JvmStatic
+    fun providePushCenter(
         context: Context,
         newsPush: NewsPushHandler,
         ratingPush: RatingPushHandler,

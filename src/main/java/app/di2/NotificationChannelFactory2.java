@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import android.content.Context;
 import app.chat.ChatNotificationChannel;
 import app.chat.ChatPushHandler;
-import notifications.ServiceProviders;
+import app.di2.ServiceProviders;
 
 /**
  * Supplies ChatPushHandler from ServiceProviders.provideChatPushHandler. It needs a

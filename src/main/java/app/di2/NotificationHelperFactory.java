@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import app.gifts.GiftsNotificationChannel;
-import app.providers.ServiceProviders;
+import app.di2.ServiceProviders;
 
 /**
  * Supplies GiftsNotificationChannel from ServiceProviders.createGiftsChannel. It takes the Context

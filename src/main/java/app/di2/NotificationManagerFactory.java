@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import providers.ServiceProviders;
+import app.di2.ServiceProviders;
 import javax.inject.Provider;
 
 /**

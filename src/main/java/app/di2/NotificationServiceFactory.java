@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import news.NewsChannel;
-import providers.ServiceProviders;
+import app.di2.ServiceProviders;
 import javax.inject.Provider;
 
 /**

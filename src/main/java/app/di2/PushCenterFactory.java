@@ -8,7 +8,7 @@ import push.PushHandler;
 import app.gifts.GiftsPushHandler;
 import app.chat.ChatPushHandler;
 import welsaria.WelsaRiaHandler;
-import providers.ServiceProviders;
+import app.di2.ServiceProviders;
 import pushcenter.PushCenter;
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.app.NotificationManager;
 import android.content.Context;
-import notifications.ServiceProviders;
+import app.di2.ServiceProviders;
 import push.PushChannel;
 
 /**

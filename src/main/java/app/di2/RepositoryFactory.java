@@ -7,7 +7,7 @@ import ru.norradex.android.domain.room.db.AppDatabase;
 import javax.inject.Provider;
 
 /**
- * Supplies ActionBadgeCounter from AppModule.provideGiftsBadges. Besides the held module, it needs
+ * Supplies ActionBadgeCounter from AppModule.provideCompanyActionsBadges. Besides the held module, it needs
  * only the database.
  */
 public final class RepositoryFactory implements Factory<ActionBadgeCounter> {

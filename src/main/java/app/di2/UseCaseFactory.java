@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.providers.ServiceProviders;
+import app.di2.ServiceProviders;
 import push.PushChannel;
 import push.PushHandler;
 

@@ -1,0 +1,9 @@
+package app.di2
+
+import app.repository.BrandCategoriesRepository
+import app.viewmodels.CompanyCategoryViewModelFactory
+
+object CompanyCategoryPresenterModule {
+
+    fun createCompanyCategoryPresenter(brandCategoriesRepository: BrandCategoriesRepository) = CompanyCategoryViewModelFactory(brandCategoriesRepository)
+}

@@ -1,0 +1,9 @@
+package app.di2
+
+import app.repository.RegistrationRepository
+import presenters.UserPresenter
+
+object UserPresenterModule {
+
+    fun createUserPresenter(registrationRepository: RegistrationRepository) = UserPresenter(registrationRepository)
+}
