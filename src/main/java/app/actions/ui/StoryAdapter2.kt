@@ -105,7 +105,7 @@ class StoryAdapter2
 
         lateinit var lastItem : StoryBundle
         private val imageCache : StoriesHelper =
-            (binding.root.context.applicationContext as AppKK).appComponent.storiesHelper
+            (binding.root.context.applicationContext as AppKK).appComponent.getDependencies()
 
         // Advances playback of the current bundle by one tick; the argument is the story duration
         val onLoopIncrement : (Int) -> Unit = { duration ->

@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 
-import f8.b_2
+import dagger.android.HasAndroidInjector
 
 import javax.inject.Inject
 
@@ -26,9 +26,9 @@ import app.logging.CrashlyticsTree
 import app.location2.LocationTracker
 import imagecache.ImageCacheManager
 
-import s0.a_2
+import androidx.multidex.MultiDex
 
-class AppKK : Application(), Application.ActivityLifecycleCallbacks, b_2 {
+class AppKK : Application(), Application.ActivityLifecycleCallbacks, HasAndroidInjector {
 
     /**
      * Holds only the latest start or stop event of any activity. It is not a count of started
@@ -64,14 +64,14 @@ class AppKK : Application(), Application.ActivityLifecycleCallbacks, b_2 {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        a_2.k(this)
+        MultiDex.install(this)
     }
 
     /**
      * Returns the injector filled by appComponent.inject(this) in onCreate. Reading it earlier
      * throws, since it is lateinit.
      */
-    override fun d(): AndroidInjector<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
 
@@ -118,7 +118,7 @@ class AppKK : Application(), Application.ActivityLifecycleCallbacks, b_2 {
         initCaching()
 
         appComponent = AppComponentImpl.builder()
-            .application(this)
+            .setContext(this)
             .build()
 
         FirebaseApp.initializeApp(this)

@@ -46,7 +46,7 @@ import ru.norradex.android.kozirnaya.karta.fragment.NewsFragment
 import ru.norradex.android.kozirnaya.karta.fragment.NewsViewFragment
 import ru.norradex.android.kozirnaya.karta.fragment.UpdateFragment
 import ru.norradex.android.kozirnaya.karta.fragment.base.tools.AutoDisposable
-import startup.AppInitializer
+import com.google.android.gms.maps.MapsInitializer
 
 class MainActivity : RatingActivity() {
 
@@ -101,7 +101,7 @@ class MainActivity : RatingActivity() {
 
         // A failure here is only logged, so the screen still opens without that setup.
         try {
-            AppInitializer.init(this)
+            MapsInitializer.initialize(this)
         } catch (e: Exception) {
             Logger.warn(e)
         }
