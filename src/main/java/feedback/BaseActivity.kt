@@ -11,8 +11,8 @@ import app.viewmodels.MainActivityViewModelFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import injection.Injection
-import injection.InjectorHost
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import logging.Logger
 import push.PushCenter
 import ru.norradex.android.kozirnaya.karta.R
@@ -22,7 +22,7 @@ import androidx.navigation.NavOptions
 import java.util.Vector
 import javax.inject.Inject
 
-abstract class BaseActivity : AppCompatActivity(), InjectorHost {
+abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var pushCenter: PushCenter
@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity(), InjectorHost {
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
-    protected var navController: i_2? = null
+    protected var navController: NavController? = null
 
     private val dialogs = Vector<AlertDialog>()
 
@@ -49,18 +49,18 @@ abstract class BaseActivity : AppCompatActivity(), InjectorHost {
     /**
      * The caller's block runs after the defaults, so it can override any of them.
      */
-    protected fun defaultAnim(also: s_2.a_2.() -> s_2.a_2 = { this }): s_2 {
-        val navigation = s_2.a_2().also {
-            it.b(R.anim.slide_in_right)
-            it.c(R.anim.slide_out_left)
-            it.e(R.anim.slide_in_left)
-            it.f(R.anim.slide_out_right)
-            it.d(true)
-            it.i(R.id.mainScreenFragment, false)
+    protected fun defaultAnim(also: NavOptions.Builder.() -> NavOptions.Builder = { this }): NavOptions {
+        val navigation = NavOptions.Builder().also {
+            it.setEnterAnim(R.anim.slide_in_right)
+            it.setExitAnim(R.anim.slide_out_left)
+            it.setPopEnterAnim(R.anim.slide_in_left)
+            it.setPopExitAnim(R.anim.slide_out_right)
+            it.setLaunchSingleTop(true)
+            it.setPopUpTo(R.id.mainScreenFragment, false)
         }
         navigation.also()
 
-        return navigation.a()
+        return navigation.build()
     }
 
     /**
@@ -114,7 +114,7 @@ abstract class BaseActivity : AppCompatActivity(), InjectorHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate, so injected fields are ready when restored
         // fragments request injection.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         pushCenter.handleIntent(intent)

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.findLayoutParams
 import app.ui.findSuitableParent
-import helpers.ActivityHelper
+import utils.ActivityHelper
 import logging.Logger
 import messages.CustomMessageLayer
 import ru.norradex.android.kozirnaya.karta.R
@@ -27,7 +27,7 @@ abstract class MessageHostActivity : BaseActivity() {
         pendingMessages.forEach { viewId ->
             try {
                 val cnst = findViewById<BaseMessageLayer>(viewId.first)
-                if (cnst != null && cnst.isShowing()) {
+                if (cnst != null && cnst.opened) {
                     cnst.hide()
                     return false
                 }
@@ -159,7 +159,7 @@ abstract class MessageHostActivity : BaseActivity() {
     protected fun removePendingHidden() {
         val hidden = pendingMessages.filter {
             findViewById<BaseMessageLayer>(it.first).let { cnst ->
-                if (!cnst.isShowing()) {
+                if (!cnst.opened) {
                     cnst.removeFromParent()
                     return@filter true
                 }

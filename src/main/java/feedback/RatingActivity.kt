@@ -55,7 +55,7 @@ abstract class RatingActivity : MessageHostActivity() {
         }
 
         // The comment field may still hold focus, so the keyboard is hidden along with the layer.
-        layer.setOnHideCallback {
+        layer.onHideCallback = {
             ActivityHelper.hideKeyboard(this)
         }
     }
@@ -81,11 +81,11 @@ abstract class RatingActivity : MessageHostActivity() {
         addressForView: AddressForView,
         callback: () -> Unit = {}
     ) {
-        showFloatingMessage(layoutId = R.layout.floating_feedback_from_push, hash = addressForView.hashCode()) { holder ->
+        showFloatingMessage(content = R.layout.floating_feedback_from_push, messageId = addressForView.hashCode()) { holder ->
             holder.findViewById<AppCompatSpinner>(ViewIds.selectAddress).hideView()
             setupDefaultRating(holder)
             holder.findViewById<Button>(ViewIds.closeButton).setOnClickListener {
-                holder.dismiss()
+                holder.hide()
             }
             (holder.findViewById<Button>(ViewIds.closeButton).parent as View).setOnClickListener {
                 // swallows clicks on the button's container
@@ -116,7 +116,7 @@ abstract class RatingActivity : MessageHostActivity() {
         if (!brandForView.isTransactionExist) return
         // The hash identifies this floating message. The same value goes to submitRating so
         // showSendResult can find the dialog again via message.hash.
-        showFloatingMessage(layoutId = R.layout.floating_feedback_from_push, hash = brandForView.hashCode()) { holder ->
+        showFloatingMessage(content = R.layout.floating_feedback_from_push, messageId = brandForView.hashCode()) { holder ->
             setupDefaultRating(holder)
 
             // No addresses: hide the address picker and rate the brand as a whole.
@@ -134,7 +134,7 @@ abstract class RatingActivity : MessageHostActivity() {
             }
 
             holder.findViewById<Button>(ViewIds.closeButton).setOnClickListener {
-                holder.dismiss()
+                holder.hide()
             }
             (holder.findViewById<Button>(ViewIds.closeButton).parent as View).setOnClickListener {
                 // swallows clicks on the button's container
@@ -174,7 +174,7 @@ abstract class RatingActivity : MessageHostActivity() {
     protected fun showFeedbackDialog(
         rating: BrandOrAddressFeedback
     ){
-        showFloatingMessage(layoutId = R.layout.floating_feedback_from_push, hash = rating.hashCode()) { holder ->
+        showFloatingMessage(content = R.layout.floating_feedback_from_push, messageId = rating.hashCode()) { holder ->
             holder.findViewById<AppCompatSpinner>(ViewIds.selectAddress).hideView()
 
             holder.findViewById<TextView>(ViewIds.feedbackTitle).text = rating.title
@@ -183,7 +183,7 @@ abstract class RatingActivity : MessageHostActivity() {
 
             setupDefaultRating(holder)
             holder.findViewById<Button>(ViewIds.closeButton).setOnClickListener {
-                holder.dismiss()
+                holder.hide()
             }
             holder.findViewById<Button>(ViewIds.sendButton).setOnClickListener {
                 viewModel.submitRating(
@@ -191,8 +191,8 @@ abstract class RatingActivity : MessageHostActivity() {
                     hash = rating.hashCode(),
                     comment = holder.findViewById<AppCompatEditText>(ViewIds.commentInput).text.toString(),
                     rating = holder.findViewById<BaseRatingBar>(ViewIds.ratingBar).rating.toLong(),
-                    brandId = rating.brandId,
-                    addressId = rating.addressId
+                    brandId = rating.brand_id,
+                    addressId = rating.address_id
                 )
             }
         }
@@ -201,18 +201,18 @@ abstract class RatingActivity : MessageHostActivity() {
     protected fun showSendResult(message: MainViewModel.ResultState){
         removePendingHidden()
         if (message is MainViewModel.ResultState.Success){
-            showCustomMessage(layoutId = R.layout.floating_feedback_success_message, hash = 2524) {
+            showCustomMessage(content = R.layout.floating_feedback_success_message, messageId = 2524) {
                 it.holder.setOnClickListener { _ ->
-                    it.dismiss()
+                    it.hide()
                 }
             }
             // The submitted dialog is closed after the success message is shown.
-            message.hash.withMessage { if (it.isShowing) it.dismiss() }
+            withMessage(message.hash) { if (it.opened) it.hide() }
         } else if (message is MainViewModel.ResultState.Loading) {
             // The button is disabled only on a visible dialog. The loading snackbar is shown
             // either way.
-            message.hash.withMessage { holder ->
-                if (holder.isShowing) {
+            withMessage(message.hash) { holder ->
+                if (holder.opened) {
                     holder.findViewById<Button>(ViewIds.sendButton).alpha = .2f
                     holder.findViewById<Button>(ViewIds.sendButton).isEnabled = false
                 }
@@ -220,7 +220,7 @@ abstract class RatingActivity : MessageHostActivity() {
                     .showLoading("Отправка отзыва")
             }
         } else if (message is MainViewModel.ResultState.Error) {
-            message.hash.withMessage { holder ->
+            withMessage(message.hash) { holder ->
                 holder.findViewById<KKSnackbar>(ViewIds.ksnackbar)
                     .showError((message).text ?: "Ошибка отправки отзыва")
                 // The error snackbar hides after 3000 ms, and send is re-enabled for retry.
@@ -232,13 +232,13 @@ abstract class RatingActivity : MessageHostActivity() {
     }
 
     private fun onFeedbackChanged(data: NewsPushHandler.NewsPushData){
-        showFeedbackDialog(data.feedback)
+        showFeedbackDialog(data.brandOrAddressFeedback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // ratingPush is lateinit and must be assigned before this line runs, or reading it throws.
         // Push data arrives through this activity as lifecycle owner.
-        ratingPush.ratingChannel.observe(this, this::onFeedbackChanged)
+        ratingPush.events.observe(this, this::onFeedbackChanged)
     }
 }

@@ -5,8 +5,9 @@ import android.view.View
 import app.ui2.ScreenFragment
 import ru.norradex.android.kozirnaya.karta.fragment.base.tools.AutoDisposable
 import io.reactivex.disposables.Disposable
+import androidx.viewbinding.ViewBinding
 
-abstract class DisposableFragment<T : g1.a_2> : ScreenFragment<T>(), GridLayoutHost {
+abstract class DisposableFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayoutHost {
 
     /**
      * One container follows the fragment lifecycle and the other the view lifecycle. View-bound
@@ -19,7 +20,7 @@ abstract class DisposableFragment<T : g1.a_2> : ScreenFragment<T>(), GridLayoutH
         super.onCreate(savedInstanceState)
 
         lifecycleDisposables.bind(lifecycle)
-        U1(true)
+        setHasOptionsMenu(true)
     }
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
@@ -52,7 +53,7 @@ abstract class DisposableFragment<T : g1.a_2> : ScreenFragment<T>(), GridLayoutH
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
-    override fun clearViews() {
+    fun clearViews() {
         viewCache.clear()
     }
 

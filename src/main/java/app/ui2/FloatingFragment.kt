@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.findLayoutParams
 import app.ui.findSuitableParent
-import floating.FloatingContent
 import logging.Logger
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.message.FloatingMessage
@@ -68,7 +67,7 @@ abstract class FloatingFragment<T : ViewBinding> : BaseFragment<T>() {
             bringToFront(layer)
             // Posting defers the callback until after the view is added and reordered.
             layer.post {
-                layer.runWhenReady { onLayerShown(layer) }
+                layer.show { onLayerShown(layer) }
             }
         }
     }
@@ -90,12 +89,12 @@ abstract class FloatingFragment<T : ViewBinding> : BaseFragment<T>() {
 
     private fun findLayerForContent(content: Int): BaseMessageLayer? {
         return activeLayers.firstNotNullOfOrNull {
-            (view?.findViewById<ViewGroup>(it.first) as? BaseMessageLayer)?.takeIf { layer -> layer.hasContent(content) }
+            (view?.findViewById<ViewGroup>(it.first) as? BaseMessageLayer)?.takeIf { layer -> layer.isContentResource(content) }
         }
     }
 
     private fun isContentShown(content: Int): Boolean {
-        return activeLayers.any { view?.findViewById<BaseMessageLayer>(it.first)?.hasContent(content) == true }
+        return activeLayers.any { view?.findViewById<BaseMessageLayer>(it.first)?.isContentResource(content) == true }
     }
 
     fun showLayoutMessage(
@@ -107,10 +106,10 @@ abstract class FloatingFragment<T : ViewBinding> : BaseFragment<T>() {
 
     fun showFloatingContent(
         anchorLayer: Int,
-        onLayerShown: ((FloatingContent) -> Unit)?
+        onLayerShown: ((FloatingMessage) -> Unit)?
     ) {
-        lazy { FloatingContent(requireContext()) }.addLayerView(anchorLayer) { layer ->
-            onLayerShown?.invoke(layer as FloatingContent)
+        lazy { FloatingMessage(requireContext()) }.addLayerView(anchorLayer) { layer ->
+            onLayerShown?.invoke(layer as FloatingMessage)
         }
     }
 
@@ -124,7 +123,7 @@ abstract class FloatingFragment<T : ViewBinding> : BaseFragment<T>() {
             layer.findViewById<TextView>(ViewIds.titleText).text = title
             layer.findViewById<TextView>(ViewIds.messageText).text = message
             layer.findViewById<Button>(ViewIds.closeButton).setOnClickListener {
-                layer.dismiss()
+                layer.hide()
             }
             onLayerShown?.invoke(layer)
         }
@@ -136,8 +135,8 @@ abstract class FloatingFragment<T : ViewBinding> : BaseFragment<T>() {
         // call. False means a layer was dismissed; true means none was active.
         activeLayers.forEach { (id, _) ->
             val layer = view?.findViewById<BaseMessageLayer>(id)
-            if (layer != null && layer.isActive()) {
-                layer.dismiss()
+            if (layer != null && layer.opened) {
+                layer.hide()
                 return false
             }
         }
