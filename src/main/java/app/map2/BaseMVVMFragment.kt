@@ -99,19 +99,19 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
             refData.apply {
                 // A target matching none of these branches does nothing.
                 when (target) {
-                    "main_page" -> navigateWithRetry(
+                    "main_page" -> navigateSafe(
                         R.id.mainScreenFragment,
                         bundle,
                         slideNavOptions()
                     )
-                    "brands_categories_page" -> navigateWithRetry(
+                    "brands_categories_page" -> navigateSafe(
                         R.id.partnersFragment,
                         bundle,
                         slideNavOptions()
                     )
                     "brands_list_page" -> {
                         bundle.putLong("CATEGORY_ID", targetParamValue!!.toLong())
-                        navigateWithRetry(
+                        navigateSafe(
                             R.id.certainCategoryFragment,
                             bundle,
                             slideNavOptions()
@@ -119,7 +119,7 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
                     }
                     "brand_page" -> {
                         bundle.putLong("BRAND_ID", targetParamValue!!.toLong())
-                        navigateWithRetry(
+                        navigateSafe(
                             R.id.brandFragment,
                             bundle,
                             slideNavOptions()
@@ -127,33 +127,33 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
                     }
                     "action_page" -> {
                         bundle.putLong("ACTION_ID", targetParamValue!!.toLong())
-                        navigateWithRetry(
+                        navigateSafe(
                             R.id.ActionViewFragment,
                             bundle,
                             slideNavOptions()
                         )
                     }
-                    "coupons_page" -> navigateWithRetry(
+                    "coupons_page" -> navigateSafe(
                         R.id.couponsFragment,
                         bundle,
                         slideNavOptions()
                     )
                     "coupon_page" -> {
                         bundle.putLong("PARAM_COUPON_ID", targetParamValue!!.toLong())
-                        navigateWithRetry(
+                        navigateSafe(
                             R.id.couponViewFragment,
                             bundle,
                             slideNavOptions()
                         )
                     }
-                    "gifts_page" -> navigateWithRetry(
+                    "gifts_page" -> navigateSafe(
                         R.id.giftsFragment,
                         bundle,
                         slideNavOptions()
                     )
                     "gift_page" -> {
                         bundle.putLong("GIFT_ID", targetParamValue!!.toLong())
-                        navigateWithRetry(
+                        navigateSafe(
                             R.id.giftViewFragment,
                             bundle,
                             slideNavOptions()
@@ -161,7 +161,7 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
                     }
                     "address_page" -> {
                         bundle.putLong("ADDRESS_ID", targetParamValue!!.toLong())
-                        navigateWithRetry(
+                        navigateSafe(
                             R.id.addressViewFragment,
                             bundle,
                             slideNavOptions()
@@ -205,15 +205,15 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
         GridLayoutDefaults.setupGridLayout(this, view, ctx, spanCount)
 
     protected fun showWebPageDialog(title: String, link: String?) =
-        showCustomLayer(R.layout.floating_custom_webivew) { floating ->
+        showLayoutMessage(R.layout.floating_custom_webivew) { floating ->
             floating.findViewById<KKWebView>(R.id.customFloatingWebView).loadUrl(link)
             floating.show()
             floating.findViewById<TextView>(R.id.textFloatingTableReserveTitle).text = title
-            floating.findViewById<ImageView>(R.id.imageAddressReserveClose).setOnClickListener { floating.close() }
+            floating.findViewById<ImageView>(R.id.imageAddressReserveClose).setOnClickListener { floating.hide() }
         }
 
     private fun showFloatingWebPage(title: String?, link: String?) =
-        showCustomLayer(layoutResId = R.layout.floating_custom_webivew) { floating ->
+        showLayoutMessage(content = R.layout.floating_custom_webivew) { floating ->
             floating.findViewById<KKWebView>(R.id.customFloatingWebView).loadUrl(link)
             floating.show()
             // A null title falls back to the reserveTableLabel string.
@@ -222,7 +222,7 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
             }else{
                 floating.findViewById<TextView>(R.id.textFloatingTableReserveTitle).setText(resources.getString(R.string.reserveTableLabel))
             }
-            floating.findViewById<ImageView>(R.id.imageAddressReserveClose).setOnClickListener { floating.close() }
+            floating.findViewById<ImageView>(R.id.imageAddressReserveClose).setOnClickListener { floating.hide() }
         }
 
     fun openWidgetInfo(widgetInfo: WidgetInfo) {
@@ -230,12 +230,12 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
         // brand name.
         val isAddressScreen = (this is AddressViewFragment) or (this is AddressFragment)
         if (widgetInfo.isNotice) {
-            showCustomLayer(R.layout.layout_success_notice) { inflatedMessageReserved ->
-                inflatedMessageReserved.onInflated {
+            showLayoutMessage(R.layout.layout_success_notice) { inflatedMessageReserved ->
+                inflatedMessageReserved.show {
                     inflatedMessageReserved.findViewById<TextView>(ViewIds.messageText).text = widgetInfo.notice
                     // After the notice time the notice closes and the widget link is opened
                     inflatedMessageReserved.scheduleAutoClose(duration = widgetInfo.noticeTime) {
-                        inflatedMessageReserved.close()
+                        inflatedMessageReserved.hide()
                         if (widgetInfo.isInBrowser) {
                             widgetInfo.url?.let {
                                 it.openUrl(requireContext())

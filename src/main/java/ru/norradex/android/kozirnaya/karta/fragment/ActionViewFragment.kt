@@ -54,11 +54,11 @@ class ActionViewFragment : BaseMVVMFragment<ActionViewBinding>() {
 
     // === 4) ОБРАБОТЧИКИ нажатий ===
     private fun openAddress(addressId: Long) {
-        navigate(R.id.action_discountViewFragment_to_addressViewFragment, buildArgsBundle("ADDRESS_ID", addressId))
+        navigateSafe(R.id.action_discountViewFragment_to_addressViewFragment, buildArgsBundle("ADDRESS_ID", addressId))
     }
 
     private fun openBrand(brandId: Long) {
-        navigate(R.id.action_ActionViewFragment_to_brandFragment, buildArgsBundle("BRAND_ID", brandId))
+        navigateSafe(R.id.action_ActionViewFragment_to_brandFragment, buildArgsBundle("BRAND_ID", brandId))
     }
 
 

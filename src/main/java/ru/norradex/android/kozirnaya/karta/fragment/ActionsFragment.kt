@@ -33,7 +33,7 @@ class ActionsFragment : BaseMVVMFragment<ActionsBinding>() {
     // === 4) ОБРАБОТЧИКИ нажатий ===
 
     private fun openViewAction(actionId: Long) {
-        navigate(R.id.action_discountsFragment_to_discountViewFragment, buildArgsBundle("ACTION_ID", actionId))
+        navigateSafe(R.id.action_discountsFragment_to_discountViewFragment, buildArgsBundle("ACTION_ID", actionId))
     }
 
 

@@ -322,7 +322,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
     }
 
     private fun openCoupon(couponId: Long) {
-        navigateTo(
+        navigateSafe(
             R.id.action_addressViewFragment_to_couponViewFragment,
             buildArgsBundle("PARAM_COUPON_ID", couponId)
         )
@@ -332,17 +332,17 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
         // The flag is cleared so that coming back from the discount screen does not scroll to the
         // actions again.
         scrollToActionsFlag = false
-        navigateTo(
+        navigateSafe(
             R.id.action_addressViewFragment_to_discountViewFragment,
             buildArgsBundle("ACTION_ID", actId)
         )
     }
 
     private fun showGallery(images: List<Pair<ImagePath, ImagePath>>, index: Int) {
-        showLayoutDialog(R.layout.layout_address_big_gallery) { galleryViewPager ->
+        showLayoutMessage(R.layout.layout_address_big_gallery) { galleryViewPager ->
             galleryViewPager.findViewById<GalleryWidget>(ViewIds.galleryLayoutAddressOtherActionsGallery).setImages(images, index)
             galleryViewPager.findViewById<GalleryWidget>(ViewIds.galleryLayoutAddressOtherActionsGallery).coverImage.setOnClickListener {
-                galleryViewPager.close()
+                galleryViewPager.hide()
             }
         }
     }

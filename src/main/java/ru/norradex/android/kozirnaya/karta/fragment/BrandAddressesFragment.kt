@@ -115,12 +115,12 @@ class BrandAddressesFragment : MapFragment<BrandAddressesBinding>() {
 
     private fun navigateToAction(actionId: Long) {
         val bundle = Bundle().apply { putLong("ACTION_ID", actionId) }
-        navigate(R.id.action_brandAddressesFragment_to_ActionViewFragment, bundle)
+        navigateSafe(R.id.action_brandAddressesFragment_to_ActionViewFragment, bundle)
     }
 
     private fun navigateToAddress(addressId: Long) {
         val bundle = Bundle().apply { putLong("ADDRESS_ID", addressId) }
-        navigate(R.id.action_brandAddressesFragment_to_addressViewFragment, bundle)
+        navigateSafe(R.id.action_brandAddressesFragment_to_addressViewFragment, bundle)
     }
 
     private fun bindBrand(brandAddresses: BrandAddresses) {
@@ -145,7 +145,7 @@ class BrandAddressesFragment : MapFragment<BrandAddressesBinding>() {
 
     override fun onCouponClick(couponId: Long) {
         val bundle = Bundle().apply { putLong("PARAM_COUPON_ID", couponId) }
-        navigate(R.id.action_brandAddressesFragment_to_couponViewFragment, bundle)
+        navigateSafe(R.id.action_brandAddressesFragment_to_couponViewFragment, bundle)
     }
 
     override fun onResume() {

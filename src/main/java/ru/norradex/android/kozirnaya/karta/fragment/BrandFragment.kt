@@ -206,7 +206,7 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
     }
 
     private fun openBrandAddresses(it: Long) {
-        navigateWithRetry(R.id.action_brandFragment_to_brandAddressesFragment, buildArgsBundle("BRAND_ID", it))
+        navigateSafe(R.id.action_brandFragment_to_brandAddressesFragment, buildArgsBundle("BRAND_ID", it))
     }
 
     override fun onResume() {
@@ -257,23 +257,23 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
     }
 
     private fun openCouponView(it: Long) {
-        navigateWithRetry(R.id.action_brandFragment_to_couponViewFragment, buildArgsBundle("PARAM_COUPON_ID", it))
+        navigateSafe(R.id.action_brandFragment_to_couponViewFragment, buildArgsBundle("PARAM_COUPON_ID", it))
     }
 
     private fun showGallery(images: List<Pair<ImagePath, ImagePath>>, pos: Int) {
-        showCustomLayer(R.layout.layout_address_big_gallery) { galleryViewPager ->
+        showLayoutMessage(R.layout.layout_address_big_gallery) { galleryViewPager ->
             galleryViewPager.findViewById<GalleryWidget>(R.id.galleryLayoutAddressOtherActionsGallery)
                 .setImages(images, pos)
             galleryViewPager.findViewById<GalleryWidget>(R.id.galleryLayoutAddressOtherActionsGallery)
                 .coverImage
                 .setOnClickListener {
-                    galleryViewPager.close()
+                    galleryViewPager.hide()
                 }
         }
     }
 
     private fun openAction(it: Long) {
-        navigateWithRetry(R.id.action_brandFragment_to_ActionViewFragment, buildArgsBundle("ACTION_ID", it))
+        navigateSafe(R.id.action_brandFragment_to_ActionViewFragment, buildArgsBundle("ACTION_ID", it))
     }
 
     private fun updateCoupons(newCouponList: List<CouponItem>) {

@@ -125,7 +125,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
         val coupleViewBundle = Bundle().apply {
             putLong("PARAM_COUPON_ID", id)
         }
-        navigateTo(
+        navigateSafe(
             R.id.action_certainCategoryFragment_to_couponViewFragment,
             coupleViewBundle
         )
@@ -136,7 +136,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
         val actionViewBundle = Bundle().apply {
             putLong("ACTION_ID", actionId)
         }
-        navigateTo(
+        navigateSafe(
             R.id.action_certainCategoryFragment_to_ActionViewFragment,
             actionViewBundle
         )
@@ -144,7 +144,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
 
     private fun navigateToBrand(targetId: Long) {
         //  Кликнули по бренду
-        navigateTo(
+        navigateSafe(
             R.id.action_certainCategoryFragment_to_brandFragment,
             bundleOf("BRAND_ID" to targetId)
         )

@@ -123,7 +123,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
      */
     private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
-            navigateWithRetry(R.id.qrScanFragment, null, slideNavOptions())
+            navigateSafe(R.id.qrScanFragment, null, slideNavOptions())
         }
     }
 
@@ -146,13 +146,13 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
                 is NewsClick -> openNews(click.id)
                 is StoryClick -> openStory(click.story)
                 is PartnersClick -> openPartners()
-                is ShopClick -> navigateWithRetry(R.id.shopFragment, null, slideNavOptions())
-                is ChatClick -> navigateWithRetry(R.id.chatFragment, null, slideNavOptions())
+                is ShopClick -> navigateSafe(R.id.shopFragment, null, slideNavOptions())
+                is ChatClick -> navigateSafe(R.id.chatFragment, null, slideNavOptions())
                 is QrScanClick -> {
                     // Without camera permission the launcher asks first and navigates only on
                     // grant. A denial does nothing.
                     if (hasCameraPermission()) {
-                        navigateWithRetry(R.id.qrScanFragment, null, slideNavOptions())
+                        navigateSafe(R.id.qrScanFragment, null, slideNavOptions())
                     } else {
                         cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                     }
@@ -403,11 +403,11 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
     }
 
     private fun openLocalOffers() {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_localOffersFragment)
+        navigateSafe(R.id.action_mainScreenFragment_to_localOffersFragment)
     }
 
     private fun openNews(id: Long) {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_newsViewFragment, bundleOf(
+        navigateSafe(R.id.action_mainScreenFragment_to_newsViewFragment, bundleOf(
             "NEWS_ID" to id,
             "BACK_TO_MAIN" to true
         ))
@@ -515,15 +515,15 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
     }
 
     private fun openTransactionsCard() {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_transactionsHistoryFragment)
+        navigateSafe(R.id.action_mainScreenFragment_to_transactionsHistoryFragment)
     }
 
     private fun openRegisterButton() {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_registerFragment)
+        navigateSafe(R.id.action_mainScreenFragment_to_registerFragment)
     }
 
     private fun openStatus() {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_statusFragment)
+        navigateSafe(R.id.action_mainScreenFragment_to_statusFragment)
     }
 
     override fun onRequestPermissionsResult(
@@ -543,19 +543,19 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
     }
 
     private fun openPartners() {
-        navigateWithRetry(R.id.partnersFragment, null, slideNavOptions())
+        navigateSafe(R.id.partnersFragment, null, slideNavOptions())
     }
 
     private fun openBonusRules() {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_expirationRulesFragment)
+        navigateSafe(R.id.action_mainScreenFragment_to_expirationRulesFragment)
     }
 
     private fun openGifts() {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_giftsFragment)
+        navigateSafe(R.id.action_mainScreenFragment_to_giftsFragment)
     }
 
     private fun showCodeMessage(code: String) {
-        showCustomLayer(R.layout.floating_code_message) { layout ->
+        showLayoutMessage(R.layout.floating_code_message) { layout ->
             layout.codeText.text = code
             layout.show()
             // The scope is tied to the layout's attachment rather than the fragment, so the 10 s
@@ -575,7 +575,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
                 if (isActive) {
                     try {
                         withContext(Dispatchers.Main) {
-                            layout.dismiss()
+                            layout.hide()
                         }
                     } catch (th: Exception) {
                         th.printStackTrace()
@@ -587,7 +587,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
                 layout.removeOnAttachStateChangeListener(detachListener)
             }
             layout.holder.setOnClickListener {
-                layout.dismiss()
+                layout.hide()
             }
         }
     }
@@ -597,7 +597,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
             putLong("ADDRESS_ID", id)
             putBoolean("ADDRESS_PAGE_ACTIONS_FLAG", scrollToActions)
         }
-        navigateWithRetry(R.id.action_mainScreenFragment_to_addressViewFragment, bundle)
+        navigateSafe(R.id.action_mainScreenFragment_to_addressViewFragment, bundle)
     }
 
     private fun openDiscount(id: Long, scrollToActions: Boolean) {
@@ -605,7 +605,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
             putLong("ACTION_ID", id)
             putBoolean("ACTION_SCROLL_FLAG", scrollToActions)
         }
-        navigateWithRetry(R.id.action_mainScreenFragment_to_discountViewFragment, bundle)
+        navigateSafe(R.id.action_mainScreenFragment_to_discountViewFragment, bundle)
     }
 
     private fun requestLocationSettings() {
@@ -761,11 +761,11 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
     }
 
     private fun openCoupon(id: Long) {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_couponViewFragment, buildArgsBundle("PARAM_COUPON_ID", id))
+        navigateSafe(R.id.action_mainScreenFragment_to_couponViewFragment, buildArgsBundle("PARAM_COUPON_ID", id))
     }
 
     private fun openChance() {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_chanceFragment)
+        navigateSafe(R.id.action_mainScreenFragment_to_chanceFragment)
     }
 
     private fun openStory(bundle: StoryBundle) {
@@ -775,11 +775,11 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
     }
 
     private fun openCouponsList() {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_couponsFragment)
+        navigateSafe(R.id.action_mainScreenFragment_to_couponsFragment)
     }
 
     private fun openNewsList() {
-        navigateWithRetry(R.id.action_mainScreenFragment_to_newsFragment)
+        navigateSafe(R.id.action_mainScreenFragment_to_newsFragment)
     }
 
     private fun showQrDialog(qr: String) {
@@ -791,11 +791,11 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
             // The context is cast to Activity here.
             Toast.makeText(context as Activity, R.string.copied, Toast.LENGTH_SHORT).show()
         }
-        showCustomLayer(R.layout.floating_qr_mainscreen) { bigQR ->
+        showLayoutMessage(R.layout.floating_qr_mainscreen) { bigQR ->
             bigQR.showFullScreen()
             bigQR.bigQrImage.loadQr(qr)
             (bigQR.bigQrImage.parent as View).setOnClickListener {
-                bigQR.dismiss()
+                bigQR.hide()
             }
             bigQR.qrForCopy.setFormattedCardNumber(qr)
             bigQR.qrForCopy.setOnClickListener(listener)
@@ -848,17 +848,17 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
         // An empty title means no welcome layer is shown.
         if (p.title.isEmpty())
             return
-        showCustomLayer(R.layout.floating_register_welcome) { layout ->
+        showLayoutMessage(R.layout.floating_register_welcome) { layout ->
             layout.welcomeTitle.text = p.title
             layout.welcomeText.text = p.text
             // With null refData, the button text is null.
             layout.welcomeButton.text = p.refData?.buttonTitle
             layout.welcomeClose.setOnClickListener {
-                layout.dismiss()
+                layout.hide()
             }
             layout.welcomeButton.setOnClickListener {
                 navigateByRef(p.refData)
-                layout.dismiss()
+                layout.hide()
             }
         }
     }

@@ -42,7 +42,7 @@ class MoreFragment : BaseMVVMFragment<MoreBinding>() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { isGranted ->
-        if (isGranted) navigate(R.id.action_moreFragment_to_QrScanFragment, bundleOf("FROM_SIDE_MENU" to true))
+        if (isGranted) navigateSafe(R.id.action_moreFragment_to_QrScanFragment, bundleOf("FROM_SIDE_MENU" to true))
     }
 
     private fun updateBadges() {
@@ -58,7 +58,7 @@ class MoreFragment : BaseMVVMFragment<MoreBinding>() {
      * gets there through the launcher callback.
      */
     private fun openQrScanner() = if (hasCameraPermission()) {
-        navigate(R.id.action_moreFragment_to_QrScanFragment, bundleOf("FROM_SIDE_MENU" to true))
+        navigateSafe(R.id.action_moreFragment_to_QrScanFragment, bundleOf("FROM_SIDE_MENU" to true))
     } else
         permissionLauncher.launch(android.Manifest.permission.CAMERA)
     
@@ -85,18 +85,18 @@ class MoreFragment : BaseMVVMFragment<MoreBinding>() {
         }
     }
 
-    private fun openChance() = navigate(R.id.action_moreFragment_to_chanceFragment)
-    private fun openFaq() = navigate(R.id.action_moreFragment_to_faqFragment)
+    private fun openChance() = navigateSafe(R.id.action_moreFragment_to_chanceFragment)
+    private fun openFaq() = navigateSafe(R.id.action_moreFragment_to_faqFragment)
 
-    private fun openShop() = navigate(R.id.action_moreFragment_to_shopFragment)
-    private fun openFavorites() = navigate(R.id.action_moreFragment_to_favoritesFragment)
-    private fun openPromoCode() = navigate(R.id.action_moreFragment_to_promoCodeFragment)
-    private fun openRegister() = navigate(R.id.action_moreFragment_to_registerFragment)
-    private fun openAgreement() = navigate(R.id.action_moreFragment_to_agreementFragment)
-    fun openPrivacyPolicy() = navigate(R.id.action_global_privacyPolicyFragment)
-    private fun openSettings() = navigate(R.id.action_moreFragment_to_settingsFragment)
-    private fun openPartners() = navigate(R.id.action_moreFragment_to_partners)
-    private fun openNews() = navigate(R.id.action_moreFragment_to_newsFragment)
+    private fun openShop() = navigateSafe(R.id.action_moreFragment_to_shopFragment)
+    private fun openFavorites() = navigateSafe(R.id.action_moreFragment_to_favoritesFragment)
+    private fun openPromoCode() = navigateSafe(R.id.action_moreFragment_to_promoCodeFragment)
+    private fun openRegister() = navigateSafe(R.id.action_moreFragment_to_registerFragment)
+    private fun openAgreement() = navigateSafe(R.id.action_moreFragment_to_agreementFragment)
+    fun openPrivacyPolicy() = navigateSafe(R.id.action_global_privacyPolicyFragment)
+    private fun openSettings() = navigateSafe(R.id.action_moreFragment_to_settingsFragment)
+    private fun openPartners() = navigateSafe(R.id.action_moreFragment_to_partners)
+    private fun openNews() = navigateSafe(R.id.action_moreFragment_to_newsFragment)
 
     private fun setLoginVisibility(visible: Boolean) {
         binding.registerWidget.visibility = if (visible) View.VISIBLE else View.GONE

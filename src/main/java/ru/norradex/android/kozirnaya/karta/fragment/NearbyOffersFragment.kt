@@ -56,7 +56,7 @@ class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
         Bundle().let { args ->
             args.putLong("ADDRESS_ID", addressId)
             args.putBoolean("ADDRESS_PAGE_ACTIONS_FLAG", scroll)
-            navigate(
+            navigateSafe(
                 R.id.action_nearbyOffersFragment_to_addressViewFragment,
                 args
             )
@@ -67,7 +67,7 @@ class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
         Bundle().let { args ->
             args.putLong("ACTION_ID", actionId)
             args.putBoolean("ACTION_SCROLL_FLAG", scroll)
-            navigate(
+            navigateSafe(
                 R.id.action_nearbyOffersFragment_to_ActionViewFragment,
                 args
             )
@@ -181,7 +181,7 @@ class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
     override fun onCouponClick(couponId: Long) {
         Bundle().also { bundle ->
             bundle.putLong("PARAM_COUPON_ID", couponId)
-            navigate(
+            navigateSafe(
                 R.id.action_nearbyOffersFragment_to_couponViewFragment,
                 bundle
             )

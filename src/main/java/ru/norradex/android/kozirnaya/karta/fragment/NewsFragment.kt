@@ -53,7 +53,7 @@ class NewsFragment : BaseMVVMFragment<NewsBinding>() {
     private fun openViewAction(it: Long) {
         Bundle().let { args ->
             args.putLong("NEWS_ID", it)
-            navigate(R.id.action_newsFragment_to_newsViewFragment, args)
+            navigateSafe(R.id.action_newsFragment_to_newsViewFragment, args)
         }
     }
 

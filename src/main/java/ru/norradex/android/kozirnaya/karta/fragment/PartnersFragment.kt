@@ -52,7 +52,7 @@ class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
                 // order.
                 putInt("SPEND_SELECTED_FLAG", currentFilter.ordinal)
             }
-            navigateTo(R.id.action_partnersFragment_to_certainCategoryFragment, args)
+            navigateSafe(R.id.action_partnersFragment_to_certainCategoryFragment, args)
         } catch (ex: Exception) {
             Logger.d(ex)
         }

@@ -63,7 +63,7 @@ class PromoCodeFragment : BaseMVVMFragment<PromoCodeBinding>() {
         // A missing or non-positive lifetime skips the notice and navigates at once.
         if ((promoCodeData.message_lifetime_ms?: 0L) > 0L) {
             // Show the success notice for the message lifetime, then go to the target page
-            showCustomLayer(R.layout.layout_success_notice) { inflatedMessageReserved ->
+            showLayoutMessage(R.layout.layout_success_notice) { inflatedMessageReserved ->
                 inflatedMessageReserved.onReady {
                     inflatedMessageReserved.findViewById<TextView>(R.id.messageText).text =
                         promoCodeData.message
@@ -150,11 +150,11 @@ class PromoCodeFragment : BaseMVVMFragment<PromoCodeBinding>() {
             // screen.
             when (data.system_data?.target) {
                 "main_page" -> {
-                    navigateTo(R.id.action_promoCodeFragment_to_mainScreenFragment)
+                    navigateSafe(R.id.action_promoCodeFragment_to_mainScreenFragment)
                 }
 
                 "transactions_list_page" -> {
-                    navigateTo(R.id.action_promoCodeFragment_to_transactionsHistoryFragment)
+                    navigateSafe(R.id.action_promoCodeFragment_to_transactionsHistoryFragment)
                 }
 
                 "my_coupon_page" -> {
@@ -163,14 +163,14 @@ class PromoCodeFragment : BaseMVVMFragment<PromoCodeBinding>() {
                         "PARAM_MY_COUPON_ID",
                         data.system_data?.target_param_value?.toLong()!!
                     )
-                    navigateTo(
+                    navigateSafe(
                         R.id.action_promoCodeFragment_to_myCouponViewFragment,
                         bundle
                     )
                 }
 
                 "gifts_page" -> {
-                    navigateTo(R.id.action_promoCodeFragment_to_giftsFragment)
+                    navigateSafe(R.id.action_promoCodeFragment_to_giftsFragment)
                 }
 
                 "my_gift_page" -> {
@@ -179,7 +179,7 @@ class PromoCodeFragment : BaseMVVMFragment<PromoCodeBinding>() {
                         "GIFT_ID",
                         data.system_data?.target_param_value?.toLong()!!
                     )
-                    navigateTo(
+                    navigateSafe(
                         R.id.action_promoCodeFragment_to_giftMyViewFragment,
                         bundle
                     )

@@ -47,7 +47,7 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
         viewModel.partnersLiveData.observe(viewLifecycleOwner) { showPartners(it ?: listOf()) }
         viewModel.events.observe(viewLifecycleOwner) { handleSnack(it) }
         partnersAdapter.getPartnerClicks().subscribe {
-            navigateWithRetry(
+            navigateSafe(
                 R.id.brandFragment,
                 bundleOf("BRAND_ID" to it),
                 slideNavOptions()
@@ -136,8 +136,8 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
     }
 
     private fun showSuccessDialog(message: String?) {
-        showCustomLayer(R.layout.floating_scan_success) { fragmentMessage ->
-            fragmentMessage.onInflated {
+        showLayoutMessage(R.layout.floating_scan_success) { fragmentMessage ->
+            fragmentMessage.show {
                 if (message != null) {
                     fragmentMessage.findViewById<TextView>(R.id.titleFragmentFloating).setText(message)
                 }
@@ -160,7 +160,7 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
                             withContext(Dispatchers.Main) {
                                 isProcessing = false
                                 codeScanner?.startPreview()
-                                fragmentMessage.dismiss()
+                                fragmentMessage.hide()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -178,8 +178,8 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
     private fun showFailedDialog(message: String?) {
         // A null or empty message shows no dialog.
         if (message.isNullOrEmpty()) return
-        showCustomLayer(R.layout.floating_scan_not_not_found){ fragmentMessage ->
-            fragmentMessage.onInflated {
+        showLayoutMessage(R.layout.floating_scan_not_not_found){ fragmentMessage ->
+            fragmentMessage.show {
                 fragmentMessage.findViewById<TextView>(R.id.titleFragmentFloating).setText(message)
                 val coroutineScope = CoroutineScope(Dispatchers.Default)
                 val coroutineCancelOnDetachHandler =
@@ -198,7 +198,7 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
                             withContext(Dispatchers.Main) {
                                 isProcessing = false
                                 codeScanner?.startPreview()
-                                fragmentMessage.dismiss()
+                                fragmentMessage.hide()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

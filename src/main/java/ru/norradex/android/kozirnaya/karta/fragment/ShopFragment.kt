@@ -116,19 +116,19 @@ class ShopFragment: BaseMVVMFragment<FragmentShopBinding>() {
     }
 
     private fun openCoupons() {
-        navigate(R.id.couponsFragment)
+        navigateSafe(R.id.couponsFragment)
     }
 
     private fun openGifts() {
-        navigate(R.id.giftsFragment)
+        navigateSafe(R.id.giftsFragment)
     }
 
     private fun openMyCoupons() {
-        navigate(R.id.myCouponsFragment)
+        navigateSafe(R.id.myCouponsFragment)
     }
 
     private fun openMyGifts() {
-        navigate(R.id.myGiftsFragment)
+        navigateSafe(R.id.myGiftsFragment)
     }
 
     override fun createBinding(

@@ -125,7 +125,7 @@ class SplashScreenFragment : BaseMVVMFragment<SplashScreenBinding>() {
         // Each failure is logged, then the call repeats after a 50 ms pause until navigation
         // succeeds.
         try {
-            navigate(R.id.action_splashScreenFragment_to_mainScreenFragment)
+            navigateSafe(R.id.action_splashScreenFragment_to_mainScreenFragment)
         } catch (e: Exception) {
             Logger.logException(e)
             // повторная попытка перехода после паузы

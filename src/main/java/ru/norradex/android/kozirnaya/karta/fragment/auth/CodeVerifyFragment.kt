@@ -167,7 +167,7 @@ class CodeVerifyFragment : BaseMVVMFragment<CodeVerifyBinding>() {
     }
 
     private fun openNewUserScreen() {
-        navigateTo(R.id.action_codeVerifyFragmnet_to_codeVerifyNewUserFragment)
+        navigateSafe(R.id.action_codeVerifyFragmnet_to_codeVerifyNewUserFragment)
     }
 
     private fun openMainScreen() {

@@ -90,7 +90,7 @@ class RegisterFragment : BaseMVVMFragment<RegisterPhoneBinding>() {
     }
 
     private fun navigateToAgreement() {
-        navigate(R.id.action_registerFragment_to_agreementFragment)
+        navigateSafe(R.id.action_registerFragment_to_agreementFragment)
     }
 
     private fun navigateToCodeVerify(user: PhoneUser) {
@@ -98,7 +98,7 @@ class RegisterFragment : BaseMVVMFragment<RegisterPhoneBinding>() {
         // The destination reads the user back under this key; PhoneUser must stay Serializable for
         // putSerializable.
         bundle.putSerializable("new_user_for_register", user)
-        navigate(
+        navigateSafe(
             R.id.action_registerFragment_to_codeVerifyFragmnet,
             bundle
         )

@@ -253,7 +253,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
 
     /** Открытие фрагмента соглашения */
     private fun openAgreement() {
-        navigate(
+        navigateSafe(
             R.id.action_newUserFragment_to_agreementFragment
         )
     }

@@ -48,7 +48,7 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
     private val goToMyCouponsLayoutId = R.layout.floating_go_to_my_coupons
 
     private fun showGoToMyCoupons(count: Int) {
-        showCustomLayer(goToMyCouponsLayoutId) { dialog ->
+        showLayoutMessage(goToMyCouponsLayoutId) { dialog ->
 
             val c = viewModel.couponDetails.value
             Analytics.track(c?.analyticsId)
@@ -142,11 +142,11 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
     }
 
     private fun navigateToExpirationRules() {
-        navigateWithRetry(R.id.expirationRulesFragment, null, slideNavOptions())
+        navigateSafe(R.id.expirationRulesFragment, null, slideNavOptions())
     }
 
     private fun navigateToMyCoupons() {
-        navigateWithRetry(R.id.myCouponsFragment, null, slideNavOptions())
+        navigateSafe(R.id.myCouponsFragment, null, slideNavOptions())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -46,7 +46,7 @@ class CouponsFragment : BaseMVVMFragment<CouponsBinding>() {
     }
 
     private fun openCoupon(couponId: Long) {
-        navigate(
+        navigateSafe(
             R.id.action_couponsFragment_to_couponViewFragment,
             Bundle().apply {
                 putLong("PARAM_COUPON_ID", couponId)
@@ -54,11 +54,11 @@ class CouponsFragment : BaseMVVMFragment<CouponsBinding>() {
     }
 
     private fun openExpirationRules() {
-        navigateWithRetry(R.id.expirationRulesFragment, null, slideNavOptions())
+        navigateSafe(R.id.expirationRulesFragment, null, slideNavOptions())
     }
 
     private fun openCategory(categoryId: Long) {
-        navigate(
+        navigateSafe(
             R.id.action_couponsFragment_to_couponsOfCategoryFragment, Bundle().apply {
                 putLong("PARAM_COUPON_CATEGORY_ID", categoryId)
             })
@@ -91,7 +91,7 @@ class CouponsFragment : BaseMVVMFragment<CouponsBinding>() {
             findNavController().popBackStack()
         }
         binding.buttonOpenMyCoupons.root.setOnClickListener {
-            navigate(R.id.action_couponsFragment_to_myCouponsFragment)
+            navigateSafe(R.id.action_couponsFragment_to_myCouponsFragment)
         }
         binding.couponsPager.setAdapter(adapter)
 

@@ -29,14 +29,14 @@ class CouponsOfBrandFragment : BaseMVVMFragment<CouponsOfBrandBinding>() {
             CouponsOfBrandBinding = CouponsOfBrandBinding.inflate(inflater, container, false)
 
     private fun openCoupon(couponId: Long) {
-        navigate(
+        navigateSafe(
             R.id.action_couponsOfBrandFragment_to_couponViewFragment,
             createBundle("PARAM_COUPON_ID", couponId)
         )
     }
 
     private fun openExpirationRules() {
-        navigateWithRetry(R.id.expirationRulesFragment, null, slideNavOptions())
+        navigateSafe(R.id.expirationRulesFragment, null, slideNavOptions())
     }
 
     private fun showCount(count: Long) {

@@ -28,17 +28,17 @@ class CouponsOfCategoryFragment : BaseMVVMFragment<CouponsOfCategoryBinding>() {
         CouponsOfCategoryBinding.inflate(inflater, container, false)
 
     private fun openCoupon(couponId: Long) {
-        navigate(R.id.action_couponsOfCategoryFragment_to_couponViewFragment, Bundle().apply {
+        navigateSafe(R.id.action_couponsOfCategoryFragment_to_couponViewFragment, Bundle().apply {
             putLong("PARAM_COUPON_ID", couponId)
         })
     }
 
     private fun openExpirationRules() {
-        navigateWithRetry(R.id.expirationRulesFragment, null, slideNavOptions())
+        navigateSafe(R.id.expirationRulesFragment, null, slideNavOptions())
     }
 
     private fun openMyCoupons() {
-        navigate(R.id.action_couponsOfCategoryFragment_to_myCouponsFragment)
+        navigateSafe(R.id.action_couponsOfCategoryFragment_to_myCouponsFragment)
     }
 
     private fun showCount(count: Long) {

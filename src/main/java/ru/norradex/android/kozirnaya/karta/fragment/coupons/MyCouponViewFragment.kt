@@ -54,7 +54,7 @@ class MyCouponViewFragment : BaseMVVMFragment<MyCouponViewBinding>() {
             // A different key from PARAM_MY_COUPON_ID, which this fragment reads itself.
             putLong("PARAM_COUPON_ID", couponId)
         }
-        navigateWithRetry(R.id.couponViewFragment, bundle, slideNavOptions())
+        navigateSafe(R.id.couponViewFragment, bundle, slideNavOptions())
     }
 
     private fun showQrDialog(
@@ -62,19 +62,19 @@ class MyCouponViewFragment : BaseMVVMFragment<MyCouponViewBinding>() {
         couponId: Long,
         isUsedCoupon: Boolean
     ) {
-        showCustomLayer(R.layout.layout_coupon_qr) { floatingBigQR ->
+        showLayoutMessage(R.layout.layout_coupon_qr) { floatingBigQR ->
             (floatingBigQR.findCachedViewById(ViewIds.qrImage) as RXImageViewQR)
                 .loadQrWithPlaceholder(originalCode, R.drawable.background_black_opacity)
             floatingBigQR.show()
             (floatingBigQR.findCachedViewById(ViewIds.qrClose) as TextView).setOnClickListener {
-                floatingBigQR.dismiss()
+                floatingBigQR.hide()
                 // The mark-as-used prompt follows closing the QR only for coupons not yet used.
                 if (!isUsedCoupon) {
-                    showCustomLayer(R.layout.layout_coupon_qr_used) { floatingQRUsed ->
-                        (findCachedViewById(ViewIds.markQrNo) as TextView).setOnClickListener { floatingQRUsed.dismiss() }
+                    showLayoutMessage(R.layout.layout_coupon_qr_used) { floatingQRUsed ->
+                        (findCachedViewById(ViewIds.markQrNo) as TextView).setOnClickListener { floatingQRUsed.hide() }
                         (findCachedViewById(ViewIds.markQrYes) as TextView).setOnClickListener {
                             viewModel.spendCoupon(myCouponId!!, couponId, true)
-                            floatingQRUsed.dismiss()
+                            floatingQRUsed.hide()
                         }
                     }
                 }

@@ -31,7 +31,7 @@ class MyCouponsFragment : BaseMVVMFragment<MyCouponsBinding>() {
             // Must match the key MyCouponViewFragment reads in onCreate.
             putLong("PARAM_MY_COUPON_ID", couponId)
         }
-        navigateWithRetry(R.id.myCouponViewFragment, bundle, slideNavOptions())
+        navigateSafe(R.id.myCouponViewFragment, bundle, slideNavOptions())
     }
 
     private fun updateList(coupons: List<CouponModel>) {

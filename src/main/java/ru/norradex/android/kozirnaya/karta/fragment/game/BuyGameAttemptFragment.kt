@@ -120,7 +120,7 @@ class BuyGameAttemptFragment : BaseMVVMFragment<BuyAttemptBinding>() {
             }.show(parentFragmentManager, null)
         }
         binding.availableBonusesText.setOnClickListener {
-            navigateWithRetry(
+            navigateSafe(
                 R.id.bonusesBurningFragment,
                 null,
                 slideNavOptions()

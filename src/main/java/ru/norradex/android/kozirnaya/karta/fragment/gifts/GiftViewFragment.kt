@@ -124,7 +124,7 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
   }
 
   private fun navigateToAddress(it: Long) {
-    navigateWithRetry(
+    navigateSafe(
       R.id.addressViewFragment,
       Bundle().apply { putLong("ADDRESS_ID", it) }
       , slideNavOptions()
@@ -133,13 +133,13 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
 
   private fun showSuccessMessage() {
     showMessage("Вы успешно забронировали подарок!")
-    showCustomLayer(R.layout.layout_success_gift_reserved) { inflatedMessageReserved ->
+    showLayoutMessage(R.layout.layout_success_gift_reserved) { inflatedMessageReserved ->
       inflatedMessageReserved.afterInflate {
         inflatedMessageReserved.show()
 
         inflatedMessageReserved.closeSuccessGift
           .setOnClickListener {
-            inflatedMessageReserved.dismiss()
+            inflatedMessageReserved.hide()
           }
       }
     }
@@ -150,7 +150,7 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
 
       reservation.btnReserveCancel
         .setOnClickListener {
-          reservation.dismiss()
+          reservation.hide()
 
           val buttonReserved = reservation.btnReserve
           if (buttonReserved != null) {
@@ -180,7 +180,7 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
           // looked up in the fragment's own view, not in the reservation layer
           this@GiftViewFragment.btnReserve?.setOnClickListener(null)
 
-          reservation.dismiss()
+          reservation.hide()
         }
       }
     }

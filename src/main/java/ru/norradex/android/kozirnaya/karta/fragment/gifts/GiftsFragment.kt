@@ -22,7 +22,7 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
     }
 
     override fun onBackPressed() {
-        navigate(R.id.action_global_mainFragment_from_gifts)
+        navigateSafe(R.id.action_global_mainFragment_from_gifts)
     }
 
     lateinit var factory: ProfileViewModelFactory
@@ -34,11 +34,11 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
     private var openFromPush = false
 
     private fun openMyGifts() {
-        navigate(R.id.action_giftsFragment_to_myGiftsFragment)
+        navigateSafe(R.id.action_giftsFragment_to_myGiftsFragment)
     }
 
     private fun openCoinsRules() {
-        navigate(R.id.action_giftsFragment_to_coinsRulesFragment)
+        navigateSafe(R.id.action_giftsFragment_to_coinsRulesFragment)
     }
 
     private fun bindCoins(coins: CoinsProgress) {
@@ -51,7 +51,7 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
         val bundle = Bundle().apply {
             putLong("GIFT_ID", id)
         }
-        navigate(R.id.action_giftsFragment_to_giftViewFragment, bundle)
+        navigateSafe(R.id.action_giftsFragment_to_giftViewFragment, bundle)
     }
 
     private fun setupViews() {
@@ -61,7 +61,7 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
         // without one.
         TabLayoutMediator(binding.tabs.tabLayout, binding.viewPager) { tab, position -> tab.text = if (position == 0) "Все подарки" else "По партнерам" }.attach()
         binding.coinsPanel.rulesButton.setOnClickListener { openCoinsRules() }
-        binding.coinsPanel.historyButton.setOnClickListener { navigate(R.id.coinsTransactionsHistoryFragment) }
+        binding.coinsPanel.historyButton.setOnClickListener { navigateSafe(R.id.coinsTransactionsHistoryFragment) }
         binding.toolbar.setAdditionalSearch {
             viewModel.pendingFlag = binding.toolbar.isSearchMode()
         }

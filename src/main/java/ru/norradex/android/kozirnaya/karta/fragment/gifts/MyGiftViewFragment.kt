@@ -171,13 +171,13 @@ class MyGiftViewFragment : BaseMVVMFragment<MyGiftViewBinding>(), ViewActions {
       }
       reservation.findViewById<TextView>(R.id.textViewBackCoins).text = "$coinsForBack монет"
       reservation.findViewById<Button>(R.id.buttonClose)?.setOnClickListener {
-        reservation.dismiss()
+        reservation.hide()
       }
       reservation.findViewById<Button>(R.id.buttonCancel)?.setOnClickListener {
         // Requires giftId from the arguments. The listener is removed after the first tap so a
         // second tap cannot cancel again.
         viewModel.cancelBooking(giftId!!)
-        reservation.dismiss()
+        reservation.hide()
         reservation.findViewById<Button>(R.id.buttonCancel)?.setOnClickListener(null)
       }
     }

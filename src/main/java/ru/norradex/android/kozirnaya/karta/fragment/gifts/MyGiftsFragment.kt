@@ -75,7 +75,7 @@ class MyGiftsFragment : BaseMVVMFragment<MyGiftsBinding>() {
       // This key must match the one MyGiftViewFragment reads in onCreate.
       putLong("GIFT_ID", giftId)
     }
-    navigateWithRetry(
+    navigateSafe(
       R.id.giftMyViewFragment,
       bundle,
       slideNavOptions()

@@ -106,11 +106,11 @@ class SettingsFragment : BaseMVVMFragment<FragmentSettingsBinding>() {
     }
 
     private fun openChangeNumber() {
-        navigateTo(R.id.action_settingsFragment_to_changeNumberFragment)
+        navigateSafe(R.id.action_settingsFragment_to_changeNumberFragment)
     }
 
     private fun openUserData() {
-        navigateTo(R.id.action_settingsFragment_to_userDataFragment)
+        navigateSafe(R.id.action_settingsFragment_to_userDataFragment)
     }
 
     override fun onDestroyView() {
@@ -181,7 +181,7 @@ class SettingsFragment : BaseMVVMFragment<FragmentSettingsBinding>() {
     }
 
     private fun navigateToMain() {
-        navigateTo(R.id.mainScreenFragment)
+        navigateSafe(R.id.mainScreenFragment)
     }
 
     private fun showUnbindSuccess() {

@@ -63,7 +63,7 @@ class StatusFragment : BaseMVVMFragment<StatusBinding>() {
     private fun openCategory(categoryId: Long) {
         val bundle = Bundle()
         bundle.putLong("CATEGORY_ID", categoryId)
-        navigateTo(R.id.action_statusFragment_to_certainCategoryFragment, bundle)
+        navigateSafe(R.id.action_statusFragment_to_certainCategoryFragment, bundle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
