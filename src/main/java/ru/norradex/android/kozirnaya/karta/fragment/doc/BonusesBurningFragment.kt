@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import binding.BonusesBurningBinding
+import app.binding.BonusesBurningBinding
 import app.viewmodel.factory.SettingsViewModelFactory3
 import javax.inject.Inject
 import app.map2.BaseMVVMFragment
