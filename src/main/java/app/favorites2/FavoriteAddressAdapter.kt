@@ -64,7 +64,7 @@ class FavoriteAddressAdapter(private var addresses: List<FavoriteAddress> = empt
             // e.g. 3.76 gives "3.8" in every locale.
             binding.rating.text = "%1.1f".format(addressData.address.rating).replace(',', '.')
             // The bonus percent and withdraw value are both null when flagBonuses is off.
-            binding.layoutBonus.setInfo(
+            binding.bonusesInfo.setInfo(
                     if (addressData.flagBonuses) "${addressData.bonusesForAddress?.findSelectedBonus()?.bonus?.formatForPercents()}%" else null,
                     if (addressData.flagBonuses) addressData.bonusesWithdraw else null,
                     at = false,

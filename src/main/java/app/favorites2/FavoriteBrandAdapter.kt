@@ -70,12 +70,12 @@ class FavoriteBrandAdapter(private var brands: List<BrandForPartner> = emptyList
                 coupons = brand.absolutBonuses
             )
             // Each bind loads a logo for the current brand into a reused view.
-            ImageLoader.load(binding.imageViewLogo, picUri = brand.brandLogo)
+            ImageLoader.load(binding.logoImage, picUri = brand.brandLogo)
             binding.typeLabel.text = brand.categories
-            binding.rating.setVisible(brand.brand.rating > 0)
+            binding.ratingLabel.setVisible(brand.brand.rating > 0)
             // One decimal place, with a comma separator from the default locale turned into a dot,
             // e.g. 4.25 shows as "4.2" or "4.3", never "4,3".
-            binding.rating.text = "%1.1f".format(brand.brand.rating).replace(',', '.')
+            binding.ratingLabel.text = "%1.1f".format(brand.brand.rating).replace(',', '.')
             binding.placeTitleLabel.text = brand.brand.name
         }
     }

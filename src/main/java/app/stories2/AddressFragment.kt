@@ -85,7 +85,7 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
     @SuppressLint("SetTextI18n")
     fun bindAddress(addressForView: AddressForView) {
         binding.brandText.text = addressForView.brand?.name
-        binding.trueAddress.run {
+        binding.trueAddressText.run {
             text = addressForView.companyAddress.address
             setCoordinates(
                 address = this,

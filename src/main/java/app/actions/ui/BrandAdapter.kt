@@ -101,12 +101,12 @@ class BrandAdapter(origin: List<BrandForPartner>  = emptyList()) : ListAdapter<B
                 brand.absolutBonuses
             )
 
-            brand.brandLogo?.let { ImageLoaders.bind(binding.imageViewLogo, it) }
+            brand.brandLogo?.let { ImageLoaders.bind(binding.logoImage, it) }
             binding.typeLabel.text = brand.categories
-            binding.rating.setVisible(brand.brand.rating > 0)
+            binding.ratingLabel.setVisible(brand.brand.rating > 0)
             // The decimal separator depends on the default locale, so a comma is turned into a
             // dot: 4.5 becomes "4,5", then "4.5".
-            binding.rating.text =
+            binding.ratingLabel.text =
                 String.format("%1.1f", brand.brand.rating).replace(',', '.')
             binding.placeTitleLabel.text = brand.brand.name
         }

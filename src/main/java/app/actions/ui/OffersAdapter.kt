@@ -144,30 +144,30 @@ class OffersAdapter(private var maxCount : Int = Int.MAX_VALUE) : ListAdapter<Of
 
                 offerModel.cardBackground.let { url ->
                     if (url != null) {
-                        binding.imageViewBackgroudCard.loadWithPlaceholder(
+                        binding.backgroundImage.loadWithPlaceholder(
                                 url,
                                 R.drawable.bg_card_placeholder
                         )
                     } else {
                         // The placeholder is set explicitly so a recycled card does not keep the
                         // last offer's background.
-                        binding.imageViewBackgroudCard.setImageResource(R.drawable.bg_card_placeholder)
+                        binding.backgroundImage.setImageResource(R.drawable.bg_card_placeholder)
                     }
                 }
 
                 // Unlike the actions counter, this shows the full count: 3 addresses show 3.
                 if (offerModel.addressesCurrentAction > 1) {
-                    binding.linearLayoutMoreAdddresses.showView()
-                    binding.linearLayoutMoreAdddresses.setCount(offerModel.addressesCurrentAction)
-                    binding.linearLayoutMoreAdddresses.setOnClickListener {
+                    binding.moreAddressesButton.showView()
+                    binding.moreAddressesButton.setCount(offerModel.addressesCurrentAction)
+                    binding.moreAddressesButton.setOnClickListener {
                         onOpenAction(offerModel, firstAction, it)
                     }
                 } else {
-                    binding.linearLayoutMoreAdddresses.hideView()
+                    binding.moreAddressesButton.hideView()
                 }
             } ?: run {
-                binding.linearLayoutMoreAdddresses.hideView()
-                binding.imageViewBackgroudCard.resetImage()
+                binding.moreAddressesButton.hideView()
+                binding.backgroundImage.resetImage()
                 binding.salesText.hideView()
                 binding.buttonMoreOffersActions.hideView()
             }

@@ -37,102 +37,102 @@ class AddressFooterLayout @JvmOverloads constructor(
      */
     fun bindAddress(addressForView: AddressForView, customApiAdapter: CustomApiAdapter?) {
         if (addressForView.companyAddress.description.isNullOrEmpty()) {
-            binding.textViewAddressDescription.hideView()
+            binding.description.hideView()
         } else {
             addressForView.companyAddress.description?.let {
-                binding.textViewAddressDescription.text = it
+                binding.description.text = it
             }
 
-            binding.textViewAddressDescription.showView()
+            binding.description.showView()
         }
 
         // No rating and no transaction hides the whole rating block. Otherwise only the review
         // button follows transactionExist, so a review can be left only after a transaction.
         if (addressForView.companyAddress.rating == 0f && addressForView.transactionExist.not()) {
-            binding.includeRatingAddress.root.hideView()
+            binding.ratingAddress.root.hideView()
         } else if (addressForView.transactionExist.not()) {
-            binding.includeRatingAddress.buttonLeaveReview.hideView()
+            binding.ratingAddress.buttonLeaveReview.hideView()
         } else {
-            binding.includeRatingAddress.buttonLeaveReview.showView()
+            binding.ratingAddress.buttonLeaveReview.showView()
         }
 
         if (addressForView.companyAddress.phone.isNullOrEmpty()) {
-            binding.includeAddresPhoneNumber.hideView()
+            binding.phone.hideView()
         } else {
-            binding.includeAddresPhoneNumber.setPhone(addressForView.companyAddress.phone)
-            binding.includeAddresPhoneNumber.showView()
+            binding.phone.setPhone(addressForView.companyAddress.phone)
+            binding.phone.showView()
         }
 
         // A latitude of exactly 0.0 is treated like a missing one. Longitude is not checked.
         if (addressForView.companyAddress.latitude == null || addressForView.companyAddress.latitude == 0.0) {
-            binding.includeAddressDistance.textViewAddressDistance.hideView()
+            binding.addressDistance.textViewAddressDistance.hideView()
         } else {
-            binding.includeAddressDistance.textViewAddressDistance.bindGeoText(
+            binding.addressDistance.textViewAddressDistance.bindGeoText(
                 formatDistance(addressForView.companyAddress.toEpochMillis()),
                 lat = addressForView.companyAddress.latitude,
                 lon = addressForView.companyAddress.longitude
             )
 
-            binding.includeAddressDistance.root.bindGeoView(
+            binding.addressDistance.root.bindGeoView(
                 lat = addressForView.companyAddress.latitude,
                 lon = addressForView.companyAddress.longitude
             )
 
-            binding.includeAddressDistance.textViewAddressDistance.showView()
+            binding.addressDistance.textViewAddressDistance.showView()
         }
 
         val self = this
         // siteUrl decides visibility and the shown text, but a tap opens siteUrlRaw. A tap does
         // nothing if that is null.
         addressForView.siteUrl?.let {
-            binding.includeSite.root.showView()
-            binding.includeSite.siteText.text = it
+            binding.site.root.showView()
+            binding.site.siteText.text = it
 
-            binding.includeSite.root.setOnClickListener {
+            binding.site.root.setOnClickListener {
                 addressForView.siteUrlRaw?.let {
                     openUrl(it, self.context)
                 }
             }
-        } ?: binding.includeSite.root.hideView()
+        } ?: binding.site.root.hideView()
 
         if (customApiAdapter == null) {
-            binding.customsWidgetsRecycler.hideView()
+            binding.customsWidgets.hideView()
         } else {
-            binding.customsWidgetsRecycler.showView()
-            binding.customsWidgetsRecycler.adapter = customApiAdapter
+            binding.customsWidgets.showView()
+            binding.customsWidgets.adapter = customApiAdapter
         }
 
         // The full schedule is filled on each expand, not on bind, and from the addressForView of
         // the latest bind. A null scheduleManager expands an unfilled block.
-        binding.includeBrandSchedule.scheduleToggle.setOnClickListener {
-            if (binding.includeBrandSchedule.includeFullSchedule.root.visibility == View.GONE) {
-                binding.includeBrandSchedule.includeFullSchedule.root.showView()
+        binding.brandSchedule.scheduleToggle.setOnClickListener {
+            if (binding.brandSchedule.includeFullSchedule.root.visibility == View.GONE) {
+                binding.brandSchedule.includeFullSchedule.root.showView()
 
-                binding.includeBrandSchedule.expandIcon.setImageLevel(2)
+                binding.brandSchedule.expandIcon.setImageLevel(2)
                 // Because of as?, a root of another type is left unfilled instead of throwing.
                 addressForView.scheduleManager?.let {
-                    (binding.includeBrandSchedule.includeFullSchedule.root as? AddressScheduleWidget)?.setSchedule(it)
+                    (binding.brandSchedule.includeFullSchedule.root as? AddressScheduleWidget)?.setSchedule(it)
                 }
             } else {
-                binding.includeBrandSchedule.includeFullSchedule.root.hideView()
-                binding.includeBrandSchedule.expandIcon.setImageLevel(1)
+                binding.brandSchedule.includeFullSchedule.root.hideView()
+                binding.brandSchedule.expandIcon.setImageLevel(1)
             }
         }
 
         if (addressForView.companyAddress.rating != 0f) {
             // One decimal with a dot in every locale, e.g. 4f gives "4,0" under a decimal-comma
             // locale, then "4.0".
-            binding.includeRatingAddress.ratingValue.text =
+            binding.ratingAddress.ratingValue.text =
                 String.format("%1.1f", addressForView.companyAddress.rating).replace(',', '.')
-            binding.includeRatingAddress.ratingBar.rating = addressForView.companyAddress.rating
+            binding.ratingAddress.ratingBar.rating = addressForView.companyAddress.rating
         } else {
-            binding.includeRatingAddress.ratingValue.text = ""
-            binding.includeRatingAddress.ratingBar.rating = 0f
+            binding.ratingAddress.ratingValue.text = ""
+            binding.ratingAddress.ratingBar.rating = 0f
         }
 
         // When there is no status, the schedule text keeps whatever it showed before.
         addressForView.scheduleManager?.status?.let {
-            bindStatusRight(it, binding.includeBrandSchedule.textViewSchedule)
+            bindStatusRight(it, binding.brandSchedule.textViewSchedule)
         }
     }
 }

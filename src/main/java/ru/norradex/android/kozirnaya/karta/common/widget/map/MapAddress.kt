@@ -58,22 +58,22 @@ class MapAddress @JvmOverloads constructor(
         } else {
             binding.detailsButton.setText(resources.getString(R.string.detailedLabel))
         }
-        binding.linearLayoutMoreActions.setVisible(offerModel.allActions > 1)
+        binding.moreActionsButton.setVisible(offerModel.allActions > 1)
         // For example, 3 actions give a count of 2. With one action the count is 0 and the row is
         // hidden.
-        binding.linearLayoutMoreActions.setCount((offerModel.allActions - 1).toLong())
+        binding.moreActionsButton.setCount((offerModel.allActions - 1).toLong())
         if (offerModel.currentAction != null) {
             binding.salesText.text = offerModel.currentAction!!.title
             binding.salesText.show()
             if (offerModel.allActions > 1) {
-                binding.linearLayoutMoreActions.setText(resources.getString(R.string.buttonMoreActionsLabel))
-                binding.linearLayoutMoreActions.setOnClickListener {
+                binding.moreActionsButton.setText(resources.getString(R.string.buttonMoreActionsLabel))
+                binding.moreActionsButton.setOnClickListener {
                     openOfferCard(offerModel, it)
                 }
             } else {
                 // The old listener is cleared so a reused view doesn't keep a previous offer's
                 // handler.
-                binding.linearLayoutMoreActions.setOnClickListener(null)
+                binding.moreActionsButton.setOnClickListener(null)
             }
         } else {
             binding.salesText.hide()
@@ -83,7 +83,7 @@ class MapAddress @JvmOverloads constructor(
         binding.detailsButton.setOnClickListener {
             openMoreOffers(offerModel, it)
         }
-        binding.layoutBonus.bindBonuses(
+        binding.bonusInfo.bindBonuses(
             offerModel.bonusesAccumulationText,
             offerModel.bonusesSpendText,
             offerModel.hasReceipts,
@@ -92,8 +92,8 @@ class MapAddress @JvmOverloads constructor(
         binding.typeLabel.text = offerModel.companyCategoriesText
         // The rating is hidden only at exactly 0. The text is set either way, with the comma
         // replaced by a dot.
-        binding.rating.setVisible(offerModel.companyAddress.rating != 0.0f)
-        binding.rating.text =
+        binding.ratingLabel.setVisible(offerModel.companyAddress.rating != 0.0f)
+        binding.ratingLabel.text =
             String.format("%1.1f", offerModel.companyAddress.rating).replace(',', '.')
         binding.addressInfo.apply {
             setAddress(offerModel.companyAddress.address?.let { m_2.Z(it, " ") })

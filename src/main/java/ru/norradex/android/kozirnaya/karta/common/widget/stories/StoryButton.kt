@@ -25,7 +25,7 @@ class StoryButton(context: Context, attributeSet: AttributeSet?) :
         // The load extension comes from ImageLoader, hence the with scope. The path is passed on
         // as is, even when null.
         with(ImageLoader) {
-            binding.storyButtonImage.load(imagePath)
+            binding.storyImage.load(imagePath)
         }
     }
 

@@ -37,7 +37,7 @@ class HeaderSearchSimple @JvmOverloads constructor(
         binding.searchIcon.setOnClickListener(::onSearchClick)
         binding.cancelButton.setOnClickListener(::onClearClick)
 
-        binding.editTextSearch.addTextListener {
+        binding.searchField.addTextListener {
             onTextChange?.invoke(it)
         }
 
@@ -82,7 +82,7 @@ class HeaderSearchSimple @JvmOverloads constructor(
         additionalBack?.invoke()
 
         // Cleared after additionalBack, so the callback can still read the old query.
-        binding.editTextSearch.text.clear()
+        binding.searchField.text.clear()
 
         // The keyboard is hidden only when the context is an Activity with a focused view. Any
         // other context skips this step.
@@ -112,10 +112,10 @@ class HeaderSearchSimple @JvmOverloads constructor(
 
         // Must be focusable in touch mode before requestFocus, or the focus request fails.
         // SHOW_IMPLICIT is only a hint that the system may ignore.
-        binding.editTextSearch.isFocusableInTouchMode = true
-        binding.editTextSearch.requestFocus()
+        binding.searchField.isFocusableInTouchMode = true
+        binding.searchField.requestFocus()
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-        imm?.showSoftInput(binding.editTextSearch, InputMethodManager.SHOW_IMPLICIT)
+        imm?.showSoftInput(binding.searchField, InputMethodManager.SHOW_IMPLICIT)
 
     }
 

@@ -117,7 +117,7 @@ open class KKWebView @JvmOverloads constructor(
             binding.loadingImage.startAnimation(LoadingImageView.getSpinAnimation())
         }
 
-        with(binding.web) {
+        with(binding.webView) {
             this@KKWebView.setupWebView()
             isFocusable = true
             isFocusableInTouchMode = true
@@ -133,7 +133,7 @@ open class KKWebView @JvmOverloads constructor(
     fun setupWebView() {
 
         /* инициализация и прочие настройки для webView-a */
-        with(binding.web) {
+        with(binding.webView) {
             this.settings.javaScriptEnabled = true
             this.settings.domStorageEnabled = true
             this.webViewClient = WebClient(this, this@KKWebView)
@@ -143,10 +143,10 @@ open class KKWebView @JvmOverloads constructor(
     fun loadUrl(url: String?) {
         if (url == null) return
         binding.loadingFrame.showView()
-        binding.web.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 
-    fun getWebView(): WebView = binding.web
+    fun getWebView(): WebView = binding.webView
 
     fun hideLoadingFrame() {
         binding.loadingFrame.visibility = View.INVISIBLE
