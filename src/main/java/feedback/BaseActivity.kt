@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.AndroidInjection
 import dagger.android.HasAndroidInjector
 import logging.Logger
-import push.PushCenter
+import pushcenter.PushCenter
 import ru.norradex.android.kozirnaya.karta.R
 import app.prefs.Preferences
 import androidx.navigation.NavController
