@@ -69,18 +69,18 @@ class BonusGroups(
             bonus = companyBonuses
                 .sortedWith { o, o1 ->
                     compareValues(
-                        o1.first.getBonusesPercent(),
-                        o.first.getBonusesPercent()
+                        o1.first.bonusesPercent,
+                        o.first.bonusesPercent
                     )
                 }
                 .firstOrNull()
                 ?.first
-                ?.getBonusesPercent() ?: 0f
+                ?.bonusesPercent ?: 0f
 
-            statusId = companyBonuses.firstOrNull()?.first?.getUserStatus()
+            statusId = companyBonuses.firstOrNull()?.first?.userStatus
             isUserStatus = statusId != null && userStatusId == statusId
             // groupBy never yields an empty group, so this throws only when the status is null.
-            status = getBonusesHelper().getUserStatus(statusId!!)
+            status = getBonusesHelper().getUserStatus(statusId!!)!!
 
             // The limit comes from the first pair only.
             limit = companyBonuses.firstOrNull()?.second

@@ -1,6 +1,6 @@
 package app.companies
 
-import app.flow.mapNotNullLazy
+import app.flow.mapSafely
 import app.model.CompanyCategory
 import denis.android.norradex.coreapi.cache.ImagePath
 import logging.Logger
@@ -31,20 +31,20 @@ class CategoryBonuses(
         val maxBonuses = category.id!!
             .let { categoryDao.getByUser(it) }
             .asSequence()
-            .mapNotNullLazy {
+            .mapSafely {
                 val list = bonusesHelper.getCompanyBonusesDao()
                     .getByCompany(it.company ?: 0L)
                 try {
                     val max = bonusesHelper.getCompanyDao()
                         .getById(it.company ?: 0L)
-                        .getBonusesIncomeMaxPercent()
+                        .bonusesIncomeMaxPercent
                     // Cap each bonus at the company's income maximum
                     if (max != 0f && max != null) {
                         list.forEach {
                             try {
-                                if ((it.getBonusesPercent() ?: 0f) > max)
+                                if ((it.bonusesPercent ?: 0f) > max)
                                     // Mutates the loaded entries in place.
-                                    it.setBonusesPercent(max)
+                                    it.bonusesPercent = max
                             } catch (e: Exception) {
                                 Logger.warn(e)
                             }
@@ -60,7 +60,7 @@ class CategoryBonuses(
             .flatten()
             .groupBy { it.userStatus }
             .entries
-            .map { it.key to it.value.maxByOrNull { it.getBonusesPercent() ?: 0f }?.getBonusesPercent() }
+            .map { it.key to it.value.maxByOrNull { it.bonusesPercent ?: 0f }?.bonusesPercent }
 
         maxBonusByGroup = maxBonuses
     }

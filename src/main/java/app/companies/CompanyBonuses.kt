@@ -59,8 +59,8 @@ class CompanyBonuses(
         init {
 
             // The company's income maximum caps the bonus when it is set
-            bonus = (company.getBonusesIncomeMaxPercent() != null && company.getBonusesIncomeMaxPercent() != 0f && company.getBonusesIncomeMaxPercent()!! <= (companyBonuses.getBonusesPercent()
-                ?: 0f)).let { if (it) company.bonusesIncomeMaxPercent else companyBonuses.getBonusesPercent() }
+            bonus = (company.bonusesIncomeMaxPercent != null && company.bonusesIncomeMaxPercent != 0f && company.bonusesIncomeMaxPercent!! <= (companyBonuses.bonusesPercent
+                ?: 0f)).let { if (it) company.bonusesIncomeMaxPercent else companyBonuses.bonusesPercent }
                 ?: 0f
 
             sameAsUser = getUserStatus().id == companyBonuses.userStatus
@@ -68,7 +68,7 @@ class CompanyBonuses(
             // Throws NoSuchElementException when the status list lacks this entry's status.
             status = getStatuses().first { it.id == companyBonuses.userStatus }
 
-            limit = company.getBonusesIncomeMaxPercent()
+            limit = company.bonusesIncomeMaxPercent
         }
     }
 

@@ -1,10 +1,10 @@
 package app.companies
 
 import app.backend.ChatApiClient
-import app.dao.CompaniesCategoryDao
-import app.dao.CompanyBonusesDao
-import app.dao.CompanyDao
-import app.dao.UserStatusDao
+import app.dao.CartRepository as CompaniesCategoryDao
+import app.dao.CompanyRepository as CompanyBonusesDao
+import app.dao.ItemRepository as CompanyDao
+import app.dao.LabelRepository as UserStatusDao
 import app.model.Company
 import app.model.CompanyBonuses
 import app.model.UserStatus
@@ -19,8 +19,8 @@ class CompanyRepository(private val apiWrapper: ChatApiClient, private val compa
         return companyBonusesDao.getByCompany(companyId)
     }
 
-    fun groupBonusesByCompany(companies: List<Company>): List<Pair<CompanyBonuses, Float>> {
-        var list = ArrayList<Pair<CompanyBonuses, Float>>()
+    fun groupBonusesByCompany(companies: List<Company>): List<Pair<CompanyBonuses, Float?>> {
+        var list = ArrayList<Pair<CompanyBonuses, Float?>>()
         // A company without bonuses adds nothing; each kept bonus is paired with its own company's
         // bonusesIncomeMaxPercent.
         companies.forEach { company ->

@@ -46,46 +46,46 @@ class UserBonusInfo {
         if (limit == 0f)
             limit = null
 
-        if ((userAction?.getBonusesMultiplier()
+        if ((userAction?.bonusesMultiplier
                 ?: 0f) != 0.0f
         ) {
-            var float = bonus * userAction!!.getBonusesMultiplier()!!
+            var float = bonus * userAction!!.bonusesMultiplier!!
             if (limit != null) {
                 if (float > limit)
                     float = limit
             }
-            var s = formatNumber(float)
+            var s = float.formatNumber()
             s += "%"
             return s to true
         }
 
-        if ((userAction?.getBonusesAddendumPercent() ?: 0f) != 0.0f) {
-            var float = bonus + userAction!!.getBonusesAddendumPercent()!!
+        if ((userAction?.bonusesAddendumPercent ?: 0f) != 0.0f) {
+            var float = bonus + userAction!!.bonusesAddendumPercent!!
             if (limit != null) {
                 if (float > limit)
                     float = limit
             }
-            var s = formatNumber(float)
+            var s = float.formatNumber()
             s += "%"
             return s to true
         }
 
         // An absolute addendum is neither capped nor a percent, so the flag is false.
-        if ((userAction?.getBonusesAddendumAbs() ?: 0L) != 0L)
-            return (userAction?.getBonusesAddendumAbs()
+        if ((userAction?.bonusesAddendumAbs ?: 0L) != 0L)
+            return (userAction?.bonusesAddendumAbs
                 ?: 0L).toString() to false
 
         // With no modifier, the group bonus (already capped in BonusGroup) is used, or 0 when the
         // user has no group.
-        return formatNumber(topBonusValue()) + "%" to true
+        return topBonusValue().formatNumber() + "%" to true
     }
 
     /**
      * True for any non-zero modifier, negative ones included.
      */
-    fun hasAnyBonus() = (userAction?.getBonusesMultiplier() ?: 0f) != 0.0f
-            || (userAction?.getBonusesAddendumPercent() ?: 0f) != 0.0f
-            || (userAction?.getBonusesAddendumAbs() ?: 0L) != 0L
+    fun hasAnyBonus() = (userAction?.bonusesMultiplier ?: 0f) != 0.0f
+            || (userAction?.bonusesAddendumPercent ?: 0f) != 0.0f
+            || (userAction?.bonusesAddendumAbs ?: 0L) != 0L
 
     fun hasPositiveCompany() = companyBonuses.getGroups().filter { it.getBonus() > 0f }.isNotEmpty()
 
@@ -101,10 +101,10 @@ class UserBonusInfo {
         if (limit == 0f)
             limit = null
 
-        if ((userAction?.getBonusesMultiplier()
+        if ((userAction?.bonusesMultiplier
                 ?: 0f) != 0.0f
         ) {
-            var float = bonus * userAction!!.getBonusesMultiplier()!!
+            var float = bonus * userAction!!.bonusesMultiplier!!
             if (limit != null) {
                 if (float > limit)
                     float = limit
@@ -112,10 +112,10 @@ class UserBonusInfo {
             return float > 0f
         }
 
-        if ((userAction?.getBonusesAddendumPercent()
+        if ((userAction?.bonusesAddendumPercent
                 ?: 0f) != 0.0f
         ) {
-            var float = bonus + userAction!!.getBonusesAddendumPercent()!!
+            var float = bonus + userAction!!.bonusesAddendumPercent!!
             if (limit != null) {
                 if (float > limit)
                     float = limit
@@ -123,10 +123,10 @@ class UserBonusInfo {
             return float > 0f
         }
 
-        if ((userAction?.getBonusesAddendumAbs()
+        if ((userAction?.bonusesAddendumAbs
                 ?: 0L) != 0L
         )
-            return (userAction?.getBonusesAddendumAbs() ?: 0L) > 0L
+            return (userAction?.bonusesAddendumAbs ?: 0L) > 0L
 
         return topBonusValue() > 0f
     }

@@ -1,5 +1,7 @@
 package app.coupon
 
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
 import app.badge.CouponBadgeCounter
 import app.items.CouponItem
@@ -21,16 +23,16 @@ class BadgedCouponRepository(
      * The Boolean is false, with an empty list, when no positive coupon limit is set. Otherwise it
      * is true, with at most that many coupons.
      */
-    fun getCoupons(): u8.r_2<Pair<Boolean, List<CouponItem>>> {
-        return u8.r_2.j { buildCouponsResult() }
-            .r(q9.a_2.c())
+    fun getCoupons(): Single<Pair<Boolean, List<CouponItem>>> {
+        return Single.fromCallable { buildCouponsResult() }
+            .subscribeOn(Schedulers.io())
     }
 
     fun getCouponsBadges(): CouponBadgeCounter = couponsBadges
 
-    fun getBanner(): u8.r_2<ChanceGameBanner> {
-        return u8.r_2.j { settingsModel.telegramChanceGameBanner }
-            .r(q9.a_2.c())
+    fun getBanner(): Single<ChanceGameBanner> {
+        return Single.fromCallable { settingsModel.telegramChanceGameBanner }
+            .subscribeOn(Schedulers.io())
     }
 
     private fun buildCouponsResult(): Pair<Boolean, List<CouponItem>> {

@@ -1,5 +1,8 @@
 package app.coupon
 
+import app.json.JsonLookup
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
 import app.items.CouponItem
 import ru.norradex.android.domain.room.db.AppDatabase
@@ -13,22 +16,22 @@ class BrandCouponRepository(
 ) : BaseCouponRepository(api, appDatabase) {
 
     /** Current category id, or `0` when none is set. */
-    fun getCurrentCategory(): u8.r_2<Long> {
-        return u8.r_2.j { appSettings.currentCategoryId ?: 0L }
-            .r(q9.a_2.c())
+    fun getCurrentCategory(): Single<Long> {
+        return Single.fromCallable { appSettings.currentCategoryId ?: 0L }
+            .subscribeOn(Schedulers.io())
     }
 
     /** Coupons of the brand with the given id. */
-    fun getCouponsForCategory(categoryId: Long): u8.r_2<List<CouponItem>> {
+    fun getCouponsForCategory(categoryId: Long): Single<List<CouponItem>> {
         // categoryId is passed on as the brand id for BrandFavorites.getBrandCoupons.
-        return u8.r_2.j { loadBrandCoupons(categoryId) }
-            .r(q9.a_2.c())
+        return Single.fromCallable { loadBrandCoupons(categoryId) }
+            .subscribeOn(Schedulers.io())
     }
 
     /** Requests the `coupons_page` from the API. */
-    fun getCouponsPage(): u8.r_2<o8.b_2> {
-        return u8.r_2.j { api.request("name" to "coupons_page") }
-            .r(q9.a_2.c())
+    fun getCouponsPage(): Single<JsonLookup> {
+        return Single.fromCallable { api.request("name" to "coupons_page") }
+            .subscribeOn(Schedulers.io())
     }
 
     /** The brand's coupons, newest begin date first. */

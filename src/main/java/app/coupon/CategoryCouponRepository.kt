@@ -1,5 +1,8 @@
 package app.coupon
 
+import app.json.JsonLookup
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
 import dao.CategoryDao
 import app.items.CouponItem
@@ -20,27 +23,27 @@ class CategoryCouponRepository(
     private val categoryDao: CategoryDao = db.categoryDao()
 
     /** Current category id, or `0` when none is set. */
-    fun getCurrentCategory(): u8.r_2<Long> {
-        return u8.r_2.j { appSettings.currentCategoryId ?: 0L }
-            .r(q9.a_2.c())
+    fun getCurrentCategory(): Single<Long> {
+        return Single.fromCallable { appSettings.currentCategoryId ?: 0L }
+            .subscribeOn(Schedulers.io())
     }
 
     /** Name of the category with [categoryId]; empty when it has none. */
-    fun getCategoryName(categoryId: Long): u8.r_2<String> {
-        return u8.r_2.j { findCategoryName(categoryId) }
-            .r(q9.a_2.c())
+    fun getCategoryName(categoryId: Long): Single<String> {
+        return Single.fromCallable { findCategoryName(categoryId) }
+            .subscribeOn(Schedulers.io())
     }
 
     /** Coupons of the category with [categoryId], newest begin date first. */
-    fun getCategoryCoupons(categoryId: Long): u8.r_2<List<CouponItem>> {
-        return u8.r_2.j { filterCouponsByCategory(categoryId) }
-            .r(q9.a_2.c())
+    fun getCategoryCoupons(categoryId: Long): Single<List<CouponItem>> {
+        return Single.fromCallable { filterCouponsByCategory(categoryId) }
+            .subscribeOn(Schedulers.io())
     }
 
     /** Requests the `coupons_page` from the API. */
-    fun getCouponsPage(): u8.r_2<o8.b_2> {
-        return u8.r_2.j { api.request("name" to "coupons_page") }
-            .r(q9.a_2.c())
+    fun getCouponsPage(): Single<JsonLookup> {
+        return Single.fromCallable { api.request("name" to "coupons_page") }
+            .subscribeOn(Schedulers.io())
     }
 
     /** All coupons newest begin date first, then only those whose categories contain

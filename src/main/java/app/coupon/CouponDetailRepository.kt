@@ -5,9 +5,9 @@ import app.model.Visited
 import app.backend.ChatApiClient
 import app.badge.CouponBadgeCounter
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.r_2
-import q9.a_2
-import app.json.b_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import app.json.JsonLookup
 
 class CouponDetailRepository(
     api: ChatApiClient,
@@ -55,40 +55,40 @@ class CouponDetailRepository(
         couponsBadges.load()
     }
 
-    private fun buildBuyHelper(id: Long?, alias: String?): b_2 {
+    private fun buildBuyHelper(id: Long?, alias: String?): JsonLookup {
         return api.getData(
             "name" to "coupon_page",
             "coupon_id" to (id?.toString() ?: alias!!)
         )
     }
 
-    fun observeCurrentBalance(): r_2<Long> {
-        return r_2.j { currentBalance() }
-            .r(a_2.c())
+    fun observeCurrentBalance(): Single<Long> {
+        return Single.fromCallable { currentBalance() }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun observeCouponDetail(id: Long?, alias: String?): r_2<CouponDetail> {
-        return r_2.j { buildCouponDetail(id, alias) }
-            .r(a_2.c())
+    fun observeCouponDetail(id: Long?, alias: String?): Single<CouponDetail> {
+        return Single.fromCallable { buildCouponDetail(id, alias) }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun observeCouponView(idCoupon: Long?): r_2<Unit> {
-        return r_2.j { recordCouponView(idCoupon) }
-            .r(a_2.c())
+    fun observeCouponView(idCoupon: Long?): Single<Unit> {
+        return Single.fromCallable { recordCouponView(idCoupon) }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun observeCouponPage(id: Long?, alias: String?): r_2<b_2> {
-        return r_2.j { buildBuyHelper(id, alias) }
-            .r(a_2.c())
+    fun observeCouponPage(id: Long?, alias: String?): Single<JsonLookup> {
+        return Single.fromCallable { buildBuyHelper(id, alias) }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun observeSetup(): r_2<b_2> {
-        return r_2.j { api.setupUser() }
-            .r(a_2.c())
+    fun observeSetup(): Single<JsonLookup> {
+        return Single.fromCallable { api.setupUser() }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun observeBuyCoupon(id: Long, qtty: Int): r_2<b_2> {
-        return r_2.j { api.callFunction("buy_coupon", "coupon_id" to id.toString(), "qtty" to "$qtty") }
-            .r(a_2.c())
+    fun observeBuyCoupon(id: Long, qtty: Int): Single<JsonLookup> {
+        return Single.fromCallable { api.callFunction("buy_coupon", "coupon_id" to id.toString(), "qtty" to "$qtty") }
+            .subscribeOn(Schedulers.io())
     }
 }

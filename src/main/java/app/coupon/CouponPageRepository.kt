@@ -10,9 +10,9 @@ import format.chunkFromEnd
 import format.formatDay
 import format.formatMonth
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.r_2
-import q9.a_2
-import app.json.b_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import app.json.JsonLookup
 
 class CouponPageRepository(
     api: ChatApiClient,
@@ -31,16 +31,16 @@ class CouponPageRepository(
         return true
     }
 
-    fun observeBrandName(id: Long): r_2<String> {
-        return r_2.j {
+    fun observeBrandName(id: Long): Single<String> {
+        return Single.fromCallable {
             val coupon = couponRepository.findById(id) ?: return@j ""
             val brand = brandOf(coupon, true)
             return@j brand?.name ?: ""
-        }.r(a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
-    fun observeCoupons(id: Long): r_2<List<ListItem>> {
-        return r_2.j {
+    fun observeCoupons(id: Long): Single<List<ListItem>> {
+        return Single.fromCallable {
             // With no lifetime set, used and expired coupons are never filtered out.
             val usedCouponLifetime = usedCouponLifetime ?: Long.MAX_VALUE
             // Seconds, the same unit as usedAt and validTo in the filters below.
@@ -97,28 +97,28 @@ class CouponPageRepository(
                     }
                 }.flatten()
         }
-            .r(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    fun observeCouponPage(id: Long): r_2<b_2> {
-        return r_2.j {
+    fun observeCouponPage(id: Long): Single<JsonLookup> {
+        return Single.fromCallable {
             api.getData(
                 "name" to "my_coupon_page",
                 "coupon_id" to id.toString()
             )
         }
-            .r(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    fun observeToggleCoupon(id: Long, used: Boolean): r_2<b_2> {
-        return r_2.j {
+    fun observeToggleCoupon(id: Long, used: Boolean): Single<JsonLookup> {
+        return Single.fromCallable {
             api.callFunction(
                 "toggle_coupon",
                 "my_coupon_id" to id.toString(),
                 "used" to if (used) "1" else "0"
             )
         }
-            .r(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.coupon
 
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
 import app.items.CouponCategoryItem
 import app.items.CouponItem
@@ -11,23 +13,23 @@ class CouponsRepository(
     appDatabase: AppDatabase?
 ) : BaseCouponRepository(api, appDatabase) {
 
-    fun getCurrentBalance(): u8.r_2<Long> {
+    fun getCurrentBalance(): Single<Long> {
         // A null balance is reported as 0.
-        return u8.r_2.j { authorize().balance ?: 0L }
-            .r(q9.a_2.c())
+        return Single.fromCallable { authorize().balance ?: 0L }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun observeCouponsPage(): u8.r_2<JsonLookup> {
-        return u8.r_2.j {
+    fun observeCouponsPage(): Single<JsonLookup> {
+        return Single.fromCallable {
             api.request("name" to "coupons_page")
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
      * Newest beginDate first; coupons without one go last.
      */
-    fun observeCoupons(): u8.r_2<List<CouponItem>> {
-        return u8.r_2.j {
+    fun observeCoupons(): Single<List<CouponItem>> {
+        return Single.fromCallable {
             couponRepository.all
                 .filter { BrandFavorites.isVisible(it) }
                 .sortedWith(Comparator { first, second -> compareValues(second.beginDate, first.beginDate) })
@@ -53,15 +55,15 @@ class CouponsRepository(
                         null
                     }
                 }
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
      * Only top-level categories (parentId null or 0) are kept. couponCount is how many times the
      * id appears across all coupons' lists.
      */
-    fun loadCategoriesFor(coupons: List<CouponItem>): u8.r_2<List<CouponCategoryItem>> {
-        return u8.r_2.j {
+    fun loadCategoriesFor(coupons: List<CouponItem>): Single<List<CouponCategoryItem>> {
+        return Single.fromCallable {
             coupons
                 .mapNotNull {
                     try {
@@ -101,6 +103,6 @@ class CouponsRepository(
                     }
                 )
                 .toList()
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 }

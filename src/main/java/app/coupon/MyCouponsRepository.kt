@@ -1,5 +1,7 @@
 package app.coupon
 
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
 import app.format.TextChunks
 import app.items.CouponModel
@@ -18,8 +20,8 @@ class MyCouponsRepository(
     /**
      * Only shop callers are capped by storeItemsLimit; others get every group.
      */
-    fun observeMyCoupons(isFromShop: Boolean): u8.r_2<List<CouponModel>> {
-        return u8.r_2.j {
+    fun observeMyCoupons(isFromShop: Boolean): Single<List<CouponModel>> {
+        return Single.fromCallable {
             val limit = if (isFromShop) settingsModel.storeItemsLimit.toInt() else Int.MAX_VALUE
             val serverTime = api.serverTime
             val userCoupons = categoryRepository.getByUser(serverTime)
@@ -98,12 +100,12 @@ class MyCouponsRepository(
                     }
                 }
                 .toList()
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
-    fun observeMyCouponsPage(): u8.r_2<JsonLookup> {
-        return u8.r_2.j {
+    fun observeMyCouponsPage(): Single<JsonLookup> {
+        return Single.fromCallable {
             api.request("name" to "my_coupons_page")
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 }

@@ -1,5 +1,7 @@
 package app.repository
 
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
 import app.badge.GiftBadgeCounter
 import app.gift.GiftAddressState
@@ -123,15 +125,15 @@ class GiftRepository(
         }.filter { it.items.isNotEmpty() }
     }
 
-    fun loadPartnersGifts() = u8.r_2
+    fun loadPartnersGifts() = Single
         .j { buildPartnersGifts() }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
-    fun requestGiftsPage() = u8.r_2
+    fun requestGiftsPage() = Single
         .j {
             api.getData("name" to "gifts_page")
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
     private fun buildAllGifts(): List<GiftWithPartner> {
         val user = userDao.getById(api.userId)
@@ -169,14 +171,14 @@ class GiftRepository(
         }
     }
 
-    fun requestGiftPage(idGift: Long) = u8.r_2
+    fun requestGiftPage(idGift: Long) = Single
         .j {
             api.getData("name" to "gift_page", "gift_id" to idGift.toString())
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
-    fun loadAllGifts() = u8.r_2.j { buildAllGifts() }
-        .r(q9.a_2.c())
+    fun loadAllGifts() = Single.fromCallable { buildAllGifts() }
+        .subscribeOn(Schedulers.io())
 
     private fun buildSelectedGift(idGift: Long): GiftForView {
         val uri = storeRepository.getById(idGift)
@@ -222,9 +224,9 @@ class GiftRepository(
 
     }
 
-    fun loadSelectedGift(idGift: Long) = u8.r_2
+    fun loadSelectedGift(idGift: Long) = Single
         .j { buildSelectedGift(idGift) }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
     private fun buildReserveGift(idReserveGift: Long): MyGiftForView {
         val reserve = paymentRepository.getById(idReserveGift)
@@ -261,11 +263,11 @@ class GiftRepository(
         )
     }
 
-    fun loadReserveGift(reserveId: Long) = u8.r_2
+    fun loadReserveGift(reserveId: Long) = Single
         .j { buildReserveGift(reserveId) }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
-    fun saveGiftEvent(idGift:Long?) = u8.r_2
+    fun saveGiftEvent(idGift:Long?) = Single
         .j {
             // A null gift id is recorded as 0.
             val viewEvent = Visited("gift", idGift ?: 0L, true)
@@ -274,7 +276,7 @@ class GiftRepository(
               // view.
               giftsBadges.load()
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
     private fun buildMyGifts(): List<MyGift> {
         val userId = getUserId()
@@ -304,26 +306,26 @@ class GiftRepository(
           return filtered
     }
 
-    fun loadMyGifts() = u8.r_2
+    fun loadMyGifts() = Single
         .j { buildMyGifts() }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
-    fun requestMyGiftsPage() = u8.r_2
+    fun requestMyGiftsPage() = Single
         .j {
             api.getData(
                 "name" to "my_gifts_page",
                 "userId" to api.userId.toString()
             )
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
-    fun requestMyGiftPage(idGift: Long) = u8.r_2
+    fun requestMyGiftPage(idGift: Long) = Single
         .j {
             api.getData("name" to "my_gift_page", "reserve_id" to idGift.toString())
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
-    fun requestReserveGift(addressId: Long, giftId: Long) = u8.r_2
+    fun requestReserveGift(addressId: Long, giftId: Long) = Single
         .j {
             api.callFunction(
                 "reserve_gift",
@@ -331,11 +333,11 @@ class GiftRepository(
                 "gift_id" to giftId.toString()
             )
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
-    fun requestCancelReserve(idReserve: Long) = u8.r_2
+    fun requestCancelReserve(idReserve: Long) = Single
         .j {
             api.callFunction("cancel_gift_reserve", "reserve_id" to idReserve.toString())
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 }
