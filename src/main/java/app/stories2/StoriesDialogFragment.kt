@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.ui.StoryAdapter2
 import app.backend.ChatApiClient
 import app.binding.StoryBinding
-import app.imagecache.isImageReady
+import imagecache.isImageReady
 import app.map2.BaseMVVMFragment
 import app.stories.StoriesHelper
 import app.viewmodel2.StoriesViewModel

@@ -22,7 +22,7 @@ import app.ui.state.SingleLiveEvent
 import app.util.RequestLogger
 import app.util.distinctByRemoteId
 import app.util.setModifiedTimes
-import imagecache.ImageDistributor
+import imagecache.ImageCacheManager as ImageDistributor
 import q9.Schedulers
 import ru.norradex.android.domain.common.game.ChanceGameBanner
 import ru.norradex.android.domain.common.story.StoryBundle
@@ -324,8 +324,8 @@ class MainPageViewModel(
                 if (imagePath != null) {
                     // Fetched only when not cached yet; the result is ignored, so this only fills
                     // the image cache.
-                    if (!ImageDistributor.getInstance().containsImage(imagePath)) {
-                        val c = ImageDistributor.getInstance().getImage(imagePath).p({
+                    if (!ImageDistributor.instance.containsImage(imagePath)) {
+                        val c = ImageDistributor.instance.getImage(imagePath).p({
                             // Do nothing
                         }, {})
                         addDisposable(c)

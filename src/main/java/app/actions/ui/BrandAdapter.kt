@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PlaceCardBinding
 import app.brand.BrandForPartner
-import app.image.ImageLoaders
+import imageloader.ImageLoaders
 import app.ui.leadingSpaceIfShort
 import app.ui.setVisible
 import ru.norradex.android.kozirnaya.karta.R

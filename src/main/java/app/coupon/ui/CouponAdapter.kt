@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoaders
+import imageloader.ImageLoaders
 import app.items.CouponItem
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.text.Declension

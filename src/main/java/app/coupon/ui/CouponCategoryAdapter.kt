@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoaders
+import imageloader.ImageLoaders
 import app.items.CouponCategoryItem
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import kotlinx.android.extensions.LayoutContainer

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.format.PriceFormatter
-import app.image.ImageLoader
+import imageloader.ImageLoaders as ImageLoader
 import app.items.CouponItem
 import app.ui.hideView
 import app.ui.splitIntoChunks

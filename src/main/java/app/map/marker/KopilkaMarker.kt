@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.util.LruCache
 import android.view.WindowManager
 import android.widget.TextView
-import app.image.loadBitmap
+import rxloading.rxLoadImage as loadBitmap
 import logging.Logger
 import app.map.createPulseView
 import app.map.infowindow.InfoWindowManager

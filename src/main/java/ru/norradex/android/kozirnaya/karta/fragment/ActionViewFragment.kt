@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ActionViewBinding
-import images.ImageLoaders
+import imageloader.ImageLoaders
 import app.map2.BaseMVVMFragment
 import navigation.NavigationHelper
 import ru.norradex.android.kozirnaya.karta.R

@@ -39,7 +39,7 @@ import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 import ru.norradex.android.kozirnaya.karta.common.widget.BonusesByStatusLayout
 import ru.norradex.android.kozirnaya.karta.common.widget.GalleryWidget
 import textutil.setAdaptiveText
-import image.ImageLoaders
+import imageloader.ImageLoaders
 import timber.log.Timber
 
 class BrandFragment : BaseMVVMFragment<BrandBinding>() {

@@ -13,7 +13,7 @@ import app.ui.state.ViewState
 import app.viewmodel2.NewsViewModel2
 import app.viewmodels.BonusViewModelFactory
 import formatting.TimeFormatter
-import images.ImageLoader
+import imageloader.ImageLoaders as ImageLoader
 import navigation.NavigationHelper
 import ru.norradex.android.kozirnaya.karta.R
 import transition.TransitionHelper

@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.map2.BaseMVVMFragment
 import app.binding.SplashScreenBinding
 import app.viewmodels.SplashViewModelFactory
-import image.ImageLoader
+import imageloader.ImageLoaders as ImageLoader
 import imagecache.ImageCacheManager
 import javax.inject.Inject
 import ru.norradex.android.kozirnaya.karta.R
@@ -103,7 +103,7 @@ class SplashScreenFragment : BaseMVVMFragment<SplashScreenBinding>() {
             adTimer = AdCountdownTimer(timeInMs)
             showAd()
         } else {
-            ImageCacheManager.instance.getImage(path).load()
+            ImageCacheManager.instance.getImage(path).subscribe({}, {})
             onAdFinished()
         }
     }

@@ -17,7 +17,7 @@ import extensions.nullIfZero
 import factory.CouponsViewModelFactory
 import format.bonusWord
 import format.couponWord
-import images.ImageLoader
+import imageloader.ImageLoaders as ImageLoader
 import items.CouponDetails
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import ru.norradex.android.kozirnaya.karta.R

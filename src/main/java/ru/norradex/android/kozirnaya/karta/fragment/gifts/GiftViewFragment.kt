@@ -15,7 +15,7 @@ import formatters.DistanceFormatter
 import formatters.PriceFormatter
 import app.gift.GiftAddressState
 import app.gift.GiftForView
-import image.ImageLoader
+import imageloader.ImageLoaders as ImageLoader
 import kotlinx.android.synthetic.main.floating_reservation.*
 import kotlinx.android.synthetic.main.layout_success_gift_reserved.*
 import app.ui.state.ViewState

@@ -17,7 +17,7 @@ import formatters.CoinsFormatter
 import formatters.DistanceFormatter
 import formatters.TimeFormatter
 import app.gift.MyGiftForView
-import images.ImageLoader
+import imageloader.ImageLoaders as ImageLoader
 import app.model.Gift
 import app.model.GiftRelease
 import navigation.NavHelper

@@ -53,7 +53,7 @@ open class RXImageView @JvmOverloads constructor(
         val view = this
 
         val disposable = rxLoadImage(path)
-            .p(
+            .subscribe(
                 { result ->
                     try {
                         when (result) {
@@ -102,11 +102,11 @@ open class RXImageView @JvmOverloads constructor(
                 }
             )
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     open fun cancelLoad() {
-        disposables.g()
+        disposables.clear()
     }
 
     protected fun needsReload(
@@ -115,7 +115,7 @@ open class RXImageView @JvmOverloads constructor(
         // The same path is skipped if its bitmap is already shown, or while disposables.i() is
         // positive.
         currentSrc == src && imageLoaded -> false
-        currentSrc == src && disposables.i() > 0 -> false
+        currentSrc == src && disposables.size() > 0 -> false
         else -> true
     }
 

@@ -53,7 +53,7 @@ open class RXImageViewWithBackground @JvmOverloads constructor(
         val background = this
 
         val disposable = rxLoadImage(path)
-            .p(
+            .subscribe(
                 { result ->
                     try {
                         when (result) {
@@ -94,18 +94,18 @@ open class RXImageViewWithBackground @JvmOverloads constructor(
                 }
             )
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     open fun cancelLoad() {
-        disposables.g()
+        disposables.clear()
     }
 
     protected fun needsReload( src: ImagePath): Boolean = when {
         // No reload for the path already displayed, or for the same path while disposables.i() is
         // positive.
         currentSrc == src && imageLoaded -> false
-        currentSrc == src && disposables.i() > 0 -> false
+        currentSrc == src && disposables.size() > 0 -> false
         else -> true
     }
 

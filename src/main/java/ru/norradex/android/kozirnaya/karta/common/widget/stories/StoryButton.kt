@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.StoryButtonBinding
 import denis.android.norradex.coreapi.cache.ImagePath
-import image.ImageLoader
+import imageloader.ImageLoaders as ImageLoader
 import ru.norradex.android.kozirnaya.karta.R
 
 class StoryButton(context: Context, attributeSet: AttributeSet?) :
