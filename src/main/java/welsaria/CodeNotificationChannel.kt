@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 import welsaria.WelsaRiaHandler.Data
 import app.notify.BasePushNotifier
-import push.BasePushHandler
+import app.push.Push
 import ru.norradex.android.kozirnaya.karta.R
 
 /**
@@ -18,7 +18,7 @@ class CodeNotificationChannel(context: Context, notificationManager: Notificatio
     BasePushNotifier<Data>(context, notificationManager, NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME) {
 
     override fun configureBuilder(
-        data: Data, notificationBuilder: NotificationCompat.Builder, push: BasePushHandler<Data>
+        data: Data, notificationBuilder: NotificationCompat.Builder, push: Push<Data>
     ): NotificationCompat.Builder {
         // BigTextStyle shows the whole body when the notification is expanded. Collapsed, only the
         // content text line shows.
@@ -33,7 +33,7 @@ class CodeNotificationChannel(context: Context, notificationManager: Notificatio
         return builder
     }
 
-    override fun createContentIntent(data: Data, push: BasePushHandler<Data>): PendingIntent {
+    override fun createContentIntent(data: Data, push: Push<Data>): PendingIntent {
         // A tap opens mainScreenFragment with the code under "show_code".
         return NavDeepLinkBuilder(context)
             .setGraph(R.navigation.navigation)

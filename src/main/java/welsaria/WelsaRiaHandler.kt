@@ -3,11 +3,11 @@ package welsaria
 import com.google.firebase.messaging.RemoteMessage
 import logging.Logger
 import app.notify.BasePushNotifier
-import push.BasePushHandler
+import app.push.Push
 
 class WelsaRiaHandler(
     private val codeChannel: CodeNotificationChannel
-) : BasePushHandler.WithChannel<WelsaRiaHandler.Data>() {
+) : Push<WelsaRiaHandler.Data>() {
 
     override fun accepts(m: RemoteMessage): Boolean {
         // Only the exact string "1" accepts the message. A missing key rejects it.
@@ -19,11 +19,11 @@ class WelsaRiaHandler(
         return codeChannel
     }
 
-    override fun onPush(m: WelsaRiaHandler.Data) {
-        showNotification(m)
+    override fun deliver(m: WelsaRiaHandler.Data) {
+        getChannel().notify(m, this)
     }
 
-    override fun extractMessage(m: RemoteMessage): WelsaRiaHandler.Data {
+    override fun parse(m: RemoteMessage): WelsaRiaHandler.Data {
         // The notification payload wins over data fields. Both title and body may end up null.
         val title = m.notification?.title ?: m.data["title"]
         val body = m.notification?.body ?: m.data["body"]
@@ -38,8 +38,8 @@ class WelsaRiaHandler(
             }
     }
 
-    override fun onRetry(m: WelsaRiaHandler.Data) {
-        showNotification(m)
+    fun onRetry(m: WelsaRiaHandler.Data) {
+        getChannel().notify(m, this)
     }
 
     data class Data(

@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 import app.notify.BasePushNotifier
-import app.push.PushHandlerBase
+import app.push.Push
 import ru.norradex.android.kozirnaya.karta.R
 
 class GiftsNotificationChannel(
@@ -24,7 +24,7 @@ class GiftsNotificationChannel(
      * than leaving the app. The argument key lets the fragment tell a push launch from normal
      * navigation.
      */
-    override fun createContentIntent(data: GiftsPushHandler.Data, push: PushHandlerBase<GiftsPushHandler.Data>): PendingIntent {
+    override fun createContentIntent(data: GiftsPushHandler.Data, push: Push<GiftsPushHandler.Data>): PendingIntent {
         return NavDeepLinkBuilder(context)
             .setGraph(R.navigation.navigation)
             .setDestination(R.id.giftsFragment)
@@ -37,7 +37,7 @@ class GiftsNotificationChannel(
     /**
      * BigTextStyle shows the whole body when expanded; the content text alone is cut to one line.
      */
-    override fun configureBuilder(data: GiftsPushHandler.Data, notificationBuilder: NotificationCompat.Builder, push: PushHandlerBase<GiftsPushHandler.Data>): NotificationCompat.Builder {
+    override fun configureBuilder(data: GiftsPushHandler.Data, notificationBuilder: NotificationCompat.Builder, push: Push<GiftsPushHandler.Data>): NotificationCompat.Builder {
         return notificationBuilder
             .setContentTitle(data.title)
             .setContentText(data.body)

@@ -2,22 +2,22 @@ package app.gifts
 
 import logging.Logger
 import app.notify.BasePushNotifier
-import app.push.PushHandlerBase
+import app.push.Push
 import com.google.firebase.messaging.RemoteMessage
 
 class GiftsPushHandler(private val giftsChannel: GiftsNotificationChannel) :
-    PushHandlerBase.BasePushHandler<GiftsPushHandler.Data>(){
+    Push<GiftsPushHandler.Data>(){
 
     /**
      * Any message carrying the gifts_page key matches, whatever its value.
      */
-    override fun isGiftsPush(m: RemoteMessage) = m.data.containsKey("gifts_page")
+    override fun accepts(m: RemoteMessage) = m.data.containsKey("gifts_page")
 
     override fun getChannel(): BasePushNotifier<Data> {
         return giftsChannel
     }
 
-    override fun show(m: Data) {
+    override fun deliver(m: Data) {
         prepare(m)
         getChannel().notify(m, this)
     }

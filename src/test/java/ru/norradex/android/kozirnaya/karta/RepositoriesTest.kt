@@ -8,6 +8,10 @@ import android.app.NotificationManager
 import android.os.Looper
 import app.chat.ChatNotificationChannel
 import app.chat.ChatPushHandler
+import app.gifts.GiftsNotificationChannel
+import app.gifts.GiftsPushHandler
+import welsaria.CodeNotificationChannel
+import welsaria.WelsaRiaHandler
 import app.favorites.addFavoriteBrand
 import app.notify.BasePushNotifier
 import com.google.firebase.messaging.RemoteMessage
@@ -99,15 +103,21 @@ class RepositoriesTest {
         val manager = context.getSystemService(NotificationManager::class.java)!!
         val news = NewsPushHandler(NewsChannel(context, manager))
         val chat = ChatPushHandler(context, ChatNotificationChannel(context, manager))
-        val center = PushCenter(context).apply { register(news); register(chat) }
+        val gifts = GiftsPushHandler(GiftsNotificationChannel(context, manager))
+        val code = WelsaRiaHandler(CodeNotificationChannel(context, manager))
+        val center = PushCenter(context).apply { register(news); register(chat); register(gifts); register(code) }
 
         assertSame(news, center.handleMessage(RemoteMessage.Builder("app").addData("new_id", "5").addData("title", "Новость").build()))
         assertSame(chat, center.handleMessage(RemoteMessage.Builder("app").addData("chat_update", "1").addData("body", "Ответ").build()))
+        assertSame(gifts, center.handleMessage(RemoteMessage.Builder("app").addData("gifts_page", "").addData("title", "Подарок").build()))
+        assertSame(code, center.handleMessage(RemoteMessage.Builder("app").addData("sms_push", "1").addData("body", "1234").build()))
+        assertNull(center.handleMessage(RemoteMessage.Builder("app").addData("sms_push", "0").build()))
         assertNull(center.handleMessage(RemoteMessage.Builder("app").addData("other", "1").build()))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(5L, news.events.value?.newsId)
         assertEquals("Ответ", chat.events.value?.body)
         assertEquals(1, center.unreadChats.value)
-        assertEquals(2, shadowOf(manager).allNotifications.size)
+        assertEquals("Подарок", gifts.events.value?.title)
+        assertEquals(4, shadowOf(manager).allNotifications.size)
     }
 }
