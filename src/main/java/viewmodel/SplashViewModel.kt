@@ -2,12 +2,13 @@ package viewmodel
 
 import app.images.bannerImage
 import app.json.JsonLookup
+import app.model.Banner
 import app.repository.RegistrationRepository
 import app.ui.state.BaseViewModel
 import app.ui.state.SingleLiveEvent
 import denis.android.norradex.coreapi.cache.ImagePath
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -29,8 +30,8 @@ class SplashViewModel(private val userInteractor: RegistrationRepository) : Base
      */
     private fun handleAuthResult(authResult: JsonLookup): SplashState {
         // Banner config and path are read before branching, so both Success and Error carry them.
-        val config = userInteractor.limitedBinding
-        val path: ImagePath = bannerImage(userInteractor.api, config)
+        val config = userInteractor.getLimitedBinding()
+        val path: ImagePath? = userInteractor.apiClient.bannerImage(config)
         return when (authResult) {
             is JsonLookup.ErrorResult -> {
                 SplashState.Error(authResult.error).apply {
@@ -77,7 +78,7 @@ class SplashViewModel(private val userInteractor: RegistrationRepository) : Base
         // zip emits only after both the 1500 ms timer and fetchProfile finish, so a fast response
         // still waits the full delay. The timer's value is dropped by mergeFetchTimer.
         val disposable =
-            Single.zip(Single.timer(delayMs, TimeUnit.MILLISECONDS), userInteractor.fetchProfile(),
+            Single.zip(Single.timer(delayMs, TimeUnit.MILLISECONDS), userInteractor.getProfile(),
                 { l, b -> mergeFetchTimer(l, b) })
                 .subscribeOn(Schedulers.io())
                 .map { handleAuthResult(it) }

@@ -1,13 +1,13 @@
 package app.coupons
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.coupon.CouponDetailRepository
 import app.favorites.findActiveFavorite
 import app.items.CouponDetails
 import app.json.JsonLookup
 import app.ui.state.BaseViewModel
-import yh.a_2
-import functional.d_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Holds one coupon's details and the user id, and walks CouponViewState through loading, buying
@@ -15,34 +15,34 @@ import functional.d_2
  */
 class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) : BaseViewModel() {
 
-    val couponDetails = x_2<CouponDetails>()
-    val state = x_2<CouponViewState>()
-    val userId = x_2<Long>()
+    val couponDetails = MutableLiveData<CouponDetails>()
+    val state = MutableLiveData<CouponViewState>()
+    val userId = MutableLiveData<Long>()
 
     /**
      * Observers get Initial before any request finishes.
      */
     init {
-        state.m(CouponViewState.Initial)
+        state.setValue(CouponViewState.Initial)
     }
 
     private fun onUserIdLoaded(uid: Long?) {
-        userId.m(uid)
+        userId.setValue(uid)
     }
 
     private fun onUserIdError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     private fun onCouponLoaded(c: CouponDetails) {
-        couponDetails.m(c)
-        state.m(CouponViewState.Loaded)
+        couponDetails.setValue(c)
+        state.setValue(CouponViewState.Loaded)
     }
 
     private fun onCouponError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     /**
@@ -54,7 +54,7 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
 
     private fun onPrefetchError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     /**
@@ -84,7 +84,7 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
 
             redeemCoupon(id, null)
             loadBalance()
-            state.m(CouponViewState.Success(price))
+            state.setValue(CouponViewState.Success(price))
             publishSuccess("Успешный обмен")
         } else if (x is JsonLookup.ErrorResult) {
             // Prefer the server-provided message; show a titled error when a title is present
@@ -92,9 +92,9 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
             val message = x.jsonResponse?.findActiveFavorite("message")?.o() ?: x.error
             message.let {
                 if (error != null) {
-                    state.m(CouponViewState.ErrorCustom(it, error))
+                    state.setValue(CouponViewState.ErrorCustom(it, error))
                 } else {
-                    state.m(CouponViewState.Error(message))
+                    state.setValue(CouponViewState.Error(message))
                 }
             }
             // The loading reset happens only on the error branch.
@@ -107,12 +107,12 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
      */
     private fun onSpendError(e: Throwable) {
         resetLoading()
-        state.m(CouponViewState.Error("Ошибка во время обработки запроса"))
+        state.setValue(CouponViewState.Error("Ошибка во время обработки запроса"))
     }
 
     private fun onRedeemError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     private fun onRedeemResult(id: Long?, alias: String?, x: JsonLookup) {
@@ -132,7 +132,7 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
      * leaves the state at Initial.
      */
     fun loadCoupon(id: Long?, alias: String?) {
-        state.m(CouponViewState.Initial)
+        state.setValue(CouponViewState.Initial)
         addDisposable(
             couponViewInteractor.observeCouponDetail(id, alias).p( {onCouponLoaded(it)}, {onCouponError(it)})
         )
@@ -141,8 +141,8 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
     fun prefetchCoupon(id: Long?) {
         executeRequest(
             couponViewInteractor.observeCouponView(id),
-            d_2 { onPrefetchLoaded(it) },
-            d_2 { onPrefetchError(it) }
+            Consumer { onPrefetchLoaded(it) },
+            Consumer { onPrefetchError(it) }
         )
     }
 
@@ -151,8 +151,8 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
             executeNamedRequest(
                 couponViewInteractor.observeSetup(),
                 "balance",
-                d_2 { onRetryNeeded(it) },
-                d_2 { onBalanceIgnored(it) }
+                Consumer { onRetryNeeded(it) },
+                Consumer { onBalanceIgnored(it) }
             ))
     }
 
@@ -162,14 +162,14 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
      */
     fun spendCoupon(id: Long, price: Int) {
         namedRequest("$id") {
-            state.m(CouponViewState.Loading)
+            state.setValue(CouponViewState.Loading)
             publishUpdating("Получение купонов")
             addDisposable(
                 executeNamedRequest(
                     couponViewInteractor.observeBuyCoupon(id, price),
                     "$id",
-                    d_2 { onSpendResult(id, price, it) },
-                    d_2(this::onSpendError)
+                    Consumer { onSpendResult(id, price, it) },
+                    Consumer(this::onSpendError)
                 ))
         }
     }
@@ -179,8 +179,8 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
             publishUpdating()
             addDisposable(executeRequest(
                 couponViewInteractor.observeCouponPage(id, alias),
-                d_2 { onRedeemResult(id, alias, it) },
-                d_2(this::onRedeemError)
+                Consumer { onRedeemResult(id, alias, it) },
+                Consumer(this::onRedeemError)
             ))
         }
     }

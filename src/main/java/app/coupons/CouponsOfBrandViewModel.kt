@@ -1,12 +1,12 @@
 package app.coupons
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.coupon.BrandCouponRepository
 import app.items.CouponItem
 import app.json.JsonLookup
 import app.ui.state.BaseViewModel
-import yh.a_2
-import functional.d_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shows the coupons for one id passed by the caller, plus the balance. Nothing loads until
@@ -15,21 +15,21 @@ import functional.d_2
 class CouponsOfBrandViewModel(private val couponsOfBrandInteractor: BrandCouponRepository) :
     BaseViewModel() {
 
-    val coupons = x_2<List<CouponItem>>()
-    val balance = x_2<Long>()
+    val coupons = MutableLiveData<List<CouponItem>>()
+    val balance = MutableLiveData<Long>()
 
     private fun onBalanceError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     private fun onCouponsLoaded(l: List<CouponItem>?) {
-        coupons.m(l)
+        coupons.setValue(l)
     }
 
     private fun onCouponsError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     /**
@@ -44,13 +44,13 @@ class CouponsOfBrandViewModel(private val couponsOfBrandInteractor: BrandCouponR
 
     private fun onRefreshError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
 
     fun loadBalance() {
         addDisposable(couponsOfBrandInteractor.getCurrentCategory().p(
-            { balance.m(it) },
+            { balance.setValue(it) },
             this::onBalanceError
         ))
     }
@@ -70,8 +70,8 @@ class CouponsOfBrandViewModel(private val couponsOfBrandInteractor: BrandCouponR
             publishUpdating()
             addDisposable(executeRequest(
                 couponsOfBrandInteractor.getCouponsPage(),
-                d_2 { onRefreshCheck(id, it) },
-                d_2(this::onRefreshError)
+                Consumer { onRefreshCheck(id, it) },
+                Consumer(this::onRefreshError)
             ))
         }
     }

@@ -1,12 +1,12 @@
 package app.coupons
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.coupon.CategoryCouponRepository
 import app.items.CouponItem
 import app.json.JsonLookup
 import app.ui.state.BaseViewModel
-import yh.a_2
-import functional.d_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shows one category's coupons, its name and the balance, all for the id the caller passes in.
@@ -15,30 +15,30 @@ import functional.d_2
 class CouponsOfCategoryViewModel(private val couponsOfCategoryInteractor: CategoryCouponRepository) :
     BaseViewModel() {
 
-    val coupons = x_2<List<CouponItem>>()
-    val title = x_2<String>()
-    val balance = x_2<Long>()
+    val coupons = MutableLiveData<List<CouponItem>>()
+    val title = MutableLiveData<String>()
+    val balance = MutableLiveData<Long>()
 
     private fun onBalanceLoaded(l: Long?) {
-        balance.m(l)
+        balance.setValue(l)
     }
 
     private fun onBalanceError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     private fun onCouponsLoaded(l: List<CouponItem>?) {
-        coupons.m(l)
+        coupons.setValue(l)
     }
 
     private fun onCouponsError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     private fun onTitleLoaded(l: String?) {
-        title.m(l)
+        title.setValue(l)
     }
 
     /**
@@ -46,7 +46,7 @@ class CouponsOfCategoryViewModel(private val couponsOfCategoryInteractor: Catego
      * be running.
      */
     private fun onTitleError(e: Throwable) {
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     /**
@@ -61,7 +61,7 @@ class CouponsOfCategoryViewModel(private val couponsOfCategoryInteractor: Catego
 
     private fun onReloadError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     var inFlight: Boolean? = null
@@ -90,8 +90,8 @@ class CouponsOfCategoryViewModel(private val couponsOfCategoryInteractor: Catego
             publishUpdating()
             addDisposable(executeRequest(
                 couponsOfCategoryInteractor.getCouponsPage(),
-                d_2 { onReloadCheck(id, it) },
-                d_2(this::onReloadError)
+                Consumer { onReloadCheck(id, it) },
+                Consumer(this::onReloadError)
             ))
         }
     }

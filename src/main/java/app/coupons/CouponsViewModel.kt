@@ -1,13 +1,13 @@
 package app.coupons
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.coupon.CouponsRepository
 import app.items.CouponCategoryItem
 import app.items.CouponItem
 import app.json.JsonLookup
 import app.ui.state.BaseViewModel
-import yh.a_2
-import functional.d_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Starts loading coupons and the balance as soon as it is constructed. Categories are built from
@@ -15,9 +15,9 @@ import functional.d_2
  */
 class CouponsViewModel(private val couponsInteractor: CouponsRepository) : BaseViewModel() {
 
-    val coupons = x_2<List<CouponItem>>()
-    val categories = x_2<List<CouponCategoryItem>>()
-    val balance = x_2<Long>()
+    val coupons = MutableLiveData<List<CouponItem>>()
+    val categories = MutableLiveData<List<CouponCategoryItem>>()
+    val balance = MutableLiveData<Long>()
 
     init {
         loadCoupons()
@@ -25,12 +25,12 @@ class CouponsViewModel(private val couponsInteractor: CouponsRepository) : BaseV
     }
 
     private fun onBalanceLoaded(l: Long?) {
-        balance.m(l)
+        balance.setValue(l)
     }
 
     private fun onBalanceError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     private fun loadCategories(coupons: List<CouponItem>) {
@@ -43,12 +43,12 @@ class CouponsViewModel(private val couponsInteractor: CouponsRepository) : BaseV
     }
 
     private fun onCategoriesLoaded(l: List<CouponCategoryItem>?) {
-        categories.m(l)
+        categories.setValue(l)
     }
 
     private fun onCategoriesError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     private fun loadCoupons() {
@@ -64,13 +64,13 @@ class CouponsViewModel(private val couponsInteractor: CouponsRepository) : BaseV
     private fun onCouponsLoaded(l: List<CouponItem>) {
         // The coupons are published before the categories are requested, so the list can appear
         // before its categories.
-        coupons.m(l)
+        coupons.setValue(l)
         loadCategories(l)
     }
 
     private fun onCouponsError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     /**
@@ -86,7 +86,7 @@ class CouponsViewModel(private val couponsInteractor: CouponsRepository) : BaseV
 
     private fun onReloadError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     var inFlight: Boolean? = null
@@ -106,8 +106,8 @@ class CouponsViewModel(private val couponsInteractor: CouponsRepository) : BaseV
             publishUpdating()
             addDisposable(executeRequest(
                 couponsInteractor.observeCouponsPage(),
-                d_2(this::onReloadCheck),
-                d_2(this::onReloadError)
+                Consumer(this::onReloadCheck),
+                Consumer(this::onReloadError)
             ))
         }
     }

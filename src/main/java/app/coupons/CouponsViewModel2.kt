@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.coupon.MyCouponsRepository
 import app.items.CouponModel
 import app.ui.state.BaseViewModel
-import yh.a_2
+import timber.log.Timber
 
 class CouponsViewModel2(
     private val myCouponsInteractor: MyCouponsRepository
@@ -28,7 +28,7 @@ class CouponsViewModel2(
    */
   private fun handleCouponsError(e: Throwable) {
     publishSuccess()
-    a_2.d(e)
+    Timber.d(e)
   }
 
   fun loadCoupons() {
@@ -47,7 +47,7 @@ class CouponsViewModel2(
     // Ignore a refresh while another request is still running
     synchronized(isLoading) {
       if (isLoading) {
-        a_2.a("Catch try of duplicate singleRequest")
+        Timber.d("Catch try of duplicate singleRequest")
         return
       }
       isLoading = true
@@ -74,7 +74,7 @@ class CouponsViewModel2(
 
   private fun handleRefreshError(e: Throwable) {
     publishSuccess()
-    a_2.d(e)
+    Timber.d(e)
   }
 
 }

@@ -1,12 +1,12 @@
 package app.coupons
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.coupon.CouponPageRepository
 import app.items.ListItem
 import app.json.JsonLookup
 import app.ui.state.BaseViewModel
-import yh.a_2
-import functional.d_2
+import timber.log.Timber
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Lists the user's coupons and a brand title for one id. Spending a coupon toggles it and then
@@ -15,25 +15,25 @@ import functional.d_2
 class MyCouponViewModel(private val myCouponViewInteractor: CouponPageRepository) :
     BaseViewModel() {
 
-    val myCoupons = x_2<List<ListItem>>()
-    val title = x_2<String>()
+    val myCoupons = MutableLiveData<List<ListItem>>()
+    val title = MutableLiveData<String>()
 
     private fun onCouponsLoaded(l: List<ListItem>?) {
-        myCoupons.m(l)
+        myCoupons.setValue(l)
     }
 
     private fun onCouponsError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     private fun onTitleLoaded(l: String?) {
-        title.m(l)
+        title.setValue(l)
     }
 
     private fun onTitleError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     /**
@@ -48,7 +48,7 @@ class MyCouponViewModel(private val myCouponViewInteractor: CouponPageRepository
 
     private fun onRefreshError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     /**
@@ -56,7 +56,7 @@ class MyCouponViewModel(private val myCouponViewInteractor: CouponPageRepository
      * loading.
      */
     fun loadCoupons(id: Long) {
-        a_2.a.o("loadCoupons $id")
+        Timber.d("loadCoupons $id")
         addDisposable(
             myCouponViewInteractor.observeCoupons(id).p(
                 this::onCouponsLoaded,
@@ -77,8 +77,8 @@ class MyCouponViewModel(private val myCouponViewInteractor: CouponPageRepository
             addDisposable(
                 executeRequest(
                     myCouponViewInteractor.observeCouponPage(id),
-                    d_2 { onRefreshCheck(id, it) },
-                    d_2 { onRefreshError(it) }
+                    Consumer { onRefreshCheck(id, it) },
+                    Consumer { onRefreshError(it) }
                 )
             )
         }
@@ -91,14 +91,14 @@ class MyCouponViewModel(private val myCouponViewInteractor: CouponPageRepository
      */
     fun spendCoupon(reloadId: Long, userCouponId: Long, state: Boolean) {
         namedRequest("id-$userCouponId") {
-            a_2.a.o("spendCoupon reloadId:$reloadId, user coupon:$userCouponId")
+            Timber.d("spendCoupon reloadId:$reloadId, user coupon:$userCouponId")
             publishUpdating()
             addDisposable(
                 executeNamedRequest(
                     myCouponViewInteractor.observeToggleCoupon(userCouponId, state),
                     "id-$userCouponId",
-                    d_2 { onSpendResult(reloadId, it) },
-                    d_2(this::onSpendError)
+                    Consumer { onSpendResult(reloadId, it) },
+                    Consumer(this::onSpendError)
                 )
             )
         }
@@ -109,11 +109,11 @@ class MyCouponViewModel(private val myCouponViewInteractor: CouponPageRepository
         if (handleResult(x) || x is JsonLookup.JsonHolder) {
             loadCoupons(id)
         }
-        a_2.a.a("$x")
+        Timber.d("$x")
     }
 
     private fun onSpendError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 }

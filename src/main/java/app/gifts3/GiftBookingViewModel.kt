@@ -8,7 +8,7 @@ import app.ui.state.BaseViewModel
 import app.ui.state.SingleLiveEvent
 import app.util.RequestLogger
 import app.util.setTimestamp
-import yh.a_2
+import timber.log.Timber
 
 class GiftBookingViewModel(
         private val giftsInteractor: GiftRepository
@@ -25,7 +25,7 @@ class GiftBookingViewModel(
             loadingStates[requestName] = true
         } else {
             if (loadingStates[requestName] == true) {
-                a_2.a.a("Catch try of duplicate namedRequest")
+                Timber.d("Catch try of duplicate namedRequest")
                 return
             }
         }
@@ -59,7 +59,7 @@ class GiftBookingViewModel(
     }
 
     private fun onCancelError(e: Throwable) {
-        a_2.a.i(e)
+        Timber.e(e)
         publishFailure()
     }
 
@@ -76,18 +76,18 @@ class GiftBookingViewModel(
     }
 
     private fun logFailure(e: Throwable) {
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     fun bookGift(giftId: Long) {
-        // The check and setLoading(true) sit in one block, so a second booking call while one is
+        // The check and isLoading = true sit in one block, so a second booking call while one is
         // marked loading returns early.
-        synchronized(isLoading()) {
-            if (isLoading()) {
-                a_2.a.a("Catch try of duplicate singleRequest")
+        synchronized(isLoading) {
+            if (isLoading) {
+                Timber.d("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
         publishLoading()
         addDisposable(executeRequest(
@@ -106,7 +106,7 @@ class GiftBookingViewModel(
 
     private fun onBookingError(e: Throwable) {
         publishFailure()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
 }

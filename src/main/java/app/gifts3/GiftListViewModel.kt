@@ -5,7 +5,7 @@ import app.gift.MyGift
 import app.json.JsonLookup
 import app.repository.GiftRepository
 import app.ui.state.BaseViewModel
-import yh.a_2
+import timber.log.Timber
 
 class GiftListViewModel(
         private val giftsInteractor: GiftRepository
@@ -46,7 +46,7 @@ class GiftListViewModel(
 
 
     private fun logLoadError(e: Throwable) {
-        a_2.a.i(e)
+        Timber.e(e)
     }
 
     fun loadGifts() {
@@ -66,16 +66,16 @@ class GiftListViewModel(
 
     private fun onReloadError(e: Throwable) {
         publishFailure()
-        a_2.a.i(e)
+        Timber.e(e)
     }
 
     fun requestGifts() {
-        synchronized(isLoading()) {
-            if (isLoading()) {
-                a_2.a.a("Catch try of duplicate singleRequest")
+        synchronized(isLoading) {
+            if (isLoading) {
+                Timber.d("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
         publishLoading()
         giftsInteractor.requestMyGiftsPage()?.let { singleRequest ->

@@ -8,7 +8,7 @@ import app.ui.state.BaseViewModel
 import app.ui.state.SingleLiveEvent
 import app.util.RequestLogger
 import app.util.setEventTimes
-import yh.a_2
+import timber.log.Timber
 
 class GiftOrderViewModel(
         private val giftsInteractor: GiftRepository
@@ -34,7 +34,7 @@ class GiftOrderViewModel(
     }
 
     private fun logError(e: Throwable) {
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     /**
@@ -53,18 +53,18 @@ class GiftOrderViewModel(
 
     private fun onCancelError(e: Throwable) {
         publishFailure()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     fun reserveGift(giftId: Long) {
-        // The check and setLoading(true) sit in one block, so a repeat call while one is marked
+        // The check and isLoading = true sit in one block, so a repeat call while one is marked
         // loading returns early.
-        synchronized(isLoading()) {
-            if (isLoading()) {
-                a_2.a.a("Catch try of duplicate singleRequest")
+        synchronized(isLoading) {
+            if (isLoading) {
+                Timber.d("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
         publishLoading()
         addDisposable(executeRequest(
@@ -80,7 +80,7 @@ class GiftOrderViewModel(
 
     private fun onReloadError(e: Throwable) {
         publishFailure()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     fun reserveGiftForUser(giftId: Long, userId: Long) {
@@ -91,7 +91,7 @@ class GiftOrderViewModel(
             loadingStates[requestName] = true
         } else {
             if (loadingStates[requestName] == true) {
-                a_2.a.a("Catch try of duplicate namedRequest")
+                Timber.d("Catch try of duplicate namedRequest")
                 return
             }
         }
@@ -118,6 +118,6 @@ class GiftOrderViewModel(
     }
 
     private fun logStatusError(e: Throwable) {
-        a_2.a.i(e)
+        Timber.e(e)
     }
 }

@@ -10,7 +10,7 @@ import app.repository.GiftRepository
 import app.repository.RegistrationRepository
 import app.settings.AppSettings
 import app.ui.state.BaseViewModel
-import yh.a_2
+import timber.log.Timber
 
 class ProfileViewModel(
         private val userInteractor: RegistrationRepository,
@@ -44,7 +44,7 @@ class ProfileViewModel(
     }
 
     private fun logListError(e: Throwable) {
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
 
@@ -59,7 +59,7 @@ class ProfileViewModel(
     }
 
     private fun logTypesError(e: Throwable) {
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     private fun mapBalance(user: User): CoinsProgress {
@@ -84,18 +84,18 @@ class ProfileViewModel(
     private fun onBalanceError(e: Throwable) {
         // Unlike list and type errors, a balance error is published as a failure, not only logged.
         publishFailure()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     fun loadReservations() {
         // Shares the single loading flag with other single requests, so a call while any is marked
         // loading returns early.
-        synchronized(isLoading()) {
-            if (isLoading()) {
-                a_2.a.a("Catch try of duplicate singleRequest")
+        synchronized(isLoading) {
+            if (isLoading) {
+                Timber.d("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
         addDisposable(executeRequest(
                 singleRequest = giftsInteractor.requestGiftsPage(),
@@ -112,7 +112,7 @@ class ProfileViewModel(
     }
 
     private fun logRefreshError(e: Throwable) {
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     fun loadCoins() {
@@ -122,7 +122,7 @@ class ProfileViewModel(
             loadingStates["coins"] = true
         } else {
             if (loadingStates["coins"] == true) {
-                a_2.a.a("Catch try of duplicate namedRequest")
+                Timber.d("Catch try of duplicate namedRequest")
                 return
             }
         }
@@ -142,7 +142,7 @@ class ProfileViewModel(
 
     private fun onCoinsError(e: Throwable) {
         publishFailure()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
 

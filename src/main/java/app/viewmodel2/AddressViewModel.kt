@@ -146,7 +146,7 @@ class AddressViewModel(
     private fun checkAddress(addressId: Long) {
         addDisposable(
             addressInteractor.observeFavorite(addressId).subscribe(
-                { checkResult.m(it) },
+                { checkResult.setValue(it) },
                 ::onCheckError
             )
         )

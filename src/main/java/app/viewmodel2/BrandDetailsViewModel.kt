@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.brand.BrandAddresses
 import app.json.JsonLookup
 import app.offer.MutableOffer
@@ -18,8 +18,8 @@ class BrandDetailsViewModel(
     private val offersInteractor: OffersInteractor
 ) : BaseViewModel() {
 
-    val addresses = x_2<List<OfferDataModel>>()
-    val brandDetails = x_2<BrandAddresses>()
+    val addresses = MutableLiveData<List<OfferDataModel>>()
+    val brandDetails = MutableLiveData<BrandAddresses>()
 
     fun loadBrandDetails(brandId: Long) {
         val disposable = brandAddressesInteractor.loadBrandAddressesAsync(brandId)
@@ -44,7 +44,7 @@ class BrandDetailsViewModel(
      */
     private fun onBrandDetailsLoaded(brandId: Long, brandDetails: BrandAddresses) {
         loadOffers(brandId)
-        this.brandDetails.m(brandDetails)
+        this.brandDetails.setValue(brandDetails)
     }
 
     /**
@@ -87,7 +87,7 @@ class BrandDetailsViewModel(
     }
 
     private fun onAddressesLoaded(addresses: List<OfferDataModel>) {
-        this.addresses.m(addresses)
+        this.addresses.setValue(addresses)
     }
 
     private fun onAddressesError(error: Throwable) {
@@ -97,12 +97,12 @@ class BrandDetailsViewModel(
     fun refreshBrandDetails(brandId: Long) {
         // A refresh while loading is logged and ignored; otherwise the error state is cleared
         // before the brand request goes out.
-        synchronized(isLoading()) {
-            if (isLoading()) {
+        synchronized(isLoading) {
+            if (isLoading) {
                 Logger.logWarning("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
         resetError()
 

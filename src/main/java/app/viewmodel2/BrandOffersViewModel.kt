@@ -3,7 +3,7 @@ package app.viewmodel2
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations.map
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.brand.BrandForPartner
 import app.category.OfferCategory
 import logging.Logger
@@ -22,14 +22,14 @@ class BrandOffersViewModel(
     private val companyCategoryInteractor: BrandCategoriesRepository,
     private val offersInteractor: OffersInteractor
 ) : BaseViewModel() {
-    private val offersLiveData = x_2<List<OfferDataModel>>()
-    private val brandsLiveData = x_2<List<BrandForPartner>>()
-    private val categoryTitleLiveData = x_2<String>()
+    private val offersLiveData = MutableLiveData<List<OfferDataModel>>()
+    private val brandsLiveData = MutableLiveData<List<BrandForPartner>>()
+    private val categoryTitleLiveData = MutableLiveData<String>()
     /**
      * Starts at ALL, so getOffers() and getBrands() apply no SPEND filtering until
      * setCategoryFilter is called.
      */
-    private val categoryFilterLiveData = x_2<OfferCategory>(OfferCategory.ALL)
+    private val categoryFilterLiveData = MutableLiveData<OfferCategory>(OfferCategory.ALL)
 
     fun getOffers(): LiveData<List<OfferDataModel>> = offersLiveData.combineWith(
             categoryFilterLiveData) {filter, model ->
@@ -51,7 +51,7 @@ class BrandOffersViewModel(
         } ?: listOf()
     }
 
-    fun getCategoryTitle(): x_2<String> = categoryTitleLiveData
+    fun getCategoryTitle(): MutableLiveData<String> = categoryTitleLiveData
 
     /**
      * Set on the first category load; refresh() uses it to pick between reloading categories and
@@ -71,14 +71,14 @@ class BrandOffersViewModel(
                                     // title when the category has no name.
                                     if (item?.markAll == true){
                                         loadOffers()
-                                        categoryTitleLiveData.m(item.name?: "Все")
+                                        categoryTitleLiveData.setValue(item.name?: "Все")
                                     } else if (item != null){
 
                                         // A category without a name updates neither the offers nor
                                         // the title; an id of null is sent as -1.
                                         item.takeIf { it.name != null }?.let {
                                             loadOffersForCompany(it.id ?: -1)
-                                            categoryTitleLiveData.m(item.name!!)
+                                            categoryTitleLiveData.setValue(item.name!!)
                                         }
                                     }
                                 },
@@ -103,7 +103,7 @@ class BrandOffersViewModel(
                 }
                 .subscribe(
                         {
-                            offersLiveData.m(it)
+                            offersLiveData.setValue(it)
                         },
                         {
                             Logger.error(it)
@@ -116,7 +116,7 @@ class BrandOffersViewModel(
         addDisposable(
                 brandInteractor.getBrandsByCategory(companyIdCurrent)
                         .subscribe(
-                                { brandsLiveData.m(it) },
+                                { brandsLiveData.setValue(it) },
                                 { Logger.log(Log.ERROR, it) }
                         )
         )
@@ -156,14 +156,14 @@ class BrandOffersViewModel(
     }
 
     fun refresh(companyId: Long) {
-        // While isLoading() is true, a repeat call logs and returns without starting another
+        // While isLoading is true, a repeat call logs and returns without starting another
         // request.
-        synchronized(isLoading()) {
-            if (isLoading()) {
+        synchronized(isLoading) {
+            if (isLoading) {
                 Logger.info("Catch try of duplicate singleRequest")
                 return
             } else {
-                setLoading(true)
+                isLoading = true
             }
         }
 
@@ -197,7 +197,7 @@ class BrandOffersViewModel(
      * lists.
      */
     fun setCategoryFilter(flag: OfferCategory) {
-        this.categoryFilterLiveData.m(flag)
+        this.categoryFilterLiveData.setValue(flag)
     }
 
     // True when there are no brands or at least one of them allows spending

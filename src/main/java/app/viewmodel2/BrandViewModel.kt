@@ -149,7 +149,7 @@ class BrandViewModel(
     }
 
     private fun postFavorite(it: Boolean) {
-        isFavorite.m(it)
+        isFavorite.setValue(it)
     }
 
     private fun loadBrand(id: Long) {
@@ -176,7 +176,7 @@ class BrandViewModel(
     }
 
     private fun onBrandInfo(it: BrandForView) {
-        brandInfo.m(it)
+        brandInfo.setValue(it)
         // This uses the id from the loaded info, which may have come from an alias lookup.
         brandInteractor.observeBrandOpen(it.brandId).m(w8.a_2.a())
     }

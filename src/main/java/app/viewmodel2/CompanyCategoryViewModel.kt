@@ -72,7 +72,7 @@ class CompanyCategoryViewModel(private val interactor: BrandCategoriesRepository
                 Logger.debug("Catch try of duplicate singleRequest")
                 return
             } else {
-                setLoading(true)
+                isLoading = true
             }
         }
 

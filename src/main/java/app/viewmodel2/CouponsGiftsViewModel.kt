@@ -6,7 +6,7 @@ import app.coupon.MyCouponsRepository
 import app.coupon.BadgedCouponRepository
 import app.repository.GiftsRepository
 import app.ui.state.BaseViewModel
-import yh.Timber
+import timber.log.Timber
 
 class CouponsGiftsViewModel(
     // The first letter of this name is the Cyrillic 'с'
@@ -32,7 +32,7 @@ class CouponsGiftsViewModel(
      */
     fun loadCounts() {
         val c = myCouponsInteractor.getMyCoupons(true).p({
-            couponsCount.m(it.size)
+            couponsCount.setValue(it.size)
         }, {
             resetLoading()
             Timber.e(it)
@@ -40,7 +40,7 @@ class CouponsGiftsViewModel(
         addDisposable(c)
 
         val c2 = shopGiftsInteractor.myGifts().p({
-            giftsCount.m(it.size)
+            giftsCount.setValue(it.size)
         }, {
             resetLoading()
             Timber.e(it)

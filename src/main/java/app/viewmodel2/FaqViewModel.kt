@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.json.JsonLookup
 import app.model.Faq
 import app.repository.FaqRepository
@@ -15,7 +15,7 @@ class FaqViewModel(
     /**
      * Only this class writes the FAQ list. Outside code reads it through faqs, typed as LiveData.
      */
-    private val faqsData = x_2<List<Faq>>()
+    private val faqsData = MutableLiveData<List<Faq>>()
 
     val faqs: LiveData<List<Faq>>
         get() = faqsData
@@ -36,7 +36,7 @@ class FaqViewModel(
     }
 
     private fun onFaqLoaded(faqs: List<Faq>) {
-        faqsData.m(faqs)
+        faqsData.setValue(faqs)
     }
 
     private fun onFaqError(error: Throwable) {
@@ -47,12 +47,12 @@ class FaqViewModel(
     fun refreshFaq() {
         // A refresh made while loading is logged and dropped, so only one page request runs at a
         // time.
-        synchronized(isLoading()) {
-            if (isLoading()) {
+        synchronized(isLoading) {
+            if (isLoading) {
                 Logger.logWarning("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
         resetError()
 

@@ -82,7 +82,7 @@ class FavoritesViewModel(
                 Logger.debug("Catch try of duplicate singleRequest")
                 return
             } else {
-                setLoading(true)
+                isLoading = true
             }
         }
 

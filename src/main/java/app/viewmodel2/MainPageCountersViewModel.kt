@@ -1,7 +1,7 @@
 package app.viewmodel2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.coupon.BadgedCouponRepository
 import logging.Logger
 import app.model.User
@@ -22,9 +22,9 @@ class MainPageCountersViewModel(
 
     private val couponsInteractor = couponsMainPageInteractor
     private val newsInteractor = newsMainPageInteractor
-    private val userFlagLiveData : x_2<Boolean> = x_2()
-    private val firstFlagLiveData : x_2<Boolean> = x_2()
-    private val secondFlagLiveData : x_2<Boolean> = x_2()
+    private val userFlagLiveData : MutableLiveData<Boolean> = MutableLiveData()
+    private val firstFlagLiveData : MutableLiveData<Boolean> = MutableLiveData()
+    private val secondFlagLiveData : MutableLiveData<Boolean> = MutableLiveData()
     /**
      * True only when both flags are exactly true; a flag that is unset, for example after a failed
      * load, counts as false.
@@ -46,7 +46,7 @@ class MainPageCountersViewModel(
     val combinedFlag: LiveData<Boolean>
         get() = combinedFlagLiveData
 
-    val userFlag: x_2<Boolean>
+    val userFlag: MutableLiveData<Boolean>
         get() = userFlagLiveData
 
     /**
@@ -66,7 +66,7 @@ class MainPageCountersViewModel(
     }
 
     private fun onFirstFlag(first: Boolean) {
-        firstFlagLiveData.m(first)
+        firstFlagLiveData.setValue(first)
     }
 
     private fun logFirstFlagError(it: Throwable) {
@@ -74,7 +74,7 @@ class MainPageCountersViewModel(
     }
 
     private fun onSecondFlag(second: Boolean) {
-        secondFlagLiveData.m(second)
+        secondFlagLiveData.setValue(second)
     }
 
     private fun logSecondFlagError(it: Throwable) {
@@ -92,8 +92,8 @@ class MainPageCountersViewModel(
     private fun onUserFlag(user: User) {
         // A user level of 0 sets the flag to false; any other non-null level sets it to true.
         if (user.getUserLevel() ?: 0 == 0L)
-            userFlagLiveData.m(false)
-        else userFlagLiveData.m(true)
+            userFlagLiveData.setValue(false)
+        else userFlagLiveData.setValue(true)
     }
 
     private fun logUserFlagError(it: Throwable) {

@@ -28,7 +28,7 @@ import ru.norradex.android.domain.common.game.ChanceGameBanner
 import ru.norradex.android.domain.common.story.StoryBundle
 import u8.r_2
 import w8.a_2
-import yh.Timber
+import timber.log.Timber
 
 class MainPageViewModel(
     private val offersInteractor: OffersInteractor,
@@ -79,7 +79,7 @@ class MainPageViewModel(
 
     fun loadUserCard() {
         val c = userInteractor.getCard().p({
-            userCard.m(it)
+            userCard.setValue(it)
         }, {
             Timber.log(Log.ERROR, it)
         })
@@ -88,7 +88,7 @@ class MainPageViewModel(
 
     fun loadProfile() {
         val c = userInteractor.getRegisterWizardData().p({
-            profile.m(it)
+            profile.setValue(it)
         }, {
             Timber.log(Log.ERROR, it)
         })
@@ -98,21 +98,21 @@ class MainPageViewModel(
     fun loadMainPage() {
 
         val c = couponsMainPageInteractor.coupons.p({
-            offersState.m(it)
+            offersState.setValue(it)
         }, {
             Timber.log(Log.ERROR, it)
         })
         addDisposable(c)
 
         val c1 = newsMainPageInteractor.observeNewsState().p({
-            couponsState.m(it)
+            couponsState.setValue(it)
         }, {
             Timber.log(Log.ERROR, it)
         })
         addDisposable(c1)
 
         val c3 = couponsMainPageInteractor.banner.p({
-            chanceGameBanner.m(it)
+            chanceGameBanner.setValue(it)
         }, { Timber.e(it) })
         addDisposable(c3)
 
@@ -145,7 +145,7 @@ class MainPageViewModel(
     fun loadStories() {
         val c = storiesInteractor.stories
             .m(a_2.a()).p({
-                stories.m(it)
+                stories.setValue(it)
             }, {
                 publishError("Не удалось получить данные")
                 Timber.log(Log.ERROR, it)
@@ -156,18 +156,18 @@ class MainPageViewModel(
     fun loadOffersOnce(forceLoad: Boolean = false) {
         // A second call while a request is in flight returns early. The flag is set inside the
         // lock before any state is published.
-        synchronized(isLoading()) {
-            if (isLoading()) {
-                Timber.a("Catch try of duplicate singleRequest")
+        synchronized(isLoading) {
+            if (isLoading) {
+                Timber.d("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
         publishLoading()
 
-        loading.m(true)
+        loading.setValue(true)
         val c = executeRequest(offersInteractor.requestMainPage(), {
-            loading.m(false)
+            loading.setValue(false)
             // The main page loads when the response is an enabled holder, or always when forceLoad
             // is set. A forced load on an error still publishes that error.
             if ((it is JsonLookup.JsonHolder && it.getIsEnabled()) || forceLoad) {
@@ -184,8 +184,8 @@ class MainPageViewModel(
                     }
                     is JsonLookup.ErrorResult -> {
                         var code: String? = null
-                        if (it.getJsonResponse()?.D("code") == true) {
-                            code = it.getJsonResponse()?.C("code")?.o()
+                        if (it.jsonResponse?.D("code") == true) {
+                            code = it.jsonResponse?.C("code")?.o()
                         }
                         // A VERSION_OUTDATED code replaces the server's error text with the
                         // update-required message.
@@ -203,8 +203,8 @@ class MainPageViewModel(
                 when (it) {
                     is JsonLookup.ErrorResult -> {
                         var code: String? = null
-                        if (it.getJsonResponse()?.D("code") == true) {
-                            code = it.getJsonResponse()?.C("code")?.o()
+                        if (it.jsonResponse?.D("code") == true) {
+                            code = it.jsonResponse?.C("code")?.o()
                         }
                         if (code == "VERSION_OUTDATED") {
                             publishError("Необходимо обновление")
@@ -218,7 +218,7 @@ class MainPageViewModel(
                 }
             }
         }, {
-            loading.m(false)
+            loading.setValue(false)
             Timber.log(Log.ERROR, it)
             // Clears the in-flight flag so a later loadOffersOnce can run.
             resetLoading()
@@ -232,7 +232,7 @@ class MainPageViewModel(
             when (it) {
                 is JsonLookup.JsonHolder -> {
                     loadUserCard()
-                    appVersionParts.m(
+                    appVersionParts.setValue(
                         it.getStringValue("current_app_version")?.split(
                             "."
                         )?.map {
@@ -244,8 +244,8 @@ class MainPageViewModel(
                 }
                 is JsonLookup.ErrorResult -> {
                     var code: String? = null
-                    if (it.getJsonResponse()?.D("code") == true) {
-                        code = it.getJsonResponse()?.C("code")?.o()
+                    if (it.jsonResponse?.D("code") == true) {
+                        code = it.jsonResponse?.C("code")?.o()
                     }
                     if (code == "VERSION_OUTDATED") {
                         publishError("Необходимо обновление")
@@ -292,7 +292,7 @@ class MainPageViewModel(
                 .toList()
         })
             .p({
-                offers.m(it)
+                offers.setValue(it)
             }, {
                 Timber.e(it)
             })

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.json.JsonLookup
 import app.model.News
 import app.repository.NewsRepository
@@ -11,7 +11,7 @@ class NewsViewModel(
     private val newsInteractor: NewsRepository
 ) : BaseViewModel() {
 
-    val news = x_2<List<News>>()
+    val news = MutableLiveData<List<News>>()
 
     /**
      * News loading starts as soon as the view model is created.
@@ -29,7 +29,7 @@ class NewsViewModel(
     }
 
     private fun onNewsLoaded(news: List<News>) {
-        this.news.m(news)
+        this.news.setValue(news)
     }
 
     private fun onNewsError(error: Throwable) {
@@ -40,12 +40,12 @@ class NewsViewModel(
     fun refreshNews() {
         // A refresh while one is still loading is logged and ignored. The flag is set before any
         // request goes out.
-        synchronized(isLoading()) {
-            if (isLoading()) {
+        synchronized(isLoading) {
+            if (isLoading) {
                 Logger.logWarning("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
         resetError()
 

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import logging.Logger
 import app.news.model.NewsModel
 import app.repository.NewsRepository
@@ -10,9 +10,9 @@ class NewsViewModel2(
     private val newsInteractor: NewsRepository
 ) : BaseViewModel() {
 
-    private val newsLiveData: x_2<NewsModel> = x_2()
+    private val newsLiveData: MutableLiveData<NewsModel> = MutableLiveData()
 
-    val news: x_2<NewsModel>
+    val news: MutableLiveData<NewsModel>
         get() = newsLiveData
 
     /**
@@ -26,7 +26,7 @@ class NewsViewModel2(
     }
 
     private fun onNewsLoaded(it: NewsModel) {
-        newsLiveData.m(it)
+        newsLiveData.setValue(it)
     }
 
     private fun logNewsError(it: Throwable) {
@@ -56,13 +56,13 @@ class NewsViewModel2(
     }
 
     fun refreshNews(id: Long?, alias: String?) {
-        // While isLoading() is true, a repeat call logs and returns without another request.
-        synchronized(isLoading()) {
-            if (isLoading()) {
+        // While isLoading is true, a repeat call logs and returns without another request.
+        synchronized(isLoading) {
+            if (isLoading) {
                 Logger.info("Catch try of duplicate singleRequest")
                 return
             } else {
-                setLoading(true)
+                isLoading = true
             }
         }
 

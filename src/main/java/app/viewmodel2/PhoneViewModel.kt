@@ -57,7 +57,7 @@ class PhoneViewModel(
     }
 
     fun loadName() {
-        userInteractor.fetchUser()?.let {
+        userInteractor.getUserData()?.let {
             val d = it.subscribe(
                     { user -> onNameLoaded(user) },
                     { e -> onNameError(e) }

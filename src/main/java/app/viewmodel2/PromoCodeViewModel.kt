@@ -10,7 +10,7 @@ import app.util.RequestLogger
 import app.util.combineWith
 import k6.Gson
 import ru.norradex.android.domain.common.promo.PromoCodeData
-import yh.Timber
+import timber.log.Timber
 
 /**
  * Exposes the submit-enabled state and the parsed result of a promo code request.
@@ -31,9 +31,9 @@ class PromoCodeViewModel(
     fun submit(code: String) {
         publishUpdating("Отправка промокода")
         // Cleared on both success and failure, so the button enables again after any outcome.
-        loading.m(true)
+        loading.setValue(true)
         val c = interactor.applyPromoCode(code).p({
-            loading.m(false)
+            loading.setValue(false)
             RequestLogger.logRequestState(it)
             if (it is JsonLookup.ErrorResult) {
                 publishError(it.error)
@@ -42,10 +42,10 @@ class PromoCodeViewModel(
                 val data =
                     json.j(it.getJson(), PromoCodeData::class.java)
                 // promoData is a SingleLiveEvent, so each result is delivered once.
-                promoData.m(data)
+                promoData.setValue(data)
             }
         }, {
-            loading.m(false)
+            loading.setValue(false)
             resetLoading()
             Timber.e(it)
         })
@@ -61,6 +61,6 @@ class PromoCodeViewModel(
     }
 
     fun onCodeChanged(text: String) {
-        codeFilled.m(text.isNotEmpty())
+        codeFilled.setValue(text.isNotEmpty())
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.brand.BrandForScan
 import app.json.JsonLookup
 import logging.Logger
@@ -12,7 +12,7 @@ class ScanPartnersViewModel (
         private val scanPartnersInteractor: QrScanRepository
 ) : BaseViewModel() {
 
-    private val partnersLiveData = x_2<List<BrandForScan>>()
+    private val partnersLiveData = MutableLiveData<List<BrandForScan>>()
     /**
      * Scan results go out through this event holder, separate from the partner list.
      */
@@ -25,7 +25,7 @@ class ScanPartnersViewModel (
         data class Success(val string: String): ScanEvent()
     }
 
-    fun getPartners() : x_2<List<BrandForScan>> {
+    fun getPartners() : MutableLiveData<List<BrandForScan>> {
         return partnersLiveData
     }
 
@@ -41,19 +41,19 @@ class ScanPartnersViewModel (
     }
 
     private fun onPartnersLoaded(t: List<BrandForScan>) {
-        partnersLiveData.m(t)
+        partnersLiveData.setValue(t)
     }
 
     fun requestPartnerCheck(){
 
-        // While isLoading() is true, a repeat call logs and returns without sending another
+        // While isLoading is true, a repeat call logs and returns without sending another
         // request.
-        synchronized(isLoading()) {
-            if (isLoading() ){
+        synchronized(isLoading) {
+            if (isLoading ){
                 Logger.info("Catch try of duplicate singleRequest")
                 return
             } else {
-                setLoading(true)
+                isLoading = true
             }
         }
 
@@ -86,20 +86,20 @@ class ScanPartnersViewModel (
                             // A result of any other type emits no event.
                             if (it is JsonLookup.JsonHolder){
                                 val text = it.getStringValue("message")?: ""
-                                scanEventsLiveData.m(ScanEvent.Success(text))
+                                scanEventsLiveData.setValue(ScanEvent.Success(text))
                                 publishSuccess()
                             } else if (it is JsonLookup.ErrorResult){
                                 // Server errors are both published and emitted as an Error event
                                 // carrying the server text.
                                 publishError(it.error)
-                                scanEventsLiveData.m(ScanEvent.Error(it.error))
+                                scanEventsLiveData.setValue(ScanEvent.Error(it.error))
                             }
                         },
                         {
                             clearError()
                             // A failed request emits an Error with empty text, unlike server
                             // errors, which carry a message.
-                            scanEventsLiveData.m(ScanEvent.Error(""))
+                            scanEventsLiveData.setValue(ScanEvent.Error(""))
                             Logger.error(it)
                         }
                 )
@@ -118,16 +118,16 @@ class ScanPartnersViewModel (
                         {
                             if (it is JsonLookup.JsonHolder){
                                 val text = it.getStringValue("message")?: ""
-                                scanEventsLiveData.m(ScanEvent.Success(text))
+                                scanEventsLiveData.setValue(ScanEvent.Success(text))
                                 publishSuccess()
                             } else if (it is JsonLookup.ErrorResult){
                                 publishError(it.error)
-                                scanEventsLiveData.m(ScanEvent.Error(it.error))
+                                scanEventsLiveData.setValue(ScanEvent.Error(it.error))
                             }
                         },
                         {
                             clearError()
-                            scanEventsLiveData.m(ScanEvent.Error(""))
+                            scanEventsLiveData.setValue(ScanEvent.Error(""))
                             Logger.error(it)
                         }
                 )

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.companies.CategoryBonuses
 import app.json.JsonLookup
 import app.repository.BonusRepository
@@ -12,8 +12,8 @@ class StatusViewModel(
     private val statusInteractor: BonusRepository
 ) : BaseViewModel() {
 
-    val status = x_2<StatusData>()
-    val items = x_2<List<CategoryBonuses>>()
+    val status = MutableLiveData<StatusData>()
+    val items = MutableLiveData<List<CategoryBonuses>>()
 
     init {
         loadStatus()
@@ -38,7 +38,7 @@ class StatusViewModel(
     }
 
     private fun onStatusLoaded(status: StatusData) {
-        this.status.m(status)
+        this.status.setValue(status)
     }
 
     /**
@@ -49,7 +49,7 @@ class StatusViewModel(
     }
 
     private fun onItemsLoaded(items: List<CategoryBonuses>) {
-        this.items.m(items)
+        this.items.setValue(items)
     }
 
     private fun onItemsError(error: Throwable) {
@@ -59,12 +59,12 @@ class StatusViewModel(
 
     fun refreshStatus() {
         // A refresh made while loading is logged and ignored.
-        synchronized(isLoading()) {
-            if (isLoading()) {
+        synchronized(isLoading) {
+            if (isLoading) {
                 Logger.logWarning("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
 
         val retryDisposable = executeRequest(

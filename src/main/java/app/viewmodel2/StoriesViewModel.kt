@@ -140,7 +140,7 @@ class StoriesViewModel(private val storiesInteractor: StoriesRepository) : BaseV
                 Logger.debug("Catch try of duplicate singleRequest")
                 return
             } else {
-                setLoading(true)
+                isLoading = true
             }
         }
 

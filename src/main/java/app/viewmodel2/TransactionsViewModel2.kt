@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.json.JsonLookup
 import app.repository.CoinsTransactionsRepository
 import app.transactions.HistoryItem
@@ -11,7 +11,7 @@ class TransactionsViewModel2(
     private val transactionsInteractor: CoinsTransactionsRepository
 ) : BaseViewModel() {
 
-    val transactions = x_2<List<HistoryItem>>()
+    val transactions = MutableLiveData<List<HistoryItem>>()
 
     /**
      * Loading starts at construction, so the screen gets a list without calling loadTransactions
@@ -30,7 +30,7 @@ class TransactionsViewModel2(
     }
 
     private fun onTransactionsLoaded(transactions: List<HistoryItem>) {
-        this.transactions.m(transactions)
+        this.transactions.setValue(transactions)
     }
 
     private fun onTransactionsError(error: Throwable) {
@@ -41,12 +41,12 @@ class TransactionsViewModel2(
     fun refreshTransactions() {
         // The check and the flag set sit in one block, so a refresh made while one is running is
         // logged and returns before any request is sent.
-        synchronized(isLoading()) {
-            if (isLoading()) {
+        synchronized(isLoading) {
+            if (isLoading) {
                 Logger.logWarning("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
         resetError()
 

@@ -44,12 +44,12 @@ class UserViewModel(
                         when (it) {
                             is JsonHolder -> showLoading()
                             is ErrorResult -> {
-                                isProcessing.m(false)
+                                isProcessing.setValue(false)
                                 publishError(it.error)
                             }
                         }
                     }, {
-                        isProcessing.m(false)
+                        isProcessing.setValue(false)
                         Logger.logError(it)
                     }
                 )
@@ -62,13 +62,13 @@ class UserViewModel(
                         when (it) {
                             is JsonHolder -> showLoading()
                             is ErrorResult -> {
-                                isProcessing.m(true)
+                                isProcessing.setValue(true)
                                 publishError(it.error)
                             }
                         }
                     },
                     {
-                        isProcessing.m(true)
+                        isProcessing.setValue(true)
                         Logger.logError(it)
                     }
                 )
@@ -119,19 +119,19 @@ class UserViewModel(
 
     fun loadUser() {
         addDisposable(
-            userInteractor.fetchUser().subscribe(
+            userInteractor.getUserData().subscribe(
                 {
                     // A missing level counts as no user
                     if ((it.userLevel ?: 0L) == 0L)
-                        hasUser.m(false)
+                        hasUser.setValue(false)
                     else {
                         // userName is updated only when a user is present. Otherwise it keeps its
                         // previous value.
-                        userName.m(it.bonusAccount)
-                        hasUser.m(true)
+                        userName.setValue(it.phone)
+                        hasUser.setValue(true)
                     }
                     // Null counts as enabled, and only an explicit false gives false.
-                    isProcessing.m(it.receivePushNotif != false)
+                    isProcessing.setValue(it.receivePushNotif != false)
                 },
                 Logger::logError
             )

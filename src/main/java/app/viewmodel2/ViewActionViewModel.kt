@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.action.ActionForView
 import app.json.JsonLookup
 import app.repository.ActionDetailRepository
@@ -12,7 +12,7 @@ class ViewActionViewModel(
     private val viewActionInteractor: ActionDetailRepository
 ) : BaseViewModel() {
 
-    val viewActions = x_2<ActionForView>()
+    val viewActions = MutableLiveData<ActionForView>()
 
     /**
      * Either actionId or alias may be null. Both are passed to the repository as given.
@@ -32,7 +32,7 @@ class ViewActionViewModel(
     private fun onViewActionLoaded(viewAction: ActionForView) {
         val setItemTimes = setItemTimes(viewAction)
         setItemTimes.addressesList = setItemTimes.addressesList.sortedBy { it.distance }
-        viewActions.m(viewAction)
+        viewActions.setValue(viewAction)
     }
 
     private fun onViewActionError(error: Throwable) {
@@ -63,12 +63,12 @@ class ViewActionViewModel(
      * requested with the same id and alias.
      */
     fun refreshViewAction(actionId: Long?, alias: String?) {
-        synchronized(isLoading()) {
-            if (isLoading()) {
+        synchronized(isLoading) {
+            if (isLoading) {
                 Logger.logWarning("Catch try of duplicate singleRequest")
                 return
             }
-            setLoading(true)
+            isLoading = true
         }
         resetError()
 

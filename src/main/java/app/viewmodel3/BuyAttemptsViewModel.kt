@@ -1,13 +1,13 @@
 package app.viewmodel3
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.coupon.CouponsRepository
 import app.json.JsonLookup
 import app.repository.BuyGameAttemptsRepository
 import app.repository.SettingsDataInteractor
 import app.ui.state.BaseViewModel
-import yh.a_2
+import timber.log.Timber
 
 class BuyAttemptsViewModel(
     private val settingsDataInteractor: SettingsDataInteractor,
@@ -15,11 +15,11 @@ class BuyAttemptsViewModel(
     private val couponsInteractor: CouponsRepository
 ) : BaseViewModel() {
 
-    private val message = x_2<String>()
-    private val balance = x_2<Long>()
-    private val purchaseResult = x_2<JsonLookup.JsonHolder>()
-    private val purchaseError = x_2<JsonLookup.ErrorResult>()
-    private val buttonEnabled = x_2<Boolean>()
+    private val message = MutableLiveData<String>()
+    private val balance = MutableLiveData<Long>()
+    private val purchaseResult = MutableLiveData<JsonLookup.JsonHolder>()
+    private val purchaseError = MutableLiveData<JsonLookup.ErrorResult>()
+    private val buttonEnabled = MutableLiveData<Boolean>()
 
     fun buy(amount: Int) {
         executeRequest(
@@ -35,18 +35,18 @@ class BuyAttemptsViewModel(
      */
     private fun handlePurchaseResult(result: JsonLookup) {
         if (result is JsonLookup.JsonHolder) {
-            purchaseResult.m(result)
+            purchaseResult.setValue(result)
         } else if (result is JsonLookup.ErrorResult) {
-            if (result.getJsonResponse()?.D("message") == true
-                && result.getJsonResponse()?.D("title") == true) {
-                purchaseError.m(result)
+            if (result.jsonResponse?.D("message") == true
+                && result.jsonResponse?.D("title") == true) {
+                purchaseError.setValue(result)
             }
         }
     }
 
     private fun handlePurchaseError(e: Throwable) {
         resetLoading()
-        a_2.a.d(e)
+        Timber.d(e)
     }
 
     fun getBalance() = balance
@@ -83,12 +83,12 @@ class BuyAttemptsViewModel(
 
     private fun handleAttemptsError(error: Throwable) {
         resetLoading()
-        a_2.a.d(error)
+        Timber.d(error)
     }
 
     private fun handleWalletError(error: Throwable) {
         resetLoading()
-        a_2.a.d(error)
+        Timber.d(error)
     }
 
 
@@ -109,12 +109,12 @@ class BuyAttemptsViewModel(
     }
 
     private fun applyMessage(newValue: String?) {
-        message.m(newValue ?: "Не удалось загрузить текст")
+        message.setValue(newValue ?: "Не удалось загрузить текст")
     }
 
     private fun handleMessageError(error: Throwable) {
         resetLoading()
-        a_2.a.d(error)
+        Timber.d(error)
     }
 
 
@@ -136,12 +136,12 @@ class BuyAttemptsViewModel(
      * Unlike the text fields, a null balance is posted as is, with no fallback value.
      */
     private fun applyBalance(newValue: Long?) {
-        balance.m(newValue)
+        balance.setValue(newValue)
     }
 
     private fun handleBalanceError(error: Throwable) {
         resetLoading()
-        a_2.a.d(error)
+        Timber.d(error)
     }
 
 

@@ -1,16 +1,16 @@
 package app.viewmodel3
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.SettingsDataInteractor
 import app.ui.state.BaseViewModel
-import yh.a_2
+import timber.log.Timber
 
 class CurrencyViewModel(
     private val settingsDataInteractor: SettingsDataInteractor
 ) : BaseViewModel() {
 
-    private val currency = x_2<String>()
+    private val currency = MutableLiveData<String>()
 
     /**
      * The value returned by p goes to addTo rather than being kept here.
@@ -33,12 +33,12 @@ class CurrencyViewModel(
      * previous value.
      */
     private fun applyCurrency(newValue: String?) {
-        currency.m(newValue ?: "Не удалось загрузить текст")
+        currency.setValue(newValue ?: "Не удалось загрузить текст")
     }
 
     private fun handleCurrencyError(error: Throwable) {
         resetLoading()
-        a_2.a.d(error)
+        Timber.d(error)
     }
 
 

@@ -1,15 +1,15 @@
 package app.viewmodel3
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.SettingsDataInteractor
 import app.ui.state.BaseViewModel
-import yh.a_2
+import timber.log.Timber
 
 class HelpViewModel(
     private val settingsDataInteractor: SettingsDataInteractor
 ) : BaseViewModel() {
 
-    private val helpText = x_2<String>()
+    private val helpText = MutableLiveData<String>()
 
     /**
      * A null text posts the fallback text. On failure helpText keeps its last value, loading is
@@ -27,12 +27,12 @@ class HelpViewModel(
 
 
     private fun applyHelpText(newValue: String?) {
-        helpText.m(newValue ?: "Не удалось загрузить текст")
+        helpText.setValue(newValue ?: "Не удалось загрузить текст")
     }
 
     private fun handleHelpError(error: Throwable) {
         resetLoading()
-        a_2.a.d(error)
+        Timber.d(error)
     }
 
 

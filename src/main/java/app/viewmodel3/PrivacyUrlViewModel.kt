@@ -1,15 +1,15 @@
 package app.viewmodel3
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.SettingsDataInteractor
 import app.ui.state.BaseViewModel
-import yh.a_2
+import timber.log.Timber
 
 class PrivacyUrlViewModel(
     private val settingsDataInteractor: SettingsDataInteractor
 ) : BaseViewModel() {
 
-    private val privacyUrl = x_2<String>()
+    private val privacyUrl = MutableLiveData<String>()
 
     /**
      * A null link posts the fallback text. On failure privacyUrl keeps its last value, loading is
@@ -28,12 +28,12 @@ class PrivacyUrlViewModel(
 
 
     private fun applyPrivacyUrl(newValue: String?) {
-        privacyUrl.m(newValue ?: "Не удалось загрузить текст")
+        privacyUrl.setValue(newValue ?: "Не удалось загрузить текст")
     }
 
     private fun handlePrivacyUrlError(error: Throwable) {
         resetLoading()
-        a_2.a.d(error)
+        Timber.d(error)
     }
 
 

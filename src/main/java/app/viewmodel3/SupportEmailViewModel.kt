@@ -1,15 +1,15 @@
 package app.viewmodel3
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.SettingsDataInteractor
 import app.ui.state.BaseViewModel
-import yh.a_2
+import timber.log.Timber
 
 class SupportEmailViewModel(
     private val settingsDataInteractor: SettingsDataInteractor
 ) : BaseViewModel() {
 
-    private val supportEmail = x_2<String>()
+    private val supportEmail = MutableLiveData<String>()
 
     fun getSupportEmail() = supportEmail
 
@@ -25,12 +25,12 @@ class SupportEmailViewModel(
     }
 
     private fun applySupportEmail(newValue: String?) {
-        supportEmail.m(newValue ?: "Не удалось загрузить текст")
+        supportEmail.setValue(newValue ?: "Не удалось загрузить текст")
     }
 
     private fun handleSupportEmailError(error: Throwable) {
         resetLoading()
-        a_2.a.d(error)
+        Timber.d(error)
     }
 
 

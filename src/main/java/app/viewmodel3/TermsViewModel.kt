@@ -1,16 +1,16 @@
 package app.viewmodel3
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.SettingsDataInteractor
 import app.ui.state.BaseViewModel
-import yh.a_2
+import timber.log.Timber
 
 class TermsViewModel(
     private val settingsDataInteractor: SettingsDataInteractor
 ) : BaseViewModel() {
 
-    private val termsUrl = x_2<String>()
+    private val termsUrl = MutableLiveData<String>()
 
     /**
      * A null link posts the fallback text. On failure termsUrl keeps its last value, loading is
@@ -30,12 +30,12 @@ class TermsViewModel(
 
 
     private fun applyTerms(newValue: String?) {
-        termsUrl.m(newValue ?: "Не удалось загрузить текст")
+        termsUrl.setValue(newValue ?: "Не удалось загрузить текст")
     }
 
     private fun handleTermsError(error: Throwable) {
         resetLoading()
-        a_2.a.d(error)
+        Timber.d(error)
     }
 
 

@@ -16,6 +16,9 @@ open class BaseViewModel : ViewModel() {
 
     private val disposables = CompositeDisposable()
 
+    /** The repositories answer with RxJava 2; their subscriptions are kept here. */
+    private val rx2Disposables = io.reactivex.disposables.CompositeDisposable()
+
     val events: SingleLiveEvent<ViewState> = SingleLiveEvent()
 
     val loadingStates: MutableMap<String, Boolean> = mutableMapOf()
@@ -25,6 +28,7 @@ open class BaseViewModel : ViewModel() {
      */
     override fun onCleared() {
         disposables.dispose()
+        rx2Disposables.dispose()
         isLoading = false
         super.onCleared()
     }
@@ -54,11 +58,12 @@ open class BaseViewModel : ViewModel() {
      * Never sets the flag to true. It only resets loadingStates[name] on success, error or
      * disposal.
      */
-    fun <T : Any> Single<T>.executeNamedRequest(
+    fun <T : Any> executeNamedRequest(
+        single: Single<T>,
         name: String,
         onSuccess: Consumer<in T>,
         onError: Consumer<in Throwable>
-    ): Disposable = doOnDispose { loadingStates[name] = false }
+    ): Disposable = single.doOnDispose { loadingStates[name] = false }
         .subscribe({
             loadingStates[name] = false
             onSuccess.accept(it)
@@ -71,24 +76,90 @@ open class BaseViewModel : ViewModel() {
     /**
      * Like executeNamedRequest, but it resets the shared isLoading flag.
      */
-    fun <T : Any> Single<T>.executeRequest(
+    fun <T : Any> executeRequest(
+        single: Single<T>,
         onSuccess: Consumer<in T>,
         onError: Consumer<in Throwable>
-    ): Disposable = doOnDispose { isLoading = false }
+    ): Disposable = single.doOnDispose { isLoading = false }
         .subscribe({ isLoading = false; onSuccess.accept(it) },
             { isLoading = false; onError.accept(it) })
 
-    fun Disposable.addDisposable() {
-        disposables.add(this)
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) {
+        rx2Disposables.add(disposable)
+    }
+
+    fun <T : Any> executeNamedRequest(
+        single: io.reactivex.Single<T>,
+        name: String,
+        onSuccess: Consumer<in T>,
+        onError: Consumer<in Throwable>
+    ): io.reactivex.disposables.Disposable = single.doOnDispose { loadingStates[name] = false }
+        .subscribe({
+            loadingStates[name] = false
+            onSuccess.accept(it)
+        },
+        {
+            loadingStates[name] = false
+            onError.accept(it)
+        })
+
+    fun <T : Any> executeRequest(
+        single: io.reactivex.Single<T>,
+        onSuccess: Consumer<in T>,
+        onError: Consumer<in Throwable>
+    ): io.reactivex.disposables.Disposable = single.doOnDispose { isLoading = false }
+        .subscribe({ isLoading = false; onSuccess.accept(it) },
+            { isLoading = false; onError.accept(it) })
+
+    protected fun publishLoading() = publishUpdating()
+
+    protected fun showLoading() = publishUpdating()
+
+    protected fun hideLoading() = publishIdle()
+
+    protected fun clearError() = publishIdle()
+
+    protected fun resetError() = publishIdle()
+
+    protected fun publishFailure() = publishError()
+
+    protected fun resetLoading() {
+        isLoading = false
+    }
+
+    /**
+     * Runs block unless a request is in flight; the flag is reset by executeRequest.
+     */
+    fun singleRequest(block: () -> Unit) {
+        synchronized(this) {
+            if (isLoading) return
+            isLoading = true
+        }
+        block()
+    }
+
+    /**
+     * Runs block unless the request of that name is in flight; reset by executeNamedRequest.
+     */
+    fun namedRequest(name: String, block: () -> Unit) {
+        synchronized(loadingStates) {
+            if (loadingStates[name] == true) return
+            loadingStates[name] = true
+        }
+        block()
     }
 
     /**
      * True only for an enabled JsonHolder. A VERSION_OUTDATED code replaces the server's error
      * text.
      */
-    fun JsonLookup.handleResult(): Boolean {
-        logRequestState(this)
-        return when (this) {
+    fun handleResult(result: JsonLookup): Boolean {
+        logRequestState(result)
+        return with(result) { when (this) {
             is ErrorResult -> {
                 if (jsonResponse?.hasKey("code") == true) {
                     if (jsonResponse?.get("code")?.asString == "VERSION_OUTDATED") {
@@ -106,6 +177,6 @@ open class BaseViewModel : ViewModel() {
                 publishIdle()
                 false
             }
-        }
+        } }
     }
 }

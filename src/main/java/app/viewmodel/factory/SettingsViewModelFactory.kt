@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.viewmodel3.HelpViewModel
 import app.repository.SettingsDataInteractor
 
-class SettingsViewModelFactory2(
+class SettingsViewModelFactory(
     private val settingsDataInteractor: SettingsDataInteractor
 ) : ViewModelProvider.Factory {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.viewmodel3.CurrencyViewModel
 import app.repository.SettingsDataInteractor
 
-class SettingsViewModelFactory(
+class SettingsViewModelFactory2(
     private val settingsDataInteractor: SettingsDataInteractor
 ) : ViewModelProvider.Factory {
 
