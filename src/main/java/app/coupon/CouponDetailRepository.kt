@@ -1,6 +1,6 @@
 package app.coupon
 
-import items.CouponDetail
+import app.items.CouponDetails as CouponDetail
 import app.model.Visited
 import app.backend.ChatApiClient
 import app.badge.CouponBadgeCounter
@@ -17,7 +17,7 @@ class CouponDetailRepository(
 
     private fun currentBalance(): Long {
         // A missing balance is reported as 0.
-        return authorize().balance ?: 0L
+        return authorize().bonusAccount ?: 0L
     }
 
     private fun buildCouponDetail(id: Long?, alias: String?): CouponDetail {
@@ -25,22 +25,22 @@ class CouponDetailRepository(
         // The id takes precedence. The alias is only tried when the id is null or not found. If
         // neither resolves, this throws.
         val coupon = id
-            ?.let { couponRepository.findById(it) }
-            ?: alias?.let { couponRepository.findByAlias(it) }!!
-        val photo = coupon.photoId?.let {
+            ?.let { couponRepository.getById(it) }
+            ?: alias?.let { couponRepository.getByAlias(it) }!!
+        val photo = coupon.photoLandscape?.let {
             api.getImagePath("coupon_photo_landscape", it)
         }
-        val nextImage = if (!coupon.image.isNullOrEmpty()) "https://api.shop.example/${coupon.image}" else null
-        val getSubject = brandOf(coupon)
+        val nextImage = if (!coupon.conditionsFile.isNullOrEmpty()) "https://api.shop.example/${coupon.conditionsFile}" else null
+        val getSubject = getCouponBrand(coupon)
         val brandTitle = getSubject?.name.orEmpty()
         return CouponDetail(
             coupon.id!!,
-            coupon.price ?: 0L,
-            coupon.title.orEmpty(),
+            coupon.priceBonuses ?: 0L,
+            coupon.name.orEmpty(),
             brandTitle,
             coupon.description.orEmpty(),
-            coupon.quantity,
-            formatValidityPeriod(coupon.validFrom, coupon.validTo),
+            coupon.quantityAvail,
+            formatValidityPeriod(coupon.beginDate, coupon.endDate),
             nextImage,
             photo,
             userName,
@@ -50,7 +50,7 @@ class CouponDetailRepository(
 
     private fun recordCouponView(idCoupon: Long?) {
         // A null coupon id is recorded as 0.
-        db.visitedDao().insert(Visited("coupon", idCoupon ?: 0L, true))
+        db.cityDao.insert(Visited("coupon", idCoupon ?: 0L, true))
         // The badge counter is reloaded after the insert so it includes this view.
         couponsBadges.load()
     }

@@ -6,7 +6,7 @@ import app.backend.ChatApiClient
 import app.format.TextChunks
 import app.items.CouponModel
 import app.json.JsonLookup
-import app.model.UserCouponItem
+import app.model.UserCoupon as UserCouponItem
 import app.plural.couponWord
 import app.settings.AppSettings
 import ru.norradex.android.domain.room.db.AppDatabase
@@ -23,7 +23,7 @@ class MyCouponsRepository(
     fun observeMyCoupons(isFromShop: Boolean): Single<List<CouponModel>> {
         return Single.fromCallable {
             val limit = if (isFromShop) settingsModel.storeItemsLimit.toInt() else Int.MAX_VALUE
-            val serverTime = api.serverTime
+            val serverTime = api.getServerTime()
             val userCoupons = categoryRepository.getByUser(serverTime)
             // Without the setting no coupon is hidden by age. Dates are compared in seconds
             // against now: with lifetime 86400, a coupon that ended 90000 seconds ago is hidden.
@@ -88,7 +88,7 @@ class MyCouponsRepository(
                                     if (available == 0) {
                                         "Все купоны использовны"
                                     } else {
-                                        "$countText ${couponWord(available)}"
+                                        "$countText ${couponWord(available.toLong())}"
                                     }
                                 },
                             actionBtnTitle = BrandFavorites.loadCategoriesAndTitle(db, coupon, true).component2(),
@@ -105,7 +105,7 @@ class MyCouponsRepository(
 
     fun observeMyCouponsPage(): Single<JsonLookup> {
         return Single.fromCallable {
-            api.request("name" to "my_coupons_page")
+            api.getData("name" to "my_coupons_page")
         }.subscribeOn(Schedulers.io())
     }
 }

@@ -88,8 +88,8 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
             publishSuccess("Успешный обмен")
         } else if (x is JsonLookup.ErrorResult) {
             // Prefer the server-provided message; show a titled error when a title is present
-            val error = x.jsonResponse?.findActiveFavorite("title")?.o()
-            val message = x.jsonResponse?.findActiveFavorite("message")?.o() ?: x.error
+            val error = x.jsonResponse?.findActiveFavorite("title")?.asString
+            val message = x.jsonResponse?.findActiveFavorite("message")?.asString ?: x.error
             message.let {
                 if (error != null) {
                     state.setValue(CouponViewState.ErrorCustom(it, error))
@@ -123,7 +123,7 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
 
     fun loadUserId() {
         addDisposable(
-            couponViewInteractor.observeCurrentBalance().p( {onUserIdLoaded(it)}, {onUserIdError(it)})
+            couponViewInteractor.observeCurrentBalance().subscribe( {onUserIdLoaded(it)}, {onUserIdError(it)})
         )
     }
 
@@ -134,7 +134,7 @@ class CouponViewModel(private val couponViewInteractor: CouponDetailRepository) 
     fun loadCoupon(id: Long?, alias: String?) {
         state.setValue(CouponViewState.Initial)
         addDisposable(
-            couponViewInteractor.observeCouponDetail(id, alias).p( {onCouponLoaded(it)}, {onCouponError(it)})
+            couponViewInteractor.observeCouponDetail(id, alias).subscribe( {onCouponLoaded(it)}, {onCouponError(it)})
         )
     }
 

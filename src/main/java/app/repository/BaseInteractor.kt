@@ -49,6 +49,7 @@ abstract class BaseInteractor (
         }
     }
     protected fun getUserDao(): UserLookup = userDao
+    protected fun authorize(): User = getUser()
 
     fun getProfile(): Single<JsonLookup> {
         // Subscribes on the IO scheduler, so the API and database calls stay off the caller's

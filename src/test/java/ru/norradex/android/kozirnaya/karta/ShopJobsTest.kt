@@ -1,0 +1,97 @@
+package ru.norradex.android.kozirnaya.karta
+
+import android.app.Application
+import android.os.Looper
+import androidx.room.Room
+import app.backend.AppsFlyerTracker
+import app.backend.ChatApiClient
+import app.badge.CouponBadgeCounter
+import app.coupon.CouponDetailRepository
+import app.coupon.MyCouponsRepository
+import app.coupons.CouponViewModel
+import app.coupons.CouponViewModel.CouponViewState
+import app.coupons.CouponsViewModel2
+import app.repository.RegistrationRepository
+import app.settings.AppSettings
+import app.update.UpdateChecker
+import backend.BackendStub
+import com.google.firebase.analytics.FirebaseAnalytics
+import coreapi.CoreApiImpl
+import coupons.CouponViewModelFactory
+import coupons.MyCouponsViewModelFactory
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.norradex.android.domain.room.db.AppDatabase
+
+/** The shop's jobs (coupons for bonuses, gifts for coins) through factories, view models and repositories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShopJobsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val stub = BackendStub.start(0)
+    private val db = Room.databaseBuilder(context, AppDatabase::class.java, "api_module_db.db")
+        .allowMainThreadQueries().build()
+    private val api = ChatApiClient(
+        CoreApiImpl.Builder().setContext(context).setBaseUrl(stub.baseUrl()).setSecretKey(BackendStub.DEFAULT_SECRET)
+            .setDbName("api_module_db.db").setVersion(29).setAppKey("1.9.4").build(),
+        UpdateChecker(), FirebaseAnalytics.getInstance(context))
+    private val settings = AppSettings(db.scanChequeDao)
+    private val registration = RegistrationRepository(api, db, settings,
+        runCatching { AppsFlyerTracker(context) }.getOrElse { AppsFlyerTracker(context) })
+
+    @Before
+    fun signIn() {
+        // Everything runs on this (main) thread: the view models publish with setValue.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        db.openHelper.writableDatabase
+        val phone = "+79990000001"
+        registration.getProfile().blockingGet()
+        registration.sendPhoneVerificationCode(phone).blockingGet()
+        registration.checkPhoneCode(phone, stub.smsCode(phone)!!).blockingGet()
+        registration.getProfile().blockingGet()
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        db.close()
+        stub.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun buyingACouponSpendsBonusesAndItShowsInMyCouponsButNotBeyondTheBalance() {
+        val coupon = CouponViewModelFactory(CouponDetailRepository(api, db, CouponBadgeCounter(db)))
+            .create(CouponViewModel::class.java)
+        coupon.redeemCoupon(2, null)
+        idle()
+        assertEquals(CouponViewState.Loaded, coupon.state.value)
+        assertEquals(500L, coupon.couponDetails.value!!.price)
+
+        coupon.spendCoupon(2, 1)
+        idle()
+        assertEquals(CouponViewState.Success(1), coupon.state.value)
+        assertEquals(500L, coupon.userId.value) // the balance after the purchase
+
+        val mine = MyCouponsViewModelFactory(MyCouponsRepository(api, db, settings)).create(CouponsViewModel2::class.java)
+        mine.refresh()
+        idle()
+        assertEquals(listOf(2L), mine.coupons.value!!.map { it.couponId })
+
+        coupon.spendCoupon(2, 2)
+        idle()
+        val refused = coupon.state.value
+        assertTrue("$refused", refused is CouponViewState.ErrorCustom && refused.title == "Недостаточно бонусов")
+    }
+}
