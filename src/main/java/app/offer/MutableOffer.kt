@@ -2,7 +2,7 @@ package app.offer
 
 import denis.android.norradex.coreapi.cache.ImagePath
 
-import app.bonus.Bonus
+import app.category.CategoryItem as Bonus
 import app.companies.UserBonusInfo
 import app.hours.HumanScheduleModel
 import app.model.Company

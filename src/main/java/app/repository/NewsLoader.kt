@@ -3,14 +3,14 @@ package app.repository
 import app.backend.ChatApiClient
 import app.badge.NewsBadgeCounter
 import app.dao.TagLookupRepository
-import app.flow.safeMap
+import app.flow.mapSafely
 import app.model.News
 import app.news.model.NewsMainPageModel
 import app.settings.AppSettings
-import formatting.DateFormatter
-import q9.a_2
+import app.format.DateFormatter
+import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.r_2
+import io.reactivex.Single
 
 class NewsLoader(
         api: ChatApiClient,
@@ -18,7 +18,7 @@ class NewsLoader(
         private val settingsModel: AppSettings,
         val newsBadges: NewsBadgeCounter
 ) : BaseInteractor(api, appDatabase) {
-    private val newsDao: TagLookupRepository = db.getAddressPhotoDao()
+    private val newsDao: TagLookupRepository = db.addressPhotoDao
 
     /**
      * Null or a value of 0 or less hides the news section.
@@ -26,9 +26,9 @@ class NewsLoader(
     private val newsFlag: Int?
         get() = settingsModel.mainpageNewsCount
 
-    fun observeNewsState(): r_2<Pair<Boolean, List<NewsMainPageModel>>> {
-        return r_2.j { loadNewsStateOnce() }
-                .r(a_2.c())
+    fun observeNewsState(): Single<Pair<Boolean, List<NewsMainPageModel>>> {
+        return Single.fromCallable { loadNewsStateOnce() }
+                .subscribeOn(Schedulers.io())
     }
 
     private fun loadNewsStateOnce(): Pair<Boolean, List<NewsMainPageModel>> {
@@ -43,14 +43,14 @@ class NewsLoader(
         // The same limit bounds both the query and the final list.
         return newsDao.getRecent(queryLimit)
             .sortedWith(NewsComparator())
-            .safeMap {
+            .asSequence().mapSafely {
                 NewsMainPageModel(
                     id = it.id!!,
                     title = it.title,
                     date = it.date?.let { dateInMS -> DateFormatter.format(dateInMS) },
-                    logoLink = api.getImagePath("new_photo_square", it.photoSquare)
+                    src = api.imagePathOrNull("new_photo_square", it.photoSquare)
                 )
-            }.take(queryLimit)
+            }.take(queryLimit).toList()
     }
 
     private class NewsComparator : Comparator<News> {

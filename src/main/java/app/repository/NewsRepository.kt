@@ -2,18 +2,18 @@ package app.repository
 
 import app.backend.ChatApiClient
 import app.badge.NewsBadgeCounter
-import app.format.UserUrlFormatter
+import links.formatUrl
 import app.images.newsPhotoImage
 import app.json.JsonLookup
 import app.model.News
 import app.model.Visited
 import app.news.model.NewsModel
-import k6.e_2
-import q9.a_2
+import com.google.gson.Gson
+import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.common.news.RefData
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.f_2
-import u8.r_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 class NewsRepository(
     api: ChatApiClient,
@@ -21,19 +21,18 @@ class NewsRepository(
     private val newsBadges: NewsBadgeCounter
 ) : BaseInteractor(api, database) {
 
-    private val newsDao = db.getAddressPhotoDao()
-    private val gson = e_2()
+    private val newsDao = db.addressPhotoDao
+    private val gson = Gson()
 
     private fun requestNewsListPage(): JsonLookup =
-        api.invoke("get", arrayOf("name" to NEWS_LIST_PAGE_NAME))
+        api.getData(*arrayOf("name" to NEWS_LIST_PAGE_NAME))
 
     private fun requestNewsPage(idNews: Long?, alias: String?): JsonLookup {
         // The numeric id takes precedence over the alias. If both are null, alias!! throws
         // NullPointerException.
         val newId = (idNews?.toString() ?: alias!!)
-        return api.invoke(
-            "get",
-            arrayOf("name" to NEWS_PAGE_NAME, "new_id" to newId)
+        return api.getData(
+            *arrayOf("name" to NEWS_PAGE_NAME, "new_id" to newId)
         )
     }
 
@@ -44,23 +43,23 @@ class NewsRepository(
         list.sortedWith { a, b -> compareValues(b.date, a.date) }
 
     private fun buildNewsItem(idNews: Long?, alias: String?): NewsModel {
-        val user = authorize()
+        val user = getUser()
         // The alias is tried whenever the id lookup yields nothing, including when an id was given
         // but not found. The lookup throws only if neither matches.
-        val news = (idNews?.let { newsDao.findById(it) } ?: alias?.let { newsDao.findByAlias(it) })
+        val news = (idNews?.let { newsDao.getById(it) } ?: alias?.let { newsDao.getByAlias(it) })
             ?: throw NullPointerException("Новость не найдена")
 
         // Missing, empty or unparsable systemData yields a null refData instead of failing the
         // whole item.
         val refData = try {
             news.systemData?.takeIf { it.isNotEmpty() }?.let {
-                gson.h(it, RefData::class.java)
+                gson.fromJson(it, RefData::class.java)
             }
         } catch (e: Exception) {
             null
         }?.let { ref ->
             if (ref.target == "url") {
-                ref.copy(targetParamValue = UserUrlFormatter.format(ref.targetParamValue, user))
+                ref.copy(target_param_value = formatUrl(ref.target_param_value, user))
             } else ref
         }
 
@@ -73,33 +72,33 @@ class NewsRepository(
             text = news.text,
             subtitle = news.subtitle,
             date = news.date,
-            photoPath = api.newsPhotoImage(news),
-            refData = refData,
-            updLink = updLink
+            src = api.newsPhotoImage(news),
+            reference = refData,
+            shareText = updLink
         )
     }
 
     private fun sendNewsEvent(idNews: Long?) {
         // A null id is recorded as visit 0.
-        db.getCityDao().insert(Visited("news", idNews ?: 0, true))
+        db.cityDao.insert(Visited("news", idNews ?: 0, true))
         // Reloaded after the insert so the badge count includes this visit.
         newsBadges.load()
     }
 
-    fun fetchNewsPage(idNews: Long?, alias: String?): r_2<JsonLookup> =
-        r_2.j { requestNewsPage(idNews, alias) }.r(a_2.c())
+    fun fetchNewsPage(idNews: Long?, alias: String?): Single<JsonLookup> =
+        Single.fromCallable { requestNewsPage(idNews, alias) }.subscribeOn(Schedulers.io())
 
-    fun getAllNews(): f_2<List<News>> =
-        newsDao.getAll().i { sortByDate(it) }.r(a_2.c())
+    fun getAllNews(): Flowable<List<News>> =
+        newsDao.getAll().map { sortByDate(it) }.subscribeOn(Schedulers.io())
 
-    fun fetchNewsItem(idNews: Long?, alias: String?): r_2<NewsModel> =
-        r_2.j { buildNewsItem(idNews, alias) }.r(a_2.c())
+    fun fetchNewsItem(idNews: Long?, alias: String?): Single<NewsModel> =
+        Single.fromCallable { buildNewsItem(idNews, alias) }.subscribeOn(Schedulers.io())
 
-    fun markNewsRead(idNews: Long?): r_2<Unit> =
-        r_2.j { sendNewsEvent(idNews) }.r(a_2.c())
+    fun markNewsRead(idNews: Long?): Single<Unit> =
+        Single.fromCallable { sendNewsEvent(idNews) }.subscribeOn(Schedulers.io())
 
-    fun fetchNewsListPage(): r_2<JsonLookup> =
-        r_2.j { requestNewsListPage() }.r(a_2.c())
+    fun fetchNewsListPage(): Single<JsonLookup> =
+        Single.fromCallable { requestNewsListPage() }.subscribeOn(Schedulers.io())
 
     companion object {
         private const val NEWS_LIST_PAGE_NAME = "news_list_page"

@@ -17,7 +17,7 @@ class StoriesRepository(
     private val storiesHelper: StoriesHelper
 ) : BaseInteractor(api, database) {
 
-    private val storyDao = db.getSettingsDao()
+    private val storyDao = db.settingsDao
     private val gson = Gson()
 
     /**
@@ -38,7 +38,7 @@ class StoriesRepository(
 
     private fun buildStoryBundles(): List<StoryBundle> {
         // When stories are disabled, neither the database nor the API is touched.
-        if (!storiesHelper.isStoriesEnabled) {
+        if (!storiesHelper.isStoriesEnabled()) {
             return emptyList()
         }
 
@@ -59,15 +59,15 @@ class StoriesRepository(
 
             StoryBundle(
                 id = dbRow.id,
-                info = dbRow.title ?: "",
-                image = api.getImagePath("story_photo_widget", dbRow.photo),
-                stories = storyDataList,
-                isNew = !isAllSeen
+                title = dbRow.title ?: "",
+                photo = api.imagePathOrNull("story_photo_widget", dbRow.photo),
+                list = storyDataList,
+                highlighted = !isAllSeen
             )
         }
         // Bundles with no stories are dropped, including ones whose isNew is false only because
         // all() is true on an empty list.
-        return bundles.filter { it.stories.isNotEmpty() }
+        return bundles.filter { it.list.isNotEmpty() }
     }
 
     private fun buildStoryData(id: Long, parentRefData: RefData?): List<StoryData> =
@@ -83,8 +83,8 @@ class StoriesRepository(
 
             StoryData(
                 id = dbRow.id,
-                image = api.getImagePath("story_photo_page", dbRow.photo),
-                refData = refData
+                photo = api.imagePathOrNull("story_photo_page", dbRow.photo),
+                buttonData = refData
             )
         }
 }

@@ -21,7 +21,7 @@ class NewsViewModel(
     }
 
     private fun loadNews() {
-        val disposable = newsInteractor.getAllNews().n(
+        val disposable = newsInteractor.getAllNews().subscribe(
             { onNewsLoaded(it) },
             { onNewsError(it) }
         )

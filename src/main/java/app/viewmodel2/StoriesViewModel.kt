@@ -147,8 +147,8 @@ class StoriesViewModel(private val storiesInteractor: StoriesRepository) : BaseV
         publishLoading()
 
         val d = executeRequest(
-                loadLoader = storiesInteractor.getStoryPage(id),
-                onNext = { b -> onStoryLoaded(b) },
+                single = storiesInteractor.getStoryPage(id),
+                onSuccess = { b -> onStoryLoaded(b) },
                 onError = { e -> onStoryError(e) }
         )
 
