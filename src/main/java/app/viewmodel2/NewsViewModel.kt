@@ -29,7 +29,7 @@ class NewsViewModel(
     }
 
     private fun onNewsLoaded(news: List<News>) {
-        this.news.setValue(news)
+        this.news.postValue(news)
     }
 
     private fun onNewsError(error: Throwable) {
