@@ -10,5 +10,14 @@ data class NewUserModel(
     var birthDate: Long? = null,
     var receivePushNotif: Boolean? = null
 ) {
+    var agreementAccepted: Boolean = false
+
+    /** Ready to send: the form is complete and the agreement accepted. */
+    val isActive: Boolean get() = isComplete() && agreementAccepted
+
     fun isComplete(): Boolean = !name.isNullOrBlank() && !surname.isNullOrBlank() && birthDate != null
+
+    fun setMale(male: Boolean) {
+        receivePushNotif = male
+    }
 }

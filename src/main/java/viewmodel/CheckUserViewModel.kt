@@ -57,7 +57,7 @@ class CheckUserViewModel(private val userInteractor: RegistrationRepository) : B
      * <li>Иначе по полю "user_exists" публикуем [CheckState.Unregistered] или [CheckState.Registered]</li>
      * </ul>
      */
-    private fun handleLoginResult(result: JsonLookup?) {
+    private fun handleLoginResult(result: JsonLookup) {
         RequestLogger.logRequestState(result)
         when (result) {
             is JsonLookup.ErrorResult -> {
@@ -106,7 +106,7 @@ class CheckUserViewModel(private val userInteractor: RegistrationRepository) : B
      * <li>Если запрос прошел с ошибкой, публикует ошибку и сохраняет значение поля "delay", если оно есть</li>
      * </ul>
      */
-    private fun handleCheckResult(result: JsonLookup?) {
+    private fun handleCheckResult(result: JsonLookup) {
         RequestLogger.logRequestState(result)
         when (result) {
             is JsonLookup.ErrorResult -> {

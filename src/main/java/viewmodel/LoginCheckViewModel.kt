@@ -5,7 +5,7 @@ import app.json.JsonLookup
 import app.repository.RegistrationRepository
 import app.ui.state.BaseViewModel
 import app.ui.state.SingleLiveEvent
-import app.user.Session
+import me.NewUserModel as Session
 import app.util.RequestLogger
 import timber.log.Timber
 
@@ -28,7 +28,7 @@ class LoginCheckViewModel(private val userInteractor: RegistrationRepository) : 
     /**
      * <p>Обрабатывает результат запроса авторизации.</p>
      */
-    private fun handleSessionResult(result: JsonLookup?) {
+    private fun handleSessionResult(result: JsonLookup) {
         RequestLogger.logRequestState(result)
         when (result) {
             is JsonLookup.ErrorResult -> {

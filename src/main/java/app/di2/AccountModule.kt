@@ -1,6 +1,6 @@
 package app.di2
 
-import account.AccountViewModelFactory
+import app.account.AccountViewModel as AccountViewModelFactory
 import app.repository.RegistrationRepository
 
 object AccountModule {

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.viewmodel.defaults.DefaultViewModel
+import presenters.DefaultViewModel
 
 object DefaultModule {
 

@@ -8,7 +8,7 @@ import app.ui.state.BaseViewModel
 import app.ui.state.SingleLiveEvent
 import app.util.RequestLogger
 import app.util.combineWith
-import k6.Gson
+import com.google.gson.Gson
 import ru.norradex.android.domain.common.promo.PromoCodeData
 import timber.log.Timber
 
@@ -32,7 +32,7 @@ class PromoCodeViewModel(
         publishUpdating("Отправка промокода")
         // Cleared on both success and failure, so the button enables again after any outcome.
         loading.setValue(true)
-        val c = interactor.applyPromoCode(code).p({
+        val c = interactor.applyPromoCode(code).subscribe({
             loading.setValue(false)
             RequestLogger.logRequestState(it)
             if (it is JsonLookup.ErrorResult) {
@@ -40,7 +40,7 @@ class PromoCodeViewModel(
             } else if (it is JsonLookup.JsonHolder) {
                 publishIdle()
                 val data =
-                    json.j(it.getJson(), PromoCodeData::class.java)
+                    json.fromJson(it.json, PromoCodeData::class.java)
                 // promoData is a SingleLiveEvent, so each result is delivered once.
                 promoData.setValue(data)
             }
@@ -55,7 +55,7 @@ class PromoCodeViewModel(
     fun isSubmitEnabled(): LiveData<Boolean> {
         // Enabled only while no request runs and the field is non-empty; a null loading value
         // counts as idle, a null filled value as empty.
-        return combineWith(loading, codeFilled) { b1, b2 ->
+        return loading.combineWith(codeFilled) { b1, b2 ->
             (b1?.not() ?: true) && (b2 ?: false)
         }
     }

@@ -11,7 +11,7 @@ import app.binding.PromoCodeBinding
 import app.map2.BaseMVVMFragment
 import extensions.addUpperCaseListener
 import app.viewmodel2.PromoCodeViewModel
-import presenters.PresenterFactory
+import app.viewmodels.OffersPresenter as PresenterFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

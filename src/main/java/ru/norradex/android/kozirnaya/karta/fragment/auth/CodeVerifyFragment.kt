@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.map2.BaseMVVMFragment
 import app.binding.CodeVerifyBinding
-import di.ViewModelFactory
+import app.account.AccountViewModel as ViewModelFactory
 import format.phoneFormat
 import java.util.concurrent.TimeUnit
-import model.NewUser
+import app.user.User as NewUser
 import mvvm.ViewStatus
 import ru.norradex.android.kozirnaya.karta.R
 import ui.hideView

@@ -9,8 +9,8 @@ import android.widget.CompoundButton
 import app.map2.BaseMVVMFragment
 import com.google.android.material.textfield.TextInputEditText
 import app.binding.RegisterPhoneBinding
-import factory.DefaultViewModel
-import model.PhoneUser
+import presenters.DefaultViewModel
+import app.user.User as PhoneUser
 import navigation.FragmentNavigation
 import ru.norradex.android.kozirnaya.karta.R
 import app.ui.state.ViewState

@@ -13,7 +13,7 @@ import android.widget.RadioGroup
 import app.binding.RegisterUserBinding
 import app.ui.state.ViewState
 import app.map2.BaseMVVMFragment
-import presenter.UserPresenter
+import presenters.UserPresenter
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.fragment.MainScreenFragment
 import ru.tinkoff.decoro.MaskImpl
