@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.backend.ChatApiClient;
-import app.chat.CoreChat;
+import chat.CoreChat;
 import app.repository.ChatRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,10 +5,11 @@ import chat.CoreChat
 import app.dao.SettingsRepository
 import app.dao.ShopRepository
 import app.json.JsonLookup
-import messages.ChatMessage
+import app.chat.ChatMessage
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.f_2
-import u8.r_2
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Sending and history go through coreChat. The chat list is read from the database and converted
@@ -17,35 +18,35 @@ import u8.r_2
 class ChatRepository(api: ChatApiClient, db: AppDatabase?, private val coreChat: CoreChat) : BaseInteractor(api, db) {
     private val dao: ShopRepository = this.db.widgetDao
     private val chatDao: SettingsRepository = this.db.scanChequeDao
-    fun sendText(text: String): r_2<JsonLookup> {
+    fun sendText(text: String): Single<JsonLookup> {
 
-        return r_2.j { coreChat.sendMessage(text) }.r(q9.a_2.c())
+        return Single.fromCallable { coreChat.sendMessage(text) }.subscribeOn(Schedulers.io())
     }
 
-    fun sendCommand(text: String): r_2<JsonLookup> {
+    fun sendCommand(text: String): Single<JsonLookup> {
 
-        return r_2.j { coreChat.sendCommand(text) }.r(q9.a_2.c())
+        return Single.fromCallable { coreChat.sendCommand(text) }.subscribeOn(Schedulers.io())
     }
 
-    fun observeChatEvents(): f_2<String> {
+    fun observeChatEvents(): Flowable<String> {
         return chatDao.observeFieldNames()
     }
 
-    fun observePushEnabled(): r_2<Boolean> {
+    fun observePushEnabled(): Single<Boolean> {
         // Push counts as enabled unless receivePushNotif is explicitly false, so null means
         // enabled.
-        return user().l { it.receivePushNotif != false }
+        return getUserData().map { it.receivePushNotif != false }
     }
 
 
-    fun loadChatList(): r_2<List<ChatMessage>> {
-        return r_2.j {
-            val list = dao.getByUserId(api.serverTime)
+    fun loadChatList(): Single<List<ChatMessage>> {
+        return Single.fromCallable {
+            val list = dao.getByUserId(api.getServerTime())
             coreChat.toChatMessages(list)
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
-    fun observeChatHistory(): r_2<JsonLookup> {
-        return r_2.j { coreChat.loadHistory() }.r(q9.a_2.c())
+    fun observeChatHistory(): Single<JsonLookup> {
+        return Single.fromCallable { coreChat.loadHistory() }.subscribeOn(Schedulers.io())
     }
 }
