@@ -9,6 +9,9 @@ import app.images.brandLogoImage
 import app.json.JsonLookup
 import app.model.CompanyAction
 import app.model.User
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import ru.norradex.android.domain.room.db.AppDatabase
 
 /**
@@ -24,16 +27,16 @@ class ActionListRepository(
      * present.
      */
     private var cacheTtlSeconds: Int = 259200
-    private val storyDao = db.storyDao()
-    private val newsDao = db.newsDao()
-    private val companyActionDao = db.companyActionDao()
-    private val deviceDao = db.deviceDao()
+    private val storyDao = db.storyDao
+    private val newsDao = db.newsDao
+    private val companyActionDao = db.companyActionDao
+    private val deviceDao = db.scanChequeDao
     private fun buildActionItem(action: CompanyAction, user: User): ActionsPageAction {
-        val brands = action.findCompanies(newsDao)
+        val brands = findCompanies(action, newsDao)
         // An action without a brand throws here. The caller logs it and skips that action.
         val brandId = brands.firstOrNull()?.brand ?: throw IllegalArgumentException("brand id is null")
         val brand = companyActionDao.getById(brandId)
-        val logoPhoto = brandLogoImage(api, brand)
+        val logoPhoto = api.brandLogoImage(brand)
         val (text, percent) = UserBonusInfo(
             action,
             user.status ?: 0L,
@@ -50,10 +53,10 @@ class ActionListRepository(
         }
         return ActionsPageAction(
             companyAction = action,
-            brands = brands,
+            companies = brands,
             brand = brand,
-            logoPhoto = logoPhoto,
-            bonusText = text,
+            brandUrl = logoPhoto,
+            bonusesForAction = text,
             isPercent = percent
         )
     }
@@ -73,7 +76,7 @@ class ActionListRepository(
                 buildActionItem(action, authorize)
             }
             catch (e: Exception) {
-                yh.a_2.a.d(e)
+                Timber.e(e)
                 null
             }
         }
@@ -86,8 +89,8 @@ class ActionListRepository(
         // Latest beginDate comes first, and a null beginDate sorts last.
         val sortedItems = filterTypes.sortedWith(ActionComparator<Any>())
         sortedItems.forEach { item ->
-            item.isVisited = db.scanChequeDao()
-                .findByEntityIds(type = "action", entityIds = listOf(item.companyAction.id))
+            item.isVisited = db.cityDao
+                .findExistingIds(tableName = "action", ids = listOf(item.companyAction.id))
                 .isNotEmpty()
             // Акции, показ которых начался раньше порога, отмечаются просмотренными
             if (item.companyAction.showBeginDate ?: 0L < start - cacheTtlSeconds) {
@@ -100,17 +103,17 @@ class ActionListRepository(
     }
 
     /** Получить элементы для отображения. */
-    fun loadActions(): u8.r_2<List<ActionsPageAction>> = u8.r_2.j { loadActionItems() }
-        .r(q9.a_2.c())
+    fun loadActions(): Single<List<ActionsPageAction>> = Single.fromCallable { loadActionItems() }
+        .subscribeOn(Schedulers.io())
 
     /** Возвращает данные для отображения. */
-    fun loadActionsPage(): u8.r_2<JsonLookup> = u8.r_2
-        .j {
+    fun loadActionsPage(): Single<JsonLookup> = Single
+        .fromCallable {
             val actionsListPageParams = arrayOf(
                 "name" to "actions_list_page")
-            api.request(params = actionsListPageParams)
+            api.getData(*actionsListPageParams)
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
     /** Сравнение по убыванию даты начала. */
     class ActionComparator<T> : Comparator<Any> {

@@ -10,19 +10,22 @@ import app.json.JsonLookup
 import app.model.CompanyCategory
 import app.model.UserStatus
 import app.plural.bonusWord
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import status.StatusData
+import timber.log.Timber
 import ru.norradex.android.domain.room.db.AppDatabase
 
 /**
  * Интерактор главной страницы статусов и бонусов.
  */
 class BonusRepository(api: ChatApiClient, database: AppDatabase?, private val bonusesHelper: CompanyRepository) : BaseInteractor(api, database) {
-    private val statusDao = db.statusDao()
-    private val categoryDao = db.categoryDao()
-    private val brandDao = db.brandDao()
+    private val statusDao = db.deviceDao
+    private val categoryDao = db.visitedDao
+    private val brandDao = db.brandDao
     /** Всего бонусов накоплено. */
     private fun sumPendingBonuses(): Long = brandDao
-        .getByUser(api.serverTime)
+        .getByUser(api.getServerTime())
         .filter { bonus ->
             bonus.awaitingActivation != true
         }
@@ -78,26 +81,26 @@ class BonusRepository(api: ChatApiClient, database: AppDatabase?, private val bo
                     null
                 }
                 UserStatusModel(
-                    statusId = e.id!!,
+                    id = e.id!!,
                     name = e.name,
                     alias = e.alias,
                     minBonus = e.minBonus,
                     fontColor = e.fontColor,
-                    isReached = reached,
-                    toNextMinBonus = bonusesRemaining,
-                    isActive = isActive,
-                    actionMessage = message
+                    youPassed = reached,
+                    bonusParam = bonusesRemaining,
+                    isYou = isActive,
+                    text = message
                 )
             }
             catch (e1: Exception) {
-                yh.a_2.a.d(e1)
+                Timber.e(e1)
                 null
             }
         }
         val result = StatusData(
-            currentStatus = user,
-            totalBonuses = totalBonuses,
-            levelsViewItemListList = levelsViewItemList
+            user = user,
+            bonuses = totalBonuses,
+            statusList = levelsViewItemList
         )
         return result
     }
@@ -120,11 +123,11 @@ class BonusRepository(api: ChatApiClient, database: AppDatabase?, private val bo
                 CategoryBonuses(
                     category = e,
                     bonusesHelper = bonusesHelper,
-                    logoPhoto = categoryIconImage(api, e)
+                    img = api.categoryIconImage(e)!!
                 )
             }
             .filter { bonuses ->
-                val maxBonusByGroup = bonuses.maxBonusByGroup
+                val maxBonusByGroup = bonuses.getMaxBonusByGroup()
                 maxBonusByGroup.filter { maxBonusByVisit ->
                     maxBonusByVisit.second != 0f && maxBonusByVisit.second != null
                 }
@@ -134,12 +137,12 @@ class BonusRepository(api: ChatApiClient, database: AppDatabase?, private val bo
 
 
     /** Получить элементы для отображения. */
-    fun loadLevelStatus(): u8.r_2<StatusData> = u8.r_2.j { buildLevelStatus() }
-        .r(q9.a_2.c())
+    fun loadLevelStatus(): Single<StatusData> = Single.fromCallable { buildLevelStatus() }
+        .subscribeOn(Schedulers.io())
 
     /** Получить элементы для отображения. */
-    fun loadCategories(): u8.r_2<List<CategoryBonuses>> = u8.r_2.j { loadCategoryBonuses() }
-        .r(q9.a_2.c())
+    fun loadCategories(): Single<List<CategoryBonuses>> = Single.fromCallable { loadCategoryBonuses() }
+        .subscribeOn(Schedulers.io())
 
     /** Сортировка категорий по порядку. */
     class CategoryComparator<T> : Comparator<Any> {
@@ -156,13 +159,13 @@ class BonusRepository(api: ChatApiClient, database: AppDatabase?, private val bo
     }
 
     /** Возвращает данные для отображения. */
-    fun loadStatusesPage(): u8.r_2<JsonLookup> = u8.r_2
-        .j {
+    fun loadStatusesPage(): Single<JsonLookup> = Single
+        .fromCallable {
             // The "userId" parameter carries api.serverTime as it stands.
             val params = arrayOf(
                 "name" to "statuses_page",
-                "userId" to api.serverTime.toString())
-            api.request(params = params)
+                "userId" to api.getServerTime().toString())
+            api.getData(*params)
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 }

@@ -24,13 +24,13 @@ class StatusViewModel(
      * the other.
      */
     fun loadStatus() {
-        val disposable = statusInteractor.observeLevelStatus().p(
+        val disposable = statusInteractor.loadLevelStatus().subscribe(
             { onStatusLoaded(it) },
             { onStatusError(it) }
         )
         addDisposable(disposable)
 
-        val disposable2 = statusInteractor.observeCategories().p(
+        val disposable2 = statusInteractor.loadCategories().subscribe(
             { onItemsLoaded(it) },
             { onItemsError(it) }
         )
@@ -38,7 +38,7 @@ class StatusViewModel(
     }
 
     private fun onStatusLoaded(status: StatusData) {
-        this.status.setValue(status)
+        this.status.postValue(status)
     }
 
     /**
@@ -49,7 +49,7 @@ class StatusViewModel(
     }
 
     private fun onItemsLoaded(items: List<CategoryBonuses>) {
-        this.items.setValue(items)
+        this.items.postValue(items)
     }
 
     private fun onItemsError(error: Throwable) {
@@ -68,7 +68,7 @@ class StatusViewModel(
         }
 
         val retryDisposable = executeRequest(
-            statusInteractor.observeStatusesPage(),
+            statusInteractor.loadStatusesPage(),
             ::onRetry,
             ::onRetryError
         )
