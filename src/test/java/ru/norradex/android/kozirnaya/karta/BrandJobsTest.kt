@@ -1,0 +1,88 @@
+package ru.norradex.android.kozirnaya.karta
+
+import android.app.Application
+import android.os.Looper
+import androidx.room.Room
+import app.backend.ChatApiClient
+import app.companies.CompanyRepository
+import app.repository.ActionListRepository
+import app.repository.BonusRepository
+import app.update.UpdateChecker
+import app.viewmodel.StatusViewModelFactory
+import app.viewmodel2.ActionsViewModel
+import app.viewmodel2.StatusViewModel
+import app.viewmodels.ActionsViewModelFactory
+import backend.BackendStub
+import com.google.firebase.analytics.FirebaseAnalytics
+import coreapi.CoreApiImpl
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.norradex.android.domain.room.db.AppDatabase
+
+/** Brand, status and promotion jobs through their factories, view models and repositories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BrandJobsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val stub = BackendStub.start(0)
+    private val db = Room.databaseBuilder(context, AppDatabase::class.java, "api_module_db.db")
+        .allowMainThreadQueries().build()
+    private val api = ChatApiClient(
+        CoreApiImpl.Builder().setContext(context).setBaseUrl(stub.baseUrl()).setSecretKey(BackendStub.DEFAULT_SECRET)
+            .setDbName("api_module_db.db").setVersion(29).setAppKey("1.9.4").build(),
+        UpdateChecker(), FirebaseAnalytics.getInstance(context))
+    private val bonusesHelper = CompanyRepository(api, db.giftDao, db.deviceDao, db.bannerSystemDao, db.newsDao)
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        db.openHelper.writableDatabase
+        api.setupUser()
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        db.close()
+        stub.stop()
+    }
+
+    private fun <T> awaitValue(read: () -> T?): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (read() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
+    @Test
+    fun statusLevelsLoadWithTheUsersLevelMarked() {
+        val viewModel = StatusViewModelFactory(BonusRepository(api, db, bonusesHelper))
+            .create(StatusViewModel::class.java)
+        viewModel.refreshStatus()
+        val status = awaitValue { viewModel.status.value }!!
+        assertEquals(listOf("base", "silver", "gold"), status.statusList.map { it.alias })
+        assertEquals(listOf(status.user.status), status.statusList.filter { it.isYou }.map { it.id })
+        assertEquals(1000L - status.bonuses, status.statusList[1].bonusParam)
+    }
+
+    @Test
+    fun promotionsListLoadsFromTheActionsPage() {
+        val viewModel = ActionsViewModelFactory(ActionListRepository(api, db, bonusesHelper))
+            .create(ActionsViewModel::class.java)
+        viewModel.refresh()
+        val actions = awaitValue { viewModel.getActions().value?.takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf(1L, 2L, 3L), actions.map { it.companyAction.id }.sorted())
+        assertEquals(actions.map { it.companyAction.brand }, actions.map { it.brand?.id })
+    }
+}
