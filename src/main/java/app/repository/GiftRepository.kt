@@ -12,10 +12,10 @@ import app.gift.GiftWithPartner
 import app.gift.MyGift
 import app.gift.MyGiftForView
 import app.hours.CompanyHours
-import images.brandLogoImage
-import images.giftPhotoImage
-import images.giftPhotoThumbImage
-import app.model.Company
+import app.images.brandLogoImage
+import app.images.giftPhotoImage
+import app.images.giftPhotoThumbImage
+import app.model.Brand
 import app.model.CompanyAddress
 import app.model.CompanyCategory
 import app.model.Visited
@@ -30,26 +30,26 @@ class GiftRepository(
     private val paymentRepository = db.companyAddressGalleryDao
     private val reviewRepository = db.companyDetailDao
     private val brandRepository = db.companyActionDao
-    private val favoriteRepository = db.transactionDao
-    private val productRepository2 = db.scanChequeDao
+    private val favoriteRepository = db.companyAddressDao
+    private val productRepository2 = db.transactionDao
     private val productRepository = db.coinsTransactionDao
     private val itemRepository = db.newsDao
-    private val couponRepository = db.companyCategoryDao
-    private val settingsRepository = db.companyAddressDao
+    private val couponRepository = db.visitedDao
+    private val settingsRepository = db.scanChequeDao
 
     private fun buildPartnersGifts(): List<GiftCatalog> {
 
-        val user = loadUser()
-        val countries = brandRepository.all
+        val user = authorize()
+        val countries = brandRepository.getAll()
         return countries.mapNotNull { country ->
             try {
-                val logoSizeGift = brandLogoImage(api, country)
+                val logoSizeGift = api.brandLogoImage(country)
                 val listGiftCatalog = GiftCatalog(
                     country,
                     logoSizeGift
                 )
                 val brands = favoriteRepository.getByUser(listGiftCatalog.brand.id!!)
-                    .sortedBy { it.sortOrder }
+                    .sortedBy { it.sort }
 
                 val resultCategory = brands.mapNotNull { brandModel ->
                     try {
@@ -57,7 +57,7 @@ class GiftRepository(
                         // logged and skipped rather than failing the catalog.
                         couponRepository.getById(brandModel.category!!)
                     } catch (e: Exception) {
-                        yh.a_2.a.d(e)
+                        timber.log.Timber.d(e)
                         null
                     }
                 }
@@ -77,16 +77,16 @@ class GiftRepository(
                     try {
                         c.name!!
                     } catch (e: Exception) {
-                        yh.a_2.a.d(e)
+                        timber.log.Timber.d(e)
                         null
                     }
                 }
-                listGiftCatalog.filteredItems = names.joinToString()
+                listGiftCatalog.searchText = names.joinToString()
 
-                val gifts = storeRepository.getByCity(listGiftCatalog.brand.id)
-                val companyCity = itemRepository.getLogosByCity(listGiftCatalog.brand.id)
-                val ids = companyCity.map { it.id }
-                val coupons = storeRepository.getByIdsOrdered(ids).filterNotNull()
+                val gifts = storeRepository.getByCity(listGiftCatalog.brand.id!!)
+                val companyCity = itemRepository.getByBrand(listGiftCatalog.brand.id)
+                val ids = companyCity.mapNotNull { it.id }
+                val coupons = storeRepository.getByIds(ids).filterNotNull()
                 // Gifts found by city and gifts of the city's companies are merged, and the
                 // highest id comes first.
                 val giftsDummy = (gifts + coupons).filterNotNull().sortedByDescending { it.id }
@@ -99,10 +99,10 @@ class GiftRepository(
                             gift.name,
                             gift.priceCoins!!,
                             user.coinsAccount!! >= gift.priceCoins!!,
-                            giftPhotoThumbImage(api, gift)
+                            api.giftPhotoThumbImage(gift)
                         )
                     } catch (e: Exception) {
-                        yh.a_2.a.d(e)
+                        timber.log.Timber.d(e)
                         null
                     }
                 }
@@ -111,7 +111,7 @@ class GiftRepository(
                 val hasRelease =
                     giftItemList.filter { gift ->
                         val list =
-                            reviewRepository.getByProduct(gift.id).filter { (it.qttyAvail ?: 0L) > 0L }
+                            reviewRepository.getByProduct(gift.id).filter { (it.qttyAvailable ?: 0L) > 0L }
                         list.isNotEmpty()
                     }
                 listGiftCatalog.items = hasRelease
@@ -119,45 +119,45 @@ class GiftRepository(
             } catch (e: Exception) {
                 // Any failure for one brand drops only that brand's catalog. Catalogs left with no
                 // available gifts are then filtered out.
-                yh.a_2.a.d(e)
+                timber.log.Timber.d(e)
                 null
             }
         }.filter { it.items.isNotEmpty() }
     }
 
     fun loadPartnersGifts() = Single
-        .j { buildPartnersGifts() }
+        .fromCallable { buildPartnersGifts() }
         .subscribeOn(Schedulers.io())
 
     fun requestGiftsPage() = Single
-        .j {
+        .fromCallable {
             api.getData("name" to "gifts_page")
         }
         .subscribeOn(Schedulers.io())
 
     private fun buildAllGifts(): List<GiftWithPartner> {
-        val user = userDao.getById(api.userId)
-        val allGifts = storeRepository.all
+        val user = getUser()
+        val allGifts = storeRepository.getAll()
 
         val gifts = allGifts.sortedByDescending { it.id }
 
         // A gift with a null id is looked up as id 0 when checking its availability.
         val payPrice = gifts.filter { gift ->
             val list =
-                reviewRepository.getByProduct(gift.id ?: 0L).filter { (it.qttyAvail ?: 0L) > 0L }
+                reviewRepository.getByProduct(gift.id ?: 0L).filter { (it.qttyAvailable ?: 0L) > 0L }
             list.isNotEmpty()
         }
         return payPrice.mapNotNull { gift ->
             try {
                 // A company of 0 counts as none. A set company is resolved to its own company
                 // record; otherwise the gift's brand is used.
-                val icon: Company = if (gift.company != null && gift.company != 0L) {
+                val icon: Brand = if (gift.company != null && gift.company != 0L) {
                     val bra = itemRepository.getById(gift.company!!)
-                    brandRepository.getById(bra.company!!)
+                    brandRepository.getById(bra.brand!!)!!
                 } else {
-                    brandRepository.getById(gift.brand!!)
+                    brandRepository.getById(gift.brand!!)!!
                 }
-                val logo = giftPhotoThumbImage(api, gift)
+                val logo = api.giftPhotoThumbImage(gift)
                 GiftWithPartner(
                     gift,
                     icon,
@@ -165,14 +165,14 @@ class GiftRepository(
                    user.coinsAccount!! >= gift.priceCoins!!,
                 )
             } catch (e: Exception) {
-                yh.a_2.a.d(e)
+                timber.log.Timber.d(e)
                 null
             }
         }
     }
 
     fun requestGiftPage(idGift: Long) = Single
-        .j {
+        .fromCallable {
             api.getData("name" to "gift_page", "gift_id" to idGift.toString())
         }
         .subscribeOn(Schedulers.io())
@@ -181,34 +181,34 @@ class GiftRepository(
         .subscribeOn(Schedulers.io())
 
     private fun buildSelectedGift(idGift: Long): GiftForView {
-        val uri = storeRepository.getById(idGift)
-        val communication: Company = if (uri.company != null && uri.company != 0L) {
+        val uri = storeRepository.getById(idGift)!!
+        val communication: Brand = if (uri.company != null && uri.company != 0L) {
             val interp = itemRepository.getById(uri.company!!)
-            brandRepository.getById(interp.company!!)
+            brandRepository.getById(interp.brand!!)!!
         } else {
-            brandRepository.getById(uri.brand!!)
+            brandRepository.getById(uri.brand!!)!!
         }
-        val logo = brandLogoImage(api, communication)
-        val user = userDao.getById(api.userId)
-        val logoSize = giftPhotoImage(api, uri)
+        val logo = api.brandLogoImage(communication)
+        val user = getUser()
+        val logoSize = api.giftPhotoImage(uri)
         val list = reviewRepository.getByProduct(uri.id!!)
         // An entry is shown only if qtty is not 0 and qttyAvail is above 0. A null qtty passes
         // this check.
-        val sizeList = list.filter { it.qtty != 0L && (it.qttyAvail ?: 0L) > 0L }
+        val sizeList = list.filter { it.qtty != 0L && (it.qttyAvailable ?: 0L) > 0L }
 
         val listGiftAddress = sizeList.mapNotNull { giftAddress ->
             try {
                 val giftAddressModel = GiftAddressState(giftAddress)
                 giftAddressModel.logo = logo
-                val address = giftAddressModel.giftAddress.address
+                val address = giftAddressModel.giftsAddress.address
                     ?: throw NullPointerException("[loadSelectedGift] GiftsAddress.address is null")
                 giftAddressModel.address = productRepository2.getById(address)
                 val addressId = giftAddressModel.address?.id
                     ?: throw NullPointerException("[loadSelectedGift] companyAddress.id is null")
-                giftAddressModel.schedule = productRepository.getByCategory(addressId)
+                giftAddressModel.setAddresses(productRepository.getByCategory(addressId))
                 giftAddressModel
             } catch (e: Exception) {
-                yh.a_2.a.d(e)
+                timber.log.Timber.d(e)
                 null
             }
         }
@@ -218,33 +218,33 @@ class GiftRepository(
             logoSize,
             logo,
             communication,
-            listGiftAddress,
+            listGiftAddress.toMutableList(),
             user
         )
 
     }
 
     fun loadSelectedGift(idGift: Long) = Single
-        .j { buildSelectedGift(idGift) }
+        .fromCallable { buildSelectedGift(idGift) }
         .subscribeOn(Schedulers.io())
 
     private fun buildReserveGift(idReserveGift: Long): MyGiftForView {
-        val reserve = paymentRepository.getById(idReserveGift)
-        val uri = storeRepository.getById(reserve.gift!!)
-        val communication: Company = if (uri.company != null && uri.company != 0L) {
+        val reserve = paymentRepository.getById(idReserveGift)!!
+        val uri = storeRepository.getById(reserve.gift!!)!!
+        val communication: Brand = if (uri.company != null && uri.company != 0L) {
             val interp = itemRepository.getById(uri.company!!)
-            brandRepository.getById(interp.company!!)
+            brandRepository.getById(interp.brand!!)!!
         } else {
-            brandRepository.getById(uri.brand!!)
+            brandRepository.getById(uri.brand!!)!!
         }
-        val logo = brandLogoImage(api, communication)
-        val logoSize = giftPhotoImage(api, uri)
-        val user = userDao.getById(api.userId)
+        val logo = api.brandLogoImage(communication)
+        val logoSize = api.giftPhotoImage(uri)
+        val user = getUser()
         var companyAddress: CompanyAddress? = null
         // A null reserve address or a failed lookup leaves companyAddress null, and the page is
         // still built.
         try {
-            companyAddress = productRepository2.findById(reserve.address!!)
+            companyAddress = productRepository2.getById(reserve.address!!)
         } catch (e: Exception) {
             // without an address the page is shown with no company address
         }
@@ -255,7 +255,7 @@ class GiftRepository(
         } catch (e: Exception) {
             null
         }
-        val humanSchedule = schedule?.let { CompanyHours(it).humanSchedule() }
+        val humanSchedule = schedule?.let { CompanyHours(it).getStatus() }
 
         return MyGiftForView(
             uri, logo, logoSize,
@@ -264,14 +264,14 @@ class GiftRepository(
     }
 
     fun loadReserveGift(reserveId: Long) = Single
-        .j { buildReserveGift(reserveId) }
+        .fromCallable { buildReserveGift(reserveId) }
         .subscribeOn(Schedulers.io())
 
     fun saveGiftEvent(idGift:Long?) = Single
-        .j {
+        .fromCallable {
             // A null gift id is recorded as 0.
             val viewEvent = Visited("gift", idGift ?: 0L, true)
-            db.visitedDao.insert(viewEvent)
+            db.cityDao.insert(viewEvent)
               // Badges are reloaded only after the visit is stored, so the new count includes this
               // view.
               giftsBadges.load()
@@ -279,7 +279,7 @@ class GiftRepository(
         .subscribeOn(Schedulers.io())
 
     private fun buildMyGifts(): List<MyGift> {
-        val userId = getUserId()
+        val userId = this.userId
         // Seconds since the epoch, so the expiry check treats releaseDate and the lifetime setting
         // as seconds too.
         val now = System.currentTimeMillis() / 1000
@@ -291,12 +291,12 @@ class GiftRepository(
 
         val list = giftPairs
             .map { pair ->
-                val gift = storeRepository.getById(pair.gift!!)
-                 MyGift(pair, gift, giftPhotoThumbImage(api, gift))
+                val gift = storeRepository.getById(pair.gift!!)!!
+                 MyGift(pair, gift, api.giftPhotoThumbImage(gift))
              }
         // gifts without a release date (null or 0) are always kept
         val filtered = list.filter { myGift ->
-                val released = myGift.giftRelease.releaseDate
+                val released = myGift.giftRelease.releasedDate
                  // A released gift stays listed while its release plus the lifetime is still in
                  // the future. With a lifetime of 86400 and a release at 1000, it drops out once
                  // now reaches 87400.
@@ -307,26 +307,26 @@ class GiftRepository(
     }
 
     fun loadMyGifts() = Single
-        .j { buildMyGifts() }
+        .fromCallable { buildMyGifts() }
         .subscribeOn(Schedulers.io())
 
     fun requestMyGiftsPage() = Single
-        .j {
+        .fromCallable {
             api.getData(
                 "name" to "my_gifts_page",
-                "userId" to api.userId.toString()
+                "userId" to userId.toString()
             )
         }
         .subscribeOn(Schedulers.io())
 
     fun requestMyGiftPage(idGift: Long) = Single
-        .j {
+        .fromCallable {
             api.getData("name" to "my_gift_page", "reserve_id" to idGift.toString())
         }
         .subscribeOn(Schedulers.io())
 
     fun requestReserveGift(addressId: Long, giftId: Long) = Single
-        .j {
+        .fromCallable {
             api.callFunction(
                 "reserve_gift",
                 "address_id" to addressId.toString(),
@@ -336,7 +336,7 @@ class GiftRepository(
         .subscribeOn(Schedulers.io())
 
     fun requestCancelReserve(idReserve: Long) = Single
-        .j {
+        .fromCallable {
             api.callFunction("cancel_gift_reserve", "reserve_id" to idReserve.toString())
         }
         .subscribeOn(Schedulers.io())

@@ -6,11 +6,13 @@ import androidx.room.Room
 import app.backend.AppsFlyerTracker
 import app.backend.ChatApiClient
 import app.badge.CouponBadgeCounter
+import app.badge.GiftBadgeCounter
 import app.coupon.CouponDetailRepository
 import app.coupon.MyCouponsRepository
 import app.coupons.CouponViewModel
 import app.coupons.CouponViewModel.CouponViewState
 import app.coupons.CouponsViewModel2
+import app.repository.GiftRepository
 import app.repository.RegistrationRepository
 import app.settings.AppSettings
 import app.update.UpdateChecker
@@ -93,5 +95,22 @@ class ShopJobsTest {
         idle()
         val refused = coupon.state.value
         assertTrue("$refused", refused is CouponViewState.ErrorCustom && refused.title == "Недостаточно бонусов")
+    }
+
+    @Test
+    fun reservingAGiftSpendsCoinsAndCancellingGivesThemBack() {
+        val gifts = GiftRepository(api, db, GiftBadgeCounter(db))
+        fun coins() = gifts.getProfile().flatMap { gifts.getUserData() }.blockingGet().coinsAccount
+        gifts.requestGiftsPage().blockingGet()
+        gifts.requestReserveGift(1, 1).blockingGet()
+        gifts.requestMyGiftsPage().blockingGet()
+        val reserved = gifts.loadMyGifts().blockingGet()
+        assertEquals(listOf(1L), reserved.map { it.gift.id })
+        assertEquals(5L, coins())
+
+        gifts.requestCancelReserve(reserved.single().giftRelease.id!!).blockingGet()
+        gifts.requestMyGiftsPage().blockingGet()
+        assertEquals(emptyList<Any>(), gifts.loadMyGifts().blockingGet())
+        assertEquals(10L, coins())
     }
 }
