@@ -22,6 +22,11 @@ object BrandFavorites {
     @JvmStatic
     fun getBrandCoupons(db: AppDatabase, brandId: Long): List<Coupon> = db.companiesBonusesDao.getByParent(brandId)
 
+    /** Whether the company, or its brand, has a coupon on sale. */
+    @JvmStatic
+    fun isAvailable(db: AppDatabase, companyId: Long, brandId: Long): Boolean =
+        (db.companiesBonusesDao.getChildren(companyId) + getBrandCoupons(db, brandId)).any { isVisible(it) }
+
     /**
      * The categories of the coupon's brand (its own brand, else its company's) and their names joined;
      * withRemoved also finds a brand or company removed since (for coupons the user already has).

@@ -7,7 +7,7 @@ import app.companies.CompanyRepository
 import app.hours.CompanyHours
 import address.AddressItemByBrand
 import app.coupon.BrandFavorites
-import app.json.ApiResponse
+import app.json.JsonLookup
 import ru.norradex.android.domain.room.db.AppDatabase
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -27,7 +27,7 @@ class BrandAddressesRepository(api: ChatApiClient, database: AppDatabase, privat
      * Throws when the brand id is null. A failure on a single address only drops that address.
      */
     private fun loadBrandAddresses(idBrand: Long): BrandAddresses {
-        val brand = brandDao.getById(idBrand)
+        val brand = brandDao.getById(idBrand)!!
         val companies = shopDao.getByCategory(brand.id?: throw IllegalArgumentException("Brand id is null"))
         val userStatus = userDetails
         // Per-company caches, several addresses may belong to the same company
@@ -45,32 +45,32 @@ class BrandAddressesRepository(api: ChatApiClient, database: AppDatabase, privat
             }
             val isAvailable = availableMap.getOrPut(action.id!!) { BrandFavorites.isAvailable(db, action.id?:0L, brand.id?:0L)  }
             // True when at least one bonus is above zero.
-            val isBonus = (brandItem.bonuses.filter { it.bonus > 0 }.count() > 0)
+            val isBonus = (brandItem.getBonuses().filter { it.getBonus() > 0 }.count() > 0)
             // For example, 15 gives "15%". Null or 0 gives null.
             val isBonusUsage = (action.bonusesMaxPercent?.takeIf { it != 0L }?.let { "$it%" })
             AddressItemByBrand(
                 address = it,
-                hours = hours,
-                isFavorite = isFavorite,
+                schedule = hours,
+                distance = isFavorite,
                 bonus = brandItem,
-                isAvailable = isAvailable,
-                isBonus = isBonus,
-                isBonusUsage = isBonusUsage,
-                isReceis = action.scanChequeAvailable?:false
+                flagCoupon = isAvailable,
+                flagBonuses = isBonus,
+                bonusesWithdraw = isBonusUsage,
+                flagReceipts = action.scanChequeAvailable?:false
             )
         } catch (e: Exception) { Timber.d(e); null } }
-        return BrandAddresses(brand, address)
+        return BrandAddresses(brand, address.toMutableList())
     }
 
     fun loadBrandAddressesAsync(idBrand: Long): Single<BrandAddresses> = Single.fromCallable { loadBrandAddresses(idBrand) }.subscribeOn(Schedulers.io())
 
-    private fun requestBrandAddressesTask(idBrand: Long): ApiResponse {
-        return api.requestPage(
+    private fun requestBrandAddressesTask(idBrand: Long): JsonLookup {
+        return api.getData(
             "name" to "brand_addresses_page",
             "brand_id" to idBrand.toString(),
         )
     }
-    fun requestBrandAddressesAsync(idBrand: Long): Single<ApiResponse> = Single.fromCallable { requestBrandAddressesTask(idBrand) }.subscribeOn(Schedulers.io())
+    fun requestBrandAddressesAsync(idBrand: Long): Single<JsonLookup> = Single.fromCallable { requestBrandAddressesTask(idBrand) }.subscribeOn(Schedulers.io())
 
 
 }
