@@ -7,6 +7,7 @@ import app.backend.ChatApiClient
 import app.companies.CompanyRepository
 import app.repository.ActionListRepository
 import app.repository.BonusRepository
+import app.repository.BrandAddressesRepository
 import app.update.UpdateChecker
 import app.viewmodel.StatusViewModelFactory
 import app.viewmodel2.ActionsViewModel
@@ -19,6 +20,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +86,19 @@ class BrandJobsTest {
         val actions = awaitValue { viewModel.getActions().value?.takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf(1L, 2L, 3L), actions.map { it.companyAction.id }.sorted())
         assertEquals(actions.map { it.companyAction.brand }, actions.map { it.brand?.id })
+    }
+
+    @Test
+    fun brandAddressesLoadWithTheirBonusesFromTheBrandPage() {
+        val repository = BrandAddressesRepository(api, db, bonusesHelper)
+        repository.requestBrandAddressesAsync(1L).blockingGet()
+        val page = repository.loadBrandAddressesAsync(1L).blockingGet()
+        assertEquals(1L, page.brand.id)
+        assertEquals(listOf(1L, 2L), page.items.mapNotNull { it.address.id }.sorted())
+        page.items.forEach {
+            assertTrue(it.flagBonuses && it.flagCoupon && it.flagReceipts)
+            assertEquals("30%", it.bonusesWithdraw)
+            assertEquals(3, it.bonus!!.getBonuses().size)
+        }
     }
 }
