@@ -2,27 +2,31 @@ package app.repository
 
 import app.backend.ChatApiClient
 import app.model.Faq
+import app.json.JsonLookup
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
 
 class FaqRepository(api: ChatApiClient, database: AppDatabase?) : BaseInteractor(api, database) {
     private val faqDao = db.companyAddressScheduleDao
 
-    private fun requestFaqPage(): o8.b_2 {
+    private fun requestFaqPage(): JsonLookup {
         val params = "name" to "faq_page"
         // The page is requested with the "get" method and the faq_page name.
-        val response: o8.b_2 = api.callApiMethod("get", arrayOf(params))
+        val response: JsonLookup = api.callData("get", params)
         return response
     }
 
-    val faqs: u8.f_2<List<Faq>>
+    val faqs: Flowable<List<Faq>>
         get() {
             // FAQs are read from the local database, not from the page request.
             return faqDao.getAll()
-                .r(q9.a_2.c())
+                .subscribeOn(Schedulers.io())
         }
-    val page: u8.r_2<o8.b_2>
+    val page: Single<JsonLookup>
         get() {
-            val single = u8.r_2.j { requestFaqPage() }
-            return single.r(q9.a_2.c())
+            val single = Single.fromCallable { requestFaqPage() }
+            return single.subscribeOn(Schedulers.io())
         }
 }

@@ -2,6 +2,8 @@ package app.repository
 
 import app.backend.ChatApiClient
 import app.json.JsonLookup
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import app.sync.buildFormBody
 import ru.norradex.android.domain.room.db.AppDatabase
 
@@ -9,13 +11,13 @@ import ru.norradex.android.domain.room.db.AppDatabase
  * Интерактор экрана с обращением.
  */
 open class FeedbackRepository(api: ChatApiClient, database: AppDatabase?) : BaseInteractor(api, database) {
-    private val companyActionDao = db.companyActionDao()
+    private val companyActionDao = db.companyActionDao
     /** Отправляет реквест. */
-    fun sendFeedback(text: String): u8.r_2<JsonLookup> = u8.r_2
-        .j {
+    fun sendFeedback(text: String): Single<JsonLookup> = Single
+        .fromCallable {
             // The text goes as the form field "content", with no extra call arguments.
             val body = buildFormBody("content" to text)
-            api.callFunction("feedback", arrayOf(), body)
+            api.callFunction("feedback", body = body)
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 }

@@ -6,15 +6,16 @@ import app.companies.BonusGroups
 import app.companies.CompanyRepository
 import app.dao.BrandRepository
 import app.dao.FavoriteRepository
-import images.brandLogoImage
+import app.images.brandLogoImage
 import app.json.JsonLookup
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.r_2
+import io.reactivex.Single as r_2
+import io.reactivex.schedulers.Schedulers
 
 class QrScanRepository(api: ChatApiClient, db: AppDatabase?, private val bonusesHelper: CompanyRepository) : BaseInteractor(api, db) {
     private val companyDao: BrandRepository = this.db.companyActionDao
     private val dao: FavoriteRepository = this.db.companyAddressDao
-    private val apiClient: k6.e_2 = k6.e_2()
+    private val gson: com.google.gson.Gson = com.google.gson.Gson()
 
     private fun scanApiLink(params: Map<String, String>): JsonLookup {
         return api.scanChequeQr(params)
@@ -34,15 +35,15 @@ class QrScanRepository(api: ChatApiClient, db: AppDatabase?, private val bonuses
         // mapNotNull then drops.
         return dao.getAll().asSequence().distinctBy { it.brand }.toList()
             .mapNotNull { it.brand }.let { companyDao.getLogosByBrandIds(it) }
-            .onEach { it.brandId }
+            .onEach { it.brand.id }
             .filter { it.companies.any { it.scanChequeAvailable == true } }
             .mapNotNull {
                 // A brand whose logo or bonus groups fail to build is logged and omitted from the
                 // list.
                 try {
-                    BrandForScan(it.brand, brandLogoImage(api, it.brand), BonusGroups(details.status ?: 0, it.companies, bonusesHelper))
+                    BrandForScan(it.brand, api.brandLogoImage(it.brand), BonusGroups(details.id ?: 0, it.companies, bonusesHelper))
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    timber.log.Timber.e(e)
                     null
                 }
             }
@@ -50,35 +51,35 @@ class QrScanRepository(api: ChatApiClient, db: AppDatabase?, private val bonuses
     }
 
     private fun requestBrandsPage(): JsonLookup {
-        return api.requestMethod(
+        return api.callData(
             "get",
-            arrayOf(
+            *arrayOf(
                 "name" to "scan_cheque_page"
             )
         )
     }
 
     fun observeScanQr(t: String, s: String, fn: String, i: String, fp: String, n: String): r_2<JsonLookup> {
-        return r_2.j {
+        return r_2.fromCallable {
             scanQR(t, s, fn, i, fp, n)
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun observeBrands(): r_2<List<BrandForScan>> {
-        return r_2.j {
+        return r_2.fromCallable {
             loadBrands()
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun observeScanChequePage(): r_2<JsonLookup> {
-        return r_2.j {
+        return r_2.fromCallable {
             requestBrandsPage()
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun observeScanApi(params: Map<String, String>): r_2<JsonLookup> {
-        return r_2.j {
+        return r_2.fromCallable {
             scanApiLink(params)
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 }

@@ -2,12 +2,12 @@ package app.repository
 
 import app.backend.ChatApiClient
 import app.settings.AppSettings
-import q9.a_2
+import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.r_2
+import io.reactivex.Single
 
 /**
- * Serves single AppSettings fields, each wrapped the same way by r_2.j and r(a_2.c()). The field
+ * Serves single AppSettings fields, each wrapped the same way by Single.fromCallable and subscribeOn(Schedulers.io()). The field
  * each load method returns is chosen only in its private getter, so changing that mapping means
  * editing one getter.
  */
@@ -49,38 +49,38 @@ class SettingsDataInteractor(
     /**
      * The getter's Int? passes through unchanged, so subscribers must handle a null count.
      */
-    fun getAttemptsCount(): r_2<Int?> {
-        return r_2.j { getAttemptsCountValue() }
-            .r(a_2.c())
+    fun getAttemptsCount(): Single<Int?> {
+        return Single.fromCallable { getAttemptsCountValue() }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun loadPhone(): r_2<String> {
-        return r_2.j { getPhoneValue() }
-            .r(a_2.c())
+    fun loadPhone(): Single<String> {
+        return Single.fromCallable { getPhoneValue() }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun loadSupportEmail(): r_2<String> {
-        return r_2.j { getSupportEmailValue() }
-            .r(a_2.c())
+    fun loadSupportEmail(): Single<String> {
+        return Single.fromCallable { getSupportEmailValue() }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun loadTermsUrl(): r_2<String> {
-        return r_2.j { getTermsUrlValue() }
-            .r(a_2.c())
+    fun loadTermsUrl(): Single<String> {
+        return Single.fromCallable { getTermsUrlValue() }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun loadHelpText(): r_2<String> {
-        return r_2.j { getHelpTextValue () }
-            .r(a_2.c())
+    fun loadHelpText(): Single<String> {
+        return Single.fromCallable { getHelpTextValue () }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun loadCurrency(): r_2<String> {
-        return r_2.j { getCurrencyValue() }
-            .r(a_2.c())
+    fun loadCurrency(): Single<String> {
+        return Single.fromCallable { getCurrencyValue() }
+            .subscribeOn(Schedulers.io())
     }
 
-    fun loadPrivacyUrl():r_2<String>{
-        return r_2.j { getPrivacyUrlValue() }.r(a_2.c())
+    fun loadPrivacyUrl():Single<String>{
+        return Single.fromCallable { getPrivacyUrlValue() }.subscribeOn(Schedulers.io())
     }
 
 

@@ -28,7 +28,7 @@ class FaqViewModel(
     }
 
     private fun loadFaq() {
-        val disposable = faqInteractor.loadFaq().n(
+        val disposable = faqInteractor.faqs.subscribe(
             { onFaqLoaded(it) },
             { onFaqError(it) }
         )
@@ -36,7 +36,7 @@ class FaqViewModel(
     }
 
     private fun onFaqLoaded(faqs: List<Faq>) {
-        faqsData.setValue(faqs)
+        faqsData.postValue(faqs)
     }
 
     private fun onFaqError(error: Throwable) {
@@ -57,7 +57,7 @@ class FaqViewModel(
         resetError()
 
         val retryDisposable = executeRequest(
-            faqInteractor.faqPage,
+            faqInteractor.page,
             ::onRetry,
             ::onRetryError
         )

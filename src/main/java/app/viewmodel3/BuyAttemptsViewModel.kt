@@ -30,15 +30,15 @@ class BuyAttemptsViewModel(
     }
 
     /**
-     * A JsonHolder always reaches purchaseResult. An ErrorResult is posted only when D is true for
+     * A JsonHolder always reaches purchaseResult. An ErrorResult is posted only when has is true for
      * both "message" and "title" on its JSON response; any other result posts nothing.
      */
     private fun handlePurchaseResult(result: JsonLookup) {
         if (result is JsonLookup.JsonHolder) {
             purchaseResult.setValue(result)
         } else if (result is JsonLookup.ErrorResult) {
-            if (result.jsonResponse?.D("message") == true
-                && result.jsonResponse?.D("title") == true) {
+            if (result.jsonResponse?.has("message") == true
+                && result.jsonResponse?.has("title") == true) {
                 purchaseError.setValue(result)
             }
         }
@@ -58,7 +58,7 @@ class BuyAttemptsViewModel(
     fun loadAttempts() {
         publishUpdating("Загрузка...")
         executeRequest(
-            buyGameAttemptsPageInteractor.buyGameAttemptsPage,
+            buyGameAttemptsPageInteractor.getBuyAttemptsPage(),
             ::onAttemptsLoaded,
             ::handleWalletError
         ).addTo()
@@ -67,7 +67,7 @@ class BuyAttemptsViewModel(
     private fun onAttemptsLoaded(result: JsonLookup) {
         settingsDataInteractor
             .getAttemptsCount()
-            .p(
+            .subscribe(
                 { attemptsCount -> applyAttempts(attemptsCount) },
                 { error -> handleAttemptsError(error) }
             )
@@ -101,7 +101,7 @@ class BuyAttemptsViewModel(
     fun loadMessage() {
         settingsDataInteractor
             .loadPhone()
-            .p(
+            .subscribe(
                 { newValue -> applyMessage(newValue) },
                 { error -> handleMessageError(error) }
             )
@@ -125,7 +125,7 @@ class BuyAttemptsViewModel(
     fun loadBalance() {
         couponsInteractor
             .getBalance()
-            .p(
+            .subscribe(
                 { newValue -> applyBalance(newValue) },
                 { error -> handleBalanceError(error) }
             )

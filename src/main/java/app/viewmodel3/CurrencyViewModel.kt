@@ -13,13 +13,13 @@ class CurrencyViewModel(
     private val currency = MutableLiveData<String>()
 
     /**
-     * The value returned by p goes to addTo rather than being kept here.
+     * The value returned by subscribe goes to addTo rather than being kept here.
      */
     @SuppressLint("CheckResult")
     fun loadCurrency() {
         settingsDataInteractor
             .loadCurrency()
-            .p(
+            .subscribe(
                 { newValue -> applyCurrency(newValue) },
                 { error -> handleCurrencyError(error) }
             )

@@ -17,7 +17,7 @@ class HelpViewModel(
      */
     fun loadHelp() {
         settingsDataInteractor
-            .loadHelpText ()?.p(
+            .loadHelpText ()?.subscribe(
                 { newValue -> applyHelpText(newValue) },
                 { error -> handleHelpError(error) }
             )?.addTo()

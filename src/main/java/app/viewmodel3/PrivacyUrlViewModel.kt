@@ -16,7 +16,7 @@ class PrivacyUrlViewModel(
      * reset and the error is logged.
      */
     fun loadPrivacyUrl() {
-        settingsDataInteractor.loadPrivacyUrl()?.p(
+        settingsDataInteractor.loadPrivacyUrl()?.subscribe(
             { newValue -> applyPrivacyUrl(newValue) },
             { error -> handlePrivacyUrlError(error) }
         )?.addTo()

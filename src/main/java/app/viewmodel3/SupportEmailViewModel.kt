@@ -18,7 +18,7 @@ class SupportEmailViewModel(
      * loading is reset and the error is logged.
      */
     fun loadSupportEmail() {
-        settingsDataInteractor.loadSupportEmail()?.p(
+        settingsDataInteractor.loadSupportEmail()?.subscribe(
             { newValue -> applySupportEmail(newValue) },
             { error -> handleSupportEmailError (error) }
         )?.addTo()

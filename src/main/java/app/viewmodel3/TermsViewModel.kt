@@ -19,7 +19,7 @@ class TermsViewModel(
     fun loadTerms() {
         settingsDataInteractor
             .loadTermsUrl()
-            .p(
+            .subscribe(
                 { newValue -> applyTerms(newValue) },
                 { error -> handleTermsError(error) }
             )

@@ -92,6 +92,9 @@ open class BaseViewModel : ViewModel() {
         rx2Disposables.add(disposable)
     }
 
+    /** Keeps the subscription until the view model is cleared. */
+    fun io.reactivex.disposables.Disposable.addTo() = addDisposable(this)
+
     fun <T : Any> executeNamedRequest(
         single: io.reactivex.Single<T>,
         name: String,
