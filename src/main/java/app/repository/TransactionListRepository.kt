@@ -10,6 +10,9 @@ import app.transactions.ActivityItem
 import app.transactions.BonusWithPercent
 import app.transactions.roundToHalf
 import kotlin.math.abs
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import ru.norradex.android.domain.room.db.AppDatabase
 
 class TransactionListRepository(
@@ -17,19 +20,19 @@ class TransactionListRepository(
     database: AppDatabase
 ) : BaseInteractor(api, database) {
 
-    private val addressRepository = db.addressRepository
-    private val productRepository = db.productRepository2
-    private val itemRepository = db.itemRepository
-    private val orderRepository = db.orderRepository
-    private val brandRepository = db.brandRepository
-    private val cartRepository = db.cartRepository
-    private val categoryRepository = db.categoryRepository
-    private val couponRepository = db.couponRepository
-    private val couponUsageRepository = db.couponUsageRepository
-    private val transactionLookup = db.transactionLookup
+    private val addressRepository = db.userDao
+    private val productRepository = db.transactionDao
+    private val itemRepository = db.newsDao
+    private val orderRepository = db.brandDao
+    private val brandRepository = db.companyActionDao
+    private val cartRepository = db.bannerSystemDao
+    private val categoryRepository = db.companiesBonusesDao
+    private val couponRepository = db.visitedDao
+    private val couponUsageRepository = db.appVersionDao
+    private val transactionLookup = db.transactionHistoryDao
 
     private fun collectTransactionItems(): List<ActivityItem> {
-        val transactions = addressRepository.getByUser(api.serverTime)
+        val transactions = addressRepository.getByUser(api.getServerTime())
 
         val mergedItems = transactions.mapNotNull { transaction ->
             try {
@@ -40,25 +43,25 @@ class TransactionListRepository(
                 if (isCoupon) buildExpenseItem(transaction)
                 else buildIncomeItem(transaction)
             } catch (e: Exception) {
-                yh.a_2.a.d(e)
+                Timber.e(e)
                 null
             }
         }.let { transactionItems ->
-            orderRepository.getById(api.serverTime).mapNotNull { bt ->
+            orderRepository.getById(api.getServerTime()).mapNotNull { bt ->
                 try {
                     // The sign of bonuses decides the column: positive goes to earned, negative to
                     // spent, and zero or null fills neither.
                     ActivityItem.SystemEntry(
                         id = bt.id!!,
-                        createdAtMillis = bt.date!!,
-                        earned = bt.bonuses?.takeIf { it > 0L },
-                        spent = bt.bonuses?.takeIf { it < 0L },
-                        text = bt.descr,
-                        pendingActivationMillis = if (bt.awaitingActivation == true)
+                        dateTime = bt.date!!,
+                        plus = bt.bonuses?.takeIf { it > 0L },
+                        minus = bt.bonuses?.takeIf { it < 0L },
+                        description = bt.descr,
+                        delay = if (bt.awaitingActivation == true)
                             bt.activationDate?.takeIf { it != 0L } else null
                     )
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.e(e)
                     null
                 }
             } + transactionItems
@@ -76,31 +79,31 @@ class TransactionListRepository(
         return grouped.map { (dayStart, items) ->
             val separator = ActivityItem.DateSeparator(
                 id = dayStart,
-                dayStart = dayStart,
-                text = DateRangeFormatter.formatRelativeDate(dayStart) ?: "-"
+                dateLong = dayStart,
+                dateString = DateRangeFormatter.formatRelativeDate(dayStart) ?: "-"
             )
             // Each day's items follow one separator whose id is the day start.
             listOf(separator) + items
         }.flatten().toMutableList()
     }
 
-    private fun buildTransactionsPageRequest() = api.sendEvent(
-        arrayOf(
+    private fun buildTransactionsPageRequest() = api.getData(
+        *arrayOf(
             "name" to "transactions_list_page",
-            "userId" to api.serverTime.toString()
+            "userId" to api.getServerTime().toString()
         )
     )
 
-    fun loadMyTransactions() = u8.r_2.j {
+    fun loadMyTransactions() = Single.fromCallable {
         collectTransactionItems()
-    }.r(q9.a_2.c())
+    }.subscribeOn(Schedulers.io())
 
-    fun requestTransactionsPage() = u8.r_2.j {
+    fun requestTransactionsPage() = Single.fromCallable {
         buildTransactionsPageRequest()
-    }.r(q9.a_2.c())
+    }.subscribeOn(Schedulers.io())
 
     private fun buildExpenseItem(transaction: Transaction): ActivityItem.CouponItem {
-        val orders = orderRepository.getByIdAndUser(transaction.id!!, api.serverTime)
+        val orders = orderRepository.getByIdAndUser(transaction.id!!, api.getServerTime())
             .sortedByDescending { it.bonuses }
 
         // Orders are sorted by bonuses descending, so income is the largest positive value and
@@ -110,8 +113,8 @@ class TransactionListRepository(
         val expense = orders.firstOrNull { (it.bonuses ?: 0L) < 0L }
 
         // A null company or brand throws here, and the caller drops the whole transaction.
-        val item = itemRepository.getByAlias(transaction.company!!)
-        val brand = brandRepository.getByAlias(item.brand!!)
+        val item = itemRepository.getByAlias(transaction.company!!)!!
+        val brand = brandRepository.getByAlias(item.brand!!)!!
 
         val usedCouponId = transactionLookup.getByTransactionId(transaction.id)
             ?.userCoupon ?: 0L
@@ -125,7 +128,7 @@ class TransactionListRepository(
                 try {
                     couponRepository.getById(it.category!!)
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.e(e)
                     null
                 }
             }
@@ -140,17 +143,17 @@ class TransactionListRepository(
             }
             .distinctBy { it.id } // Убираем дубли по ID категории
             .firstOrNull()
-            ?.let { categoryIconImage(api, it) }
+            ?.let { api.categoryIconImage(it) }
 
         return ActivityItem.CouponItem(
             id = transaction.id,
             transaction = transaction,
-            spent = expense?.bonuses?.let { BonusWithPercent(it, null) },
-            earned = income?.bonuses?.let { BonusWithPercent(it, null) },
+            bonusMinus = expense?.bonuses?.let { BonusWithPercent(it, null) },
+            bonusPlus = income?.bonuses?.let { BonusWithPercent(it, null) },
             brandName = brand.name ?: "-",
-            iconPath = categoryIcon,
-            couponName = transaction.descr,
-            usedUntil = usedCoupon
+            imagePath = categoryIcon,
+            text = transaction.descr,
+            couponDate = usedCoupon
                 ?.endDate
                 ?.toDateString()
                 ?.let { "до $it" }
@@ -158,15 +161,15 @@ class TransactionListRepository(
     }
 
     private fun buildIncomeItem(transaction: Transaction): ActivityItem.CompanyItem {
-        val allOrders = orderRepository.getByIdAndUser(transaction.id!!, api.serverTime)
+        val allOrders = orderRepository.getByIdAndUser(transaction.id!!, api.getServerTime())
             .sortedByDescending { it.bonuses }
 
         val income = allOrders.firstOrNull { (it.bonuses ?: 0L) > 0L }
         val expense = allOrders.firstOrNull { (it.bonuses ?: 0L) < 0L }
 
-        val item = itemRepository.getByAlias(transaction.company!!)
+        val item = itemRepository.getByAlias(transaction.company!!)!!
 
-        val brand = brandRepository.getByAlias(item.brand!!)
+        val brand = brandRepository.getByAlias(item.brand!!)!!
 
         val shopAddress = transaction.address
             .nullIfZero()
@@ -188,7 +191,7 @@ class TransactionListRepository(
                 try {
                     couponRepository.getById(it.category!!)
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.e(e)
                     null
                 }
             }
@@ -205,7 +208,7 @@ class TransactionListRepository(
 
         val categoryIcon = categories
             .firstOrNull()
-            ?.let { categoryIconImage(api, it) }
+            ?.let { api.categoryIconImage(it) }
 
         // Takes the first order still awaiting activation whose date is not 0.
         val pendingActivation =
@@ -217,7 +220,7 @@ class TransactionListRepository(
         val allCategoryNames = categories
             .mapNotNull {
                 try { it.name } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.e(e)
                     null
                 }
             }
@@ -262,13 +265,13 @@ class TransactionListRepository(
         return ActivityItem.CompanyItem(
             id = transaction.id,
             transaction = transaction,
-            spent = spent,
-            earned = earned,
+            bonusMinus = spent,
+            bonusPlus = earned,
             brandName = brand.name ?: "-",
-            descr = allCategoryNames,
-            iconPath = categoryIcon,
+            categories = allCategoryNames,
+            imagePath = categoryIcon,
             address = shopAddress,
-            pendingActivationMillis = pendingActivation
+            delayDate = pendingActivation
         )
     }
 }
