@@ -54,6 +54,6 @@ class BindingsTest {
             inflated++
         }
         assertEquals(emptyList<String>(), failures)
-        assertEquals(41, inflated) // the bindings in the build that have an inflate, less FrameLayoutBinding
+        assertEquals(55, inflated) // the bindings in the build that have an inflate, less FrameLayoutBinding
     }
 }

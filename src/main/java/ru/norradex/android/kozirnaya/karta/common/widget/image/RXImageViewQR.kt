@@ -21,31 +21,31 @@ open class RXImageViewQR @JvmOverloads constructor(
 
     private var currentSource: String? = null
 
-    private fun createRenderOption(text: String): n1.a_2 {
+    private fun createRenderOption(text: String): com.github.sumimakito.awesomeqr.option.RenderOption {
 
-        val renderOption = n1.a_2()
+        val renderOption = com.github.sumimakito.awesomeqr.option.RenderOption()
 
-        renderOption.n(text)
-        renderOption.q(600)
-        renderOption.k(0)
-        renderOption.o(w7.f_2.M)
-        renderOption.p(1f)
-        renderOption.l(true)
+        renderOption.content = text
+        renderOption.size = 600
+        renderOption.borderWidth = 0
+        renderOption.ecl = com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.M
+        renderOption.patternScale = 1f
+        renderOption.clearBorder = true
 
-        val colors = p1.a_2()
+        val colors = com.github.sumimakito.awesomeqr.option.color.Color()
 
-        colors.h(Color.WHITE)
-        colors.g(Color.BLACK)
-        colors.f(Color.WHITE)
-        colors.e(false)
+        colors.light = Color.WHITE
+        colors.dark = Color.BLACK
+        colors.background = Color.WHITE
+        colors.auto = false
 
-        renderOption.m(colors)
+        renderOption.color = colors
 
         return renderOption
     }
 
-    private fun renderQrBitmap(renderOption: n1.a_2): Bitmap =
-        m1.a_2.g(renderOption).a()
+    private fun renderQrBitmap(renderOption: com.github.sumimakito.awesomeqr.option.RenderOption): Bitmap =
+        com.github.sumimakito.awesomeqr.AwesomeQrRenderer.render(renderOption).bitmap!!
 
     private fun handleQrRendered(
         view: RXImageViewQR,
@@ -71,7 +71,7 @@ open class RXImageViewQR @JvmOverloads constructor(
     }
 
     fun cancelLoad() {
-        disposables.g()
+        disposables.clear()
     }
 
     /**
@@ -84,8 +84,8 @@ open class RXImageViewQR @JvmOverloads constructor(
             return
         }
 
-        // The same string is not started again while disposables.i() is positive.
-        if (currentSource == src && disposables.i() > 0) {
+        // The same string is not started again while disposables.size() is positive.
+        if (currentSource == src && disposables.size() > 0) {
             return
         }
 
@@ -99,12 +99,12 @@ open class RXImageViewQR @JvmOverloads constructor(
 
         val view = this
 
-        val disposable = u8.r_2.j {
+        val disposable = io.reactivex.Single.fromCallable {
             renderQrBitmap(renderOption)
         }
-            .r(q9.a_2.c())
-            .m(w8.a_2.a())
-            .p(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { bitmap ->
                     handleQrRendered(view, src, bitmap)
                 },
@@ -113,7 +113,7 @@ open class RXImageViewQR @JvmOverloads constructor(
                 }
             )
 
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**

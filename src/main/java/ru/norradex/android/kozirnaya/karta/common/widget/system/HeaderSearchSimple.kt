@@ -29,7 +29,7 @@ class HeaderSearchSimple @JvmOverloads constructor(
 
     init {
 
-        this.saveEnabled = true
+        this.isSaveEnabled = true
 
         // Sets a 60 dp floor on the height, whichever constraint set is applied.
         minimumHeight = 60.dpToPx()

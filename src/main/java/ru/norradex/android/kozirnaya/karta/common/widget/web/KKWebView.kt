@@ -114,7 +114,7 @@ open class KKWebView @JvmOverloads constructor(
 
         /* запуск анимации спиннера в загрузочном фрейме */
         binding.loadingImage.post {
-            binding.loadingImage.startAnimation(LoadingImageView.getSpinAnimation())
+            binding.loadingImage.startAnimation(LoadingImageView.spinAnimation)
         }
 
         with(binding.webView) {

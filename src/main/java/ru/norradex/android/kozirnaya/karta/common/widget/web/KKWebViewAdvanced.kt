@@ -14,7 +14,7 @@ class KKWebViewAdvanced @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : KKWebView(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     lateinit var listener: (url: String) -> Unit
 

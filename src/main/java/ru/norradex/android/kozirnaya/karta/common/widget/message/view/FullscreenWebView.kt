@@ -18,12 +18,12 @@ class FullscreenWebView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.widget_fullscreen_webivew, this, true)
 
         // A new page load hides any connection error left over from an earlier attempt.
-        web_view_fs.setCallbackStarted {
+        web_view_fs.callbackStarted = {
             textWebViewMessage.hideView()
         }
 
         // Any load error is shown as the same network connection hint.
-        web_view_fs.setCallbackError {
+        web_view_fs.callbackError = {
             textWebViewMessage.text = "Проверьте подключение к сети Интернет"
             textWebViewMessage.showView()
         }
