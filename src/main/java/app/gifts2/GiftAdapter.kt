@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.gift.GiftItemModel
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 
@@ -20,7 +20,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
  */
 class GiftAdapter(origin: List<GiftItemModel>) : ListAdapter<GiftItemModel, GiftAdapter.GiftViewHolder>(diffCallback) {
 
-    val giftClicks: b_2<Long> = b_2.I()
+    val giftClicks: PublishSubject<Long> = PublishSubject.create()
 
     init {
         // Stable ids come from gift.id, matching how diffCallback identifies rows.
@@ -54,9 +54,9 @@ class GiftAdapter(origin: List<GiftItemModel>) : ListAdapter<GiftItemModel, Gift
         fun bind(gift: GiftItemModel) {
             containerView.setOnClickListener {
                 // Emits the id captured at bind time; the listener is replaced on each rebind.
-                giftClicks.b(gift.id)
+                giftClicks.onNext(gift.id)
             }
-            (findCachedView(ViewIds.coinsIcon) as ImageView).setImageResource(if (gift.isEnough) R.drawable.icon_coins_enough else R.drawable.icon_coins_not_enough)
+            (findCachedView(ViewIds.coinsIcon) as ImageView).setImageResource(if (gift.enough) R.drawable.icon_coins_enough else R.drawable.icon_coins_not_enough)
             (findCachedView(ViewIds.giftPrice) as TextView).text = "${gift.price}"
             (findCachedView(ViewIds.giftName) as TextView).text = gift.name
             gift.thumb?.also {

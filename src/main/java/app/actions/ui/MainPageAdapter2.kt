@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.news.model.NewsMainPageModel
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 
@@ -53,7 +53,7 @@ class MainPageAdapter2 :
 
     var onReachEnd: (() -> Unit)? = null
 
-    private val clickSubject: b_2<Long> = b_2.I()
+    private val clickSubject: PublishSubject<Long> = PublishSubject.create()
     fun getClickSubject() = clickSubject
 
     fun setNews(newList: List<NewsMainPageModel>) {
@@ -104,7 +104,7 @@ class MainPageAdapter2 :
 
         private fun onCouponClicked(adapter: MainPageAdapter2, couponModel: MainPageItem, view: View) {
             // Only News items get this view type, so the cast holds.
-            adapter.clickSubject.b((couponModel as MainPageItem.News).item.id)
+            adapter.clickSubject.onNext((couponModel as MainPageItem.News).item.id)
         }
 
         @SuppressLint("SetTextI18n")
@@ -126,7 +126,7 @@ class MainPageAdapter2 :
         private fun onNewsClicked(adapter: MainPageAdapter2, newsModel: MainPageItem, view: View) {
             // For the default AllNews this emits -1, which lets subscribers tell it apart from a
             // news id.
-            adapter.clickSubject.b(newsModel.getId())
+            adapter.clickSubject.onNext(newsModel.getId())
         }
 
         @SuppressLint("SetTextI18n")

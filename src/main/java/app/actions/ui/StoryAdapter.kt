@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 class StoryAdapter :
     ListAdapter<StoryBundle, StoryAdapter.StoryViewHolder>(DIFF_CALLBACK) {
 
-    val storyClicks = r9.b_2.I<StoryBundle>()
+    val storyClicks = io.reactivex.subjects.PublishSubject.create<StoryBundle>()
     /**
      * Weak so the adapter does not keep the RecyclerView alive; scrolling does nothing before
      * attach or once the view is gone.
@@ -39,7 +39,7 @@ class StoryAdapter :
         }
     }
 
-    private fun scrollToTop() = recyclerViewRef.get()?.r1(0)
+    private fun scrollToTop() = recyclerViewRef.get()?.scrollToPosition(0)
 
     fun submitStories(list: List<StoryBundle>) {
         // Every submit scrolls to the start after the diff has been applied.
@@ -65,7 +65,7 @@ class StoryAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         StoryViewHolder(StoryButtonItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), storyClicks)
 
-    class StoryViewHolder(private val binding: StoryButtonItemBinding, private val clickAction: r9.b_2<StoryBundle>) : RecyclerView.ViewHolder(binding.root) {
+    class StoryViewHolder(private val binding: StoryButtonItemBinding, private val clickAction: io.reactivex.subjects.PublishSubject<StoryBundle>) : RecyclerView.ViewHolder(binding.root) {
 
         private var story: StoryBundle? = null
 
@@ -73,15 +73,15 @@ class StoryAdapter :
             // Set once per holder. It reads the story from the latest bind, so a click before any
             // bind does nothing.
             binding.root.setOnClickListener {
-                story?.let { clickAction.b(it) }
+                story?.let { clickAction.onNext(it) }
             }
         }
 
         fun bind(storyBundle: StoryBundle) {
             story = storyBundle
             binding.title.text = storyBundle.title
-            binding.button.isActivated = !storyBundle.isHighlighted
-            binding.button.setPhoto(storyBundle.photo)
+            binding.button.isActivated = !storyBundle.highlighted
+            binding.button.bindImage(storyBundle.photo)
         }
     }
 }

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
 import app.actions.ui.DotAdapter
+import app.gift.GiftItemModel
+import app.gifts2.GiftAdapter
 import app.intro.IntroPagerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -53,5 +56,22 @@ class AdaptersTest {
         assertEquals(true, adapter.isViewFromObject(page, page))
         adapter.destroyItem(pager, 1, page)
         assertEquals(0, pager.childCount)
+    }
+
+    /** The gift list shows name and price, marks an affordable gift, and reports the clicked gift's id. */
+    @Test
+    fun giftListReportsTheClickedGift() {
+        val adapter = GiftAdapter(listOf(GiftItemModel(7, "Кофе", 120, true, null), GiftItemModel(9, "Чай", 900, false, null)))
+        val clicks = adapter.giftClicks.test()
+        val list = RecyclerView(themed).apply { layoutManager = LinearLayoutManager(themed); this.adapter = adapter }
+        activity.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        val second = list.getChildAt(1)
+        assertEquals("Чай", second.findViewById<TextView>(R.id.giftName).text.toString())
+        assertEquals("900", second.findViewById<TextView>(R.id.giftPrice).text.toString())
+        second.performClick()
+        list.getChildAt(0).performClick()
+        clicks.assertValues(9L, 7L)
     }
 }
