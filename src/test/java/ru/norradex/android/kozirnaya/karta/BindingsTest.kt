@@ -56,4 +56,13 @@ class BindingsTest {
         assertEquals(emptyList<String>(), failures)
         assertEquals(55, inflated) // the bindings in the build that have an inflate, less FrameLayoutBinding
     }
+
+    /** The main screen's binding wraps its two cards in their own bindings. */
+    @Test
+    fun mainScreenBindsItsCards() {
+        val binding = databinding.MainScreenBinding.inflate(inflater, FrameLayout(activity), false)
+        assertTrue(binding.motionLayout === binding.root)
+        assertTrue(binding.notRegistered.root.id == R.id.notRegistered)
+        assertTrue(binding.registeredCardLayout.root.id == R.id.registeredCardLayout)
+    }
 }
