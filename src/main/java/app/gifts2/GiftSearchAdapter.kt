@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gift.GiftWithPartner
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import java.util.Locale
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 
@@ -25,7 +25,7 @@ class GiftSearchAdapter(origin: List<GiftWithPartner> = emptyList()) : ListAdapt
 
     var filterQuery: String? = null
 
-    val giftClicks: b_2<Long> = b_2.I()
+    val giftClicks: PublishSubject<Long> = PublishSubject.create()
 
     init {
         setHasStableIds(true)
@@ -90,10 +90,10 @@ class GiftSearchAdapter(origin: List<GiftWithPartner> = emptyList()) : ListAdapt
         @SuppressLint("SetTextI18n")
         fun bind(gift: GiftWithPartner) {
             containerView.setOnClickListener {
-                giftClicks.b(gift.gift.id ?: return@setOnClickListener)
+                giftClicks.onNext(gift.gift.id ?: return@setOnClickListener)
             }
-            (findCachedView(ViewIds.coinsIcon) as ImageView).setImageResource(if (gift.isEnough) R.drawable.icon_coins_enough else R.drawable.icon_coins_not_enough)
-            (findCachedView(ViewIds.giftPrice) as TextView).text = gift.gift.price?.toString()
+            (findCachedView(ViewIds.coinsIcon) as ImageView).setImageResource(if (gift.enough) R.drawable.icon_coins_enough else R.drawable.icon_coins_not_enough)
+            (findCachedView(ViewIds.giftPrice) as TextView).text = gift.gift.priceCoins?.toString()
             (findCachedView(ViewIds.giftName) as TextView).text = gift.gift.name
             gift.thumbSrc?.also {
                 (findCachedView(ViewIds.giftImage) as RXImageView).loadWithPlaceholder(it, R.drawable.icon_category_placeholder_big)
