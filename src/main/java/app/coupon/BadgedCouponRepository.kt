@@ -3,6 +3,7 @@ package app.coupon
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
+import timber.log.Timber
 import app.badge.CouponBadgeCounter
 import app.items.CouponItem
 import ru.norradex.android.domain.common.game.ChanceGameBanner
@@ -31,7 +32,7 @@ class BadgedCouponRepository(
     fun getCouponsBadges(): CouponBadgeCounter = couponsBadges
 
     fun getBanner(): Single<ChanceGameBanner> {
-        return Single.fromCallable { settingsModel.telegramChanceGameBanner }
+        return Single.fromCallable { settingsModel.chanceGameBanner }
             .subscribeOn(Schedulers.io())
     }
 
@@ -58,7 +59,7 @@ class BadgedCouponRepository(
             .mapNotNull { coupon ->
                 try {
                     val quantity = coupon.quantityAvail!!
-                    val image = couponImagePath(coupon)
+                    val image = getImageForCoupon(coupon)
                     val (categories, categoriesText) = BrandFavorites.getCouponCategories(db, coupon)
                     CouponItem(
                         id = coupon.id!!,
@@ -71,7 +72,7 @@ class BadgedCouponRepository(
                         image = image
                     )
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.d(e)
                     null
                 }
             }

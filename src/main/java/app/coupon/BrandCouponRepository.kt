@@ -4,6 +4,7 @@ import app.json.JsonLookup
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
+import timber.log.Timber
 import app.items.CouponItem
 import ru.norradex.android.domain.room.db.AppDatabase
 
@@ -15,9 +16,9 @@ class BrandCouponRepository(
     appDatabase: AppDatabase?,
 ) : BaseCouponRepository(api, appDatabase) {
 
-    /** Current category id, or `0` when none is set. */
+    /** Current bonus balance, or `0` when none is set. */
     fun getCurrentCategory(): Single<Long> {
-        return Single.fromCallable { appSettings.currentCategoryId ?: 0L }
+        return Single.fromCallable { authorize().bonusAccount ?: 0L }
             .subscribeOn(Schedulers.io())
     }
 
@@ -30,7 +31,7 @@ class BrandCouponRepository(
 
     /** Requests the `coupons_page` from the API. */
     fun getCouponsPage(): Single<JsonLookup> {
-        return Single.fromCallable { api.request("name" to "coupons_page") }
+        return Single.fromCallable { api.getData("name" to "coupons_page") }
             .subscribeOn(Schedulers.io())
     }
 
@@ -45,7 +46,7 @@ class BrandCouponRepository(
             .mapNotNull { coupon ->
                 try {
                     val quantity = coupon.quantityAvail!!.toInt()
-                    val image = couponImagePath(coupon)
+                    val image = getImageForCoupon(coupon)
                     val (categories, categoriesText) = BrandFavorites.getCouponCategories(db, coupon)
                     CouponItem(
                         id = coupon.id!!,
@@ -58,7 +59,7 @@ class BrandCouponRepository(
                         image = image
                     )
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.d(e)
                     null
                 }
             }

@@ -4,7 +4,8 @@ import app.json.JsonLookup
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
-import dao.CategoryDao
+import timber.log.Timber
+import app.dao.CouponRepository as CategoryDao
 import app.items.CouponItem
 import ru.norradex.android.domain.room.db.AppDatabase
 
@@ -20,11 +21,11 @@ class CategoryCouponRepository(
     /**
      * db is read once, during construction.
      */
-    private val categoryDao: CategoryDao = db.categoryDao()
+    private val categoryDao: CategoryDao = db.visitedDao
 
-    /** Current category id, or `0` when none is set. */
+    /** Current bonus balance, or `0` when none is set. */
     fun getCurrentCategory(): Single<Long> {
-        return Single.fromCallable { appSettings.currentCategoryId ?: 0L }
+        return Single.fromCallable { authorize().bonusAccount ?: 0L }
             .subscribeOn(Schedulers.io())
     }
 
@@ -42,7 +43,7 @@ class CategoryCouponRepository(
 
     /** Requests the `coupons_page` from the API. */
     fun getCouponsPage(): Single<JsonLookup> {
-        return Single.fromCallable { api.request("name" to "coupons_page") }
+        return Single.fromCallable { api.getData("name" to "coupons_page") }
             .subscribeOn(Schedulers.io())
     }
 
@@ -57,7 +58,7 @@ class CategoryCouponRepository(
             .mapNotNull { coupon ->
                 try {
                     val quantity = coupon.quantityAvail!!.toInt()
-                    val image = couponImagePath(coupon)
+                    val image = getImageForCoupon(coupon)
                     val (categories, categoriesText) = BrandFavorites.getCouponCategories(db, coupon)
                     CouponItem(
                         id = coupon.id!!,
@@ -70,7 +71,7 @@ class CategoryCouponRepository(
                         image = image
                     )
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.d(e)
                     null
                 }
             }
@@ -80,7 +81,7 @@ class CategoryCouponRepository(
                     // here only excludes this coupon.
                     item.categories.map { it.id }.contains(categoryId)
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.d(e)
                     false
                 }
             }

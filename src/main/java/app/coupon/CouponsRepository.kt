@@ -3,6 +3,7 @@ package app.coupon
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
+import timber.log.Timber
 import app.items.CouponCategoryItem
 import app.items.CouponItem
 import app.json.JsonLookup
@@ -15,13 +16,13 @@ class CouponsRepository(
 
     fun getCurrentBalance(): Single<Long> {
         // A null balance is reported as 0.
-        return Single.fromCallable { authorize().balance ?: 0L }
+        return Single.fromCallable { authorize().bonusAccount ?: 0L }
             .subscribeOn(Schedulers.io())
     }
 
     fun observeCouponsPage(): Single<JsonLookup> {
         return Single.fromCallable {
-            api.request("name" to "coupons_page")
+            api.getData("name" to "coupons_page")
         }.subscribeOn(Schedulers.io())
     }
 
@@ -30,7 +31,7 @@ class CouponsRepository(
      */
     fun observeCoupons(): Single<List<CouponItem>> {
         return Single.fromCallable {
-            couponRepository.all
+            couponRepository.getAll()
                 .filter { BrandFavorites.isVisible(it) }
                 .sortedWith(Comparator { first, second -> compareValues(second.beginDate, first.beginDate) })
                 .mapNotNull {
@@ -42,16 +43,16 @@ class CouponsRepository(
                         val (categories, favoriteBtnTitle) = BrandFavorites.loadCategoriesAndTitle(db, it)
                         CouponItem(
                             id = it.id!!,
-                            name = it.name ?: "",
-                            available = availableCount.toInt(),
+                            title = it.name ?: "",
+                            quantity = availableCount.toInt(),
                             priceBonuses = it.priceBonuses ?: 0L,
                             categories = categories,
-                            favoriteBtnTitle = favoriteBtnTitle,
-                            validityPeriod = formatValidityPeriod(it.beginDate, it.endDate),
-                            imgPath = imagePath
+                            categoriesText = favoriteBtnTitle,
+                            validity = formatValidityPeriod(it.beginDate, it.endDate),
+                            image = imagePath
                         )
                     } catch (original: Exception) {
-                        yh.a_2.a.d(original)
+                        Timber.d(original)
                         null
                     }
                 }
@@ -69,7 +70,7 @@ class CouponsRepository(
                     try {
                         it.categories
                     } catch (original: Exception) {
-                        yh.a_2.a.d(original)
+                        Timber.d(original)
                         null
                     }
                 }

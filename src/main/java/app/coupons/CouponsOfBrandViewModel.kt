@@ -49,7 +49,7 @@ class CouponsOfBrandViewModel(private val couponsOfBrandInteractor: BrandCouponR
 
 
     fun loadBalance() {
-        addDisposable(couponsOfBrandInteractor.getCurrentCategory().p(
+        addDisposable(couponsOfBrandInteractor.getCurrentCategory().subscribe(
             { balance.setValue(it) },
             this::onBalanceError
         ))
@@ -60,7 +60,7 @@ class CouponsOfBrandViewModel(private val couponsOfBrandInteractor: BrandCouponR
      */
     fun loadCoupons(id: Long) {
         addDisposable(couponsOfBrandInteractor.getCouponsForCategory(id)
-            .p(this::onCouponsLoaded, this::onCouponsError))
+            .subscribe(this::onCouponsLoaded, this::onCouponsError))
 
         loadBalance()
     }

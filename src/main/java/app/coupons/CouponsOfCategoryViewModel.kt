@@ -68,7 +68,7 @@ class CouponsOfCategoryViewModel(private val couponsOfCategoryInteractor: Catego
 
 
     fun loadBalance() {
-        addDisposable(couponsOfCategoryInteractor.getCurrentCategory().p(this::onBalanceLoaded,
+        addDisposable(couponsOfCategoryInteractor.getCurrentCategory().subscribe(this::onBalanceLoaded,
             this::onBalanceError))
     }
 
@@ -77,9 +77,9 @@ class CouponsOfCategoryViewModel(private val couponsOfCategoryInteractor: Catego
      * refreshed on every call as well.
      */
     fun loadCoupons(id: Long) {
-        addDisposable(couponsOfCategoryInteractor.getCategoryCoupons(id).p(this::onCouponsLoaded,
+        addDisposable(couponsOfCategoryInteractor.getCategoryCoupons(id).subscribe(this::onCouponsLoaded,
             this::onCouponsError))
-        addDisposable(couponsOfCategoryInteractor.getCategoryName(id).p(this::onTitleLoaded,
+        addDisposable(couponsOfCategoryInteractor.getCategoryName(id).subscribe(this::onTitleLoaded,
             this::onTitleError))
 
         loadBalance()

@@ -35,7 +35,7 @@ class CouponsViewModel(private val couponsInteractor: CouponsRepository) : BaseV
 
     private fun loadCategories(coupons: List<CouponItem>) {
         addDisposable(
-            couponsInteractor.getCategoriesFor(coupons).p(
+            couponsInteractor.loadCategoriesFor(coupons).subscribe(
                 this::onCategoriesLoaded,
                 this::onCategoriesError
             )
@@ -53,7 +53,7 @@ class CouponsViewModel(private val couponsInteractor: CouponsRepository) : BaseV
 
     private fun loadCoupons() {
         addDisposable(
-            couponsInteractor.observeCoupons().p(
+            couponsInteractor.observeCoupons().subscribe(
                 this::onCouponsLoaded,
                 this::onCouponsError
             )
@@ -93,7 +93,7 @@ class CouponsViewModel(private val couponsInteractor: CouponsRepository) : BaseV
 
 
     fun loadBalance() {
-        addDisposable(couponsInteractor.getCurrentBalance().p(this::onBalanceLoaded,
+        addDisposable(couponsInteractor.getCurrentBalance().subscribe(this::onBalanceLoaded,
             this::onBalanceError))
     }
 
