@@ -8,9 +8,11 @@ import app.backend.ChatApiClient
 import app.badge.CouponBadgeCounter
 import app.badge.GiftBadgeCounter
 import app.coupon.CouponDetailRepository
+import app.coupon.CouponsRepository
 import app.coupon.MyCouponsRepository
 import app.coupons.CouponViewModel
 import app.coupons.CouponViewModel.CouponViewState
+import app.coupons.CouponsViewModel
 import app.coupons.CouponsViewModel2
 import app.repository.GiftRepository
 import app.repository.RegistrationRepository
@@ -20,6 +22,7 @@ import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
 import coupons.CouponViewModelFactory
+import coupons.CouponsViewModelFactory
 import coupons.MyCouponsViewModelFactory
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -71,6 +74,17 @@ class ShopJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun theCatalogueListsTheCouponsOnSaleWithTheirCategoriesAndTheBalance() {
+        val catalogue = CouponsViewModelFactory(CouponsRepository(api, db)).create(CouponsViewModel::class.java)
+        catalogue.reloadAll()
+        idle()
+        assertEquals(listOf(1L to 150L, 2L to 500L, 3L to 300L), catalogue.coupons.value!!.map { it.id to it.priceBonuses })
+        assertEquals(listOf("Кафе и рестораны", "Красота", "Авто"), catalogue.categories.value!!.map { it.name })
+        assertEquals(listOf(1, 1, 1), catalogue.categories.value!!.map { it.couponCount })
+        assertEquals(1000L, catalogue.balance.value)
+    }
 
     @Test
     fun buyingACouponSpendsBonusesAndItShowsInMyCouponsButNotBeyondTheBalance() {
