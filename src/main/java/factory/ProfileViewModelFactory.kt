@@ -12,7 +12,7 @@ class ProfileViewModelFactory(
     private val giftsInteractor: GiftRepository,
     private val settingsModel: AppSettings
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Any request for ProfileViewModel or a supertype of it gets an instance built from all
         // three dependencies. Any other class throws.

@@ -34,10 +34,10 @@ class GiftBookingViewModel(
         // duplicates.
         addDisposable(
                 executeNamedRequest(
-                        singleRequest = giftsInteractor.requestCancelReserve(giftId),
+                        single = giftsInteractor.requestCancelReserve(giftId),
                         name = "cancel-$giftId",
-                        success = ::onCancelResponse,
-                        error = ::onCancelError
+                        onSuccess = ::onCancelResponse,
+                        onError = ::onCancelError
                 )
         )
     }
@@ -69,7 +69,7 @@ class GiftBookingViewModel(
                 .subscribe(::publishGift, ::logFailure))
     }
 
-    private fun mapBookingResult(it: MyGiftForView) = setTimestamp(it)
+    private fun mapBookingResult(it: MyGiftForView) = it.setTimestamp()
 
     private fun publishGift(h: MyGiftForView) {
         gifts.value = h
@@ -91,9 +91,9 @@ class GiftBookingViewModel(
         }
         publishLoading()
         addDisposable(executeRequest(
-                singleRequest = giftsInteractor.requestMyGiftPage(giftId),
-                success = { onBookingResponse(giftId, it) },
-                error = ::onBookingError))
+                single = giftsInteractor.requestMyGiftPage(giftId),
+                onSuccess = { onBookingResponse(giftId, it) },
+                onError = ::onBookingError))
     }
 
     private fun onBookingResponse(giftId: Long, b: JsonLookup) {

@@ -23,17 +23,17 @@ class GiftListViewModel(
     // Gifts without a finish date come first; each group is sorted newest first.
     private fun sortGifts(list: List<MyGift>): List<MyGift> {
         val ready = list.filter {
-            // A null and a zero finishedDate both mean not finished. The two filters are exact
+            // A null and a zero releasedDate both mean not finished. The two filters are exact
             // complements, so every gift lands in exactly one group.
-            it.giftRelease.finishedDate.let { e -> e == null || e == 0L }
+            it.giftRelease.releasedDate.let { e -> e == null || e == 0L }
         }.sortedWith(Comparator { a, b ->
-            compareValues(b.giftRelease.createdDate, a.giftRelease.createdDate)
+            compareValues(b.giftRelease.reservationBeginDate, a.giftRelease.reservationBeginDate)
         })
 
         val finished = list.filter {
-            it.giftRelease.finishedDate.let { e -> e != null && e != 0L }
+            it.giftRelease.releasedDate.let { e -> e != null && e != 0L }
         }.sortedWith(Comparator { a, b ->
-            compareValues(b.giftRelease.finishedDate, a.giftRelease.finishedDate)
+            compareValues(b.giftRelease.releasedDate, a.giftRelease.releasedDate)
         })
         // Example: unfinished gifts created at 5 and 9 plus gifts finished at 3 and 7 give the
         // order 9, 5, 7, 3.

@@ -25,7 +25,7 @@ class GiftOrderViewModel(
 
     private fun enrichItem(it: GiftForView): GiftForView {
         // Event times are recomputed on the address list before the item is posted.
-        it.listAddressesFor = setEventTimes(it.listAddressesFor)
+        it.listAddressesFor = it.listAddressesFor.setEventTimes().toMutableList()
         return it
     }
 
@@ -46,9 +46,9 @@ class GiftOrderViewModel(
 
     fun cancelGift(id: Long?) {
         executeRequest(
-                singleRequest = giftsInteractor.saveGiftEvent(id),
-                success = ::ignoreResult,
-                error = ::onCancelError)
+                single = giftsInteractor.saveGiftEvent(id),
+                onSuccess = ::ignoreResult,
+                onError = ::onCancelError)
     }
 
     private fun onCancelError(e: Throwable) {
@@ -68,9 +68,9 @@ class GiftOrderViewModel(
         }
         publishLoading()
         addDisposable(executeRequest(
-                singleRequest = giftsInteractor.requestGiftPage(giftId),
-                success = { onCancelResponse(giftId, it) },
-                error = ::onReloadError))
+                single = giftsInteractor.requestGiftPage(giftId),
+                onSuccess = { onCancelResponse(giftId, it) },
+                onError = ::onReloadError))
     }
 
     private fun onCancelResponse(giftId: Long, b: JsonLookup) {
@@ -97,10 +97,10 @@ class GiftOrderViewModel(
         }
         publishUpdating("Бронирование подарка")
         addDisposable(executeNamedRequest(
-                singleRequest = giftsInteractor.requestReserveGift(giftId, userId),
+                single = giftsInteractor.requestReserveGift(giftId, userId),
                 name = "$userId",
-                success = { onStatusResponse(userId, it) },
-                error = ::logStatusError
+                onSuccess = { onStatusResponse(userId, it) },
+                onError = ::logStatusError
         ))
     }
 

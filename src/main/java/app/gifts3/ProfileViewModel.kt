@@ -71,7 +71,7 @@ class ProfileViewModel(
     }
 
     fun loadUser() {
-        val d = userInteractor.fetchUser()
+        val d = userInteractor.getUserData()
                 .map(::mapBalance)
                 .subscribe(::postBalance, ::onBalanceError)
         addDisposable(d)
@@ -98,9 +98,9 @@ class ProfileViewModel(
             isLoading = true
         }
         addDisposable(executeRequest(
-                singleRequest = giftsInteractor.requestGiftsPage(),
-                success = ::refreshAll,
-                error = ::logRefreshError))
+                single = giftsInteractor.requestGiftsPage(),
+                onSuccess = ::refreshAll,
+                onError = ::logRefreshError))
     }
 
     private fun refreshAll(b: JsonLookup) {
@@ -127,10 +127,10 @@ class ProfileViewModel(
             }
         }
         addDisposable(executeNamedRequest(
-                singleRequest = userInteractor.fetchProfile(),
+                single = userInteractor.getProfile(),
                 name = "coins",
-                success = ::onCoinsResponse,
-                error = ::onCoinsError))
+                onSuccess = ::onCoinsResponse,
+                onError = ::onCoinsError))
     }
 
     private fun onCoinsResponse(b: JsonLookup) {
