@@ -22,16 +22,16 @@ class CouponsGiftsViewModel(
 
     val giftsCountLive: LiveData<Int> get() = giftsCount
 
-    fun couponsCountObservable() = сouponsShopInteractor.couponsBadges.observe()
+    fun couponsCountObservable() = сouponsShopInteractor.getCouponsBadges().observe()
 
-    fun giftsCountObservable() = shopGiftsInteractor.giftsBadges.observe()
+    fun giftsCountObservable() = shopGiftsInteractor.getGiftsBadges().observe()
 
     /**
      * Two independent requests: a failure in one leaves the other count untouched. Each count is
      * the size of the returned list.
      */
     fun loadCounts() {
-        val c = myCouponsInteractor.getMyCoupons(true).p({
+        val c = myCouponsInteractor.observeMyCoupons(true).subscribe({
             couponsCount.setValue(it.size)
         }, {
             resetLoading()
@@ -39,7 +39,7 @@ class CouponsGiftsViewModel(
         })
         addDisposable(c)
 
-        val c2 = shopGiftsInteractor.myGifts().p({
+        val c2 = shopGiftsInteractor.fetchMyGifts().subscribe({
             giftsCount.setValue(it.size)
         }, {
             resetLoading()
@@ -49,7 +49,7 @@ class CouponsGiftsViewModel(
     }
 
     fun observeGiftsUpdates() {
-        val c = shopGiftsInteractor.storeGifts().p({
+        val c = shopGiftsInteractor.fetchStorePage().subscribe({
             // Counts are reloaded only when handleResult accepts the store response.
             if (handleResult(it)) {
                 loadCounts()
@@ -63,7 +63,7 @@ class CouponsGiftsViewModel(
 
     fun clearCounters() {
         // Clears both the gift and coupon badge stores together.
-        shopGiftsInteractor.giftsBadges.clear()
-        сouponsShopInteractor.couponsBadges.clear()
+        shopGiftsInteractor.getGiftsBadges().clear()
+        сouponsShopInteractor.getCouponsBadges().clear()
     }
 }
