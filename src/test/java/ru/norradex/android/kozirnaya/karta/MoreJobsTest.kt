@@ -51,7 +51,7 @@ class MoreJobsTest {
         UpdateChecker(), FirebaseAnalytics.getInstance(context))
     private val settings = AppSettings(db.scanChequeDao)
     private val registration = RegistrationRepository(api, db, settings,
-        runCatching { AppsFlyerTracker(context) }.getOrElse { AppsFlyerTracker(context) })
+        AppsFlyerTracker(context))
 
     @Before
     fun signIn() {

@@ -52,7 +52,7 @@ class ShopJobsTest {
         UpdateChecker(), FirebaseAnalytics.getInstance(context))
     private val settings = AppSettings(db.scanChequeDao)
     private val registration = RegistrationRepository(api, db, settings,
-        runCatching { AppsFlyerTracker(context) }.getOrElse { AppsFlyerTracker(context) })
+        AppsFlyerTracker(context))
 
     @Before
     fun signIn() {

@@ -48,7 +48,7 @@ class ViewModelsTest {
     private val registration = RegistrationRepository(api, db, AppSettings(db.scanChequeDao), tracker())
 
     // The AppsFlyer SDK's first init in a JVM fails on its optional Xiaomi referrer classes; a second one starts.
-    private fun tracker() = runCatching { AppsFlyerTracker(context) }.getOrElse { AppsFlyerTracker(context) }
+    private fun tracker() = AppsFlyerTracker(context)
 
     @After
     fun tearDown() {
