@@ -7,7 +7,8 @@ import java.util.concurrent.TimeUnit
 
 interface SnackbarPresenter {
 
-    val view: SnackbarView?
+    fun getSnackbarView(): SnackbarView?
+    val timer: Disposable?
     val disposables: CompositeDisposable?
 
     fun showView(view: SnackbarView?)
@@ -18,6 +19,10 @@ interface SnackbarPresenter {
     }
 
     fun cancelTimers()
+
+    fun clearViews()
+
+    fun showMessage(title: String)
 
     /**
      * Both tick and error end in hideSnackbar, so either outcome hides the snackbar.
@@ -46,7 +51,7 @@ interface SnackbarPresenter {
      * 500 ms.
      */
     fun scheduleDismiss() {
-        view?.run {
+        getSnackbarView()?.run {
             if (snackbarIsShown) {
                 disposables?.clear()
                 disposables?.add(
@@ -59,7 +64,7 @@ interface SnackbarPresenter {
     }
 
     private fun onDismissTimer(tick: Long) {
-        view?.dismiss()
+        getSnackbarView()?.dismiss()
     }
 
     /**
@@ -74,7 +79,7 @@ interface SnackbarPresenter {
     fun showSnackbarDataUpdated(message: String? = null) {
         cancelTimers()
         disposables?.clear()
-        view?.apply {
+        getSnackbarView()?.apply {
             showMessage(message ?: "Данные обновлены")
         }
         val timer = startAutoHideTimer()
@@ -84,7 +89,7 @@ interface SnackbarPresenter {
     fun showError(error: String) {
         cancelTimers()
         disposables?.clear()
-        view?.showError("Ошибка. $error")
+        getSnackbarView()?.showError("Ошибка. $error")
         val timer = startAutoHideTimer()
         disposables?.add(timer)
     }

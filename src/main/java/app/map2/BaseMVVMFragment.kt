@@ -13,15 +13,15 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.core.Disposable
-import app.core.DisposableBag
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import logging.Logger
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import snackbar.SnackbarPresenter
-import snackbar.SnackbarPresenterDefaults
 import snackbar.SnackbarView
 import app.stories2.AddressFragment
 import app.ui.openUrl
+import app.ui.hideView
 import app.ui.scheduleAutoClose
 import app.ui.state.ViewState
 import app.ui2.ScreenFragment
@@ -55,7 +55,7 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
      * Each read of timer calls startAutoHideTimer again rather than returning a stored timer.
      */
     override val timer: Disposable?
-        get() = SnackbarPresenterDefaults.startAutoHideTimer(this)
+        get() = startAutoHideTimer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
         clearViews()
     }
 
-    fun detachSnackbar() = SnackbarPresenterDefaults.detach(this)
+    fun detachSnackbar() = detach()
 
     fun Disposable.disposeOnDestroy() {
         viewDestroyDisposable.addDisposable(this)
@@ -199,10 +199,10 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
                 PackageManager.PERMISSION_GRANTED
 
     fun attachSnackbar(snack: SnackbarView) =
-        SnackbarPresenterDefaults.showViewDefaults(this, snack)
+        showViewDefaults(snack)
 
     fun setupRecyclerView(view: RecyclerView, ctx: Context, spanCount: Int) =
-        GridLayoutDefaults.setupGridLayout(this, view, ctx, spanCount)
+        setupGridLayout(view, ctx, spanCount)
 
     protected fun showWebPageDialog(title: String, link: String?) =
         showLayoutMessage(R.layout.floating_custom_webivew) { floating ->
@@ -268,12 +268,12 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
     }
 
     fun showMessage2(message: String) =
-        SnackbarPresenterDefaults.showError(this, message)
+        showError(message)
 
     fun handleSnack(snack: ViewState) {
         Logger.logDebug(snack.toString())
         // Any snackbar view currently in the layout is hidden before the new state is applied.
-        view?.findViewById<KKSnackbar>(R.id.ksnackbar)?.let { hideView(it) }
+        view?.findViewById<KKSnackbar>(R.id.ksnackbar)?.hideView()
         // The progress indicator is visible only for Loading; every other state hides it. Nothing
         // happens when the host is not MainActivity.
         if (snack is ViewState.Loading) {
@@ -287,8 +287,8 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
         } else if (snack is ViewState.Error) {
             showMessage2(snack.error)
         } else if (snack is ViewState.Success) {
-            SnackbarPresenterDefaults.showDataUpdated(this)
-        } else if (snack is ViewState.Toast2) {
+            showSnackbarDataUpdated()
+        } else if (snack is ViewState.Toast) {
             // The toast is skipped when the fragment has no activity.
             activity?.let {
                 Toast.makeText(it, snack.text, Toast.LENGTH_LONG).show()
@@ -302,9 +302,9 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
         this.snackbarListener = snackbar
     }
 
-    override fun hideSnackbar() = SnackbarPresenterDefaults.scheduleDismiss(this)
+    override fun hideSnackbar() = scheduleDismiss()
 
-    override fun showMessage(title: String) = SnackbarPresenterDefaults.showDataUpdated(this, title)
+    override fun showMessage(title: String) = showSnackbarDataUpdated(title)
 
     override fun getSnackbarView(): SnackbarView? = snackbarListener
 

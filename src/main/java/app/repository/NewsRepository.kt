@@ -59,7 +59,7 @@ class NewsRepository(
             null
         }?.let { ref ->
             if (ref.target == "url") {
-                ref.copy(target_param_value = formatUrl(ref.target_param_value, user))
+                ref.copy(targetParamValue = formatUrl(ref.targetParamValue, user))
             } else ref
         }
 

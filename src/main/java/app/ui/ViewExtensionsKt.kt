@@ -244,3 +244,7 @@ fun String.openUrl(context: Context) {
         Logger.e("Can't open url $finalUrl")
     }
 }
+
+fun View.scheduleAutoClose(duration: Long?, onClose: () -> Unit) {
+    postDelayed(onClose, duration ?: 0)
+}

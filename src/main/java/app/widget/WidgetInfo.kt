@@ -9,10 +9,10 @@ data class WidgetInfo(
     val url: String?,
     val title: String?,
     val icon: ImagePath?,
-    val inBrowser: Boolean,
+    val isInBrowser: Boolean,
     val isNotice: Boolean,
     val notice: String?,
     val noticeTime: Long,
-    val highlighted: Boolean,
+    val isHighlighted: Boolean,
     val brandName: String
 )

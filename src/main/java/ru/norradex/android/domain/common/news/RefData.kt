@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 
 data class RefData(
     @SerializedName("target") val target: String?,
-    @SerializedName("target_param_value") val target_param_value: String?,
+    @SerializedName("target_param_value") val targetParamValue: String?,
     @SerializedName("button_title") val title: String?,
     @SerializedName("open_in_browser") val openInBrowser: Boolean?
 ) : Parcelable {
@@ -21,7 +21,7 @@ data class RefData(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(target)
-        parcel.writeString(target_param_value)
+        parcel.writeString(targetParamValue)
         parcel.writeString(title)
         // presence marker 1 followed by the value, or a single 0 for null
         parcel.writeInt(openInBrowser?.let {

@@ -269,7 +269,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
         return AddressViewBinding.inflate(inflater, container, false)
     }
 
-    fun showMessage(s: String) {
+    override fun showMessage(s: String) {
         displayMessage(s)
     }
 

@@ -63,7 +63,7 @@ abstract class BaseMessageLayer @JvmOverloads constructor(
         setIsHidden.clone(this)
     }
 
-    open fun show(onShown: (() -> Unit)?) {
+    open fun show(onShown: (() -> Unit)? = null) {
         opened = true
         if (visibility != View.VISIBLE) {
             showView()
