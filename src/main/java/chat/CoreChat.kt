@@ -31,7 +31,7 @@ class CoreChat(private val api: ChatApi) {
                 rows.add(ChatMessage.Service.Date(day))
                 lastDay = day
             }
-            val image = m.attachment?.takeIf { it != 0L }?.let { api.getChatImage(it)?.url }
+            val image = m.attachment?.takeIf { it != 0L }?.let { api.getChatImage(it) }
             val mine = m.user == m.owner
             rows.add(when {
                 mine && image != null -> ChatMessage.Message.Sent.Image(image, m.date)

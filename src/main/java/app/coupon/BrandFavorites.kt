@@ -22,6 +22,10 @@ object BrandFavorites {
     @JvmStatic
     fun getBrandCoupons(db: AppDatabase, brandId: Long): List<Coupon> = db.companiesBonusesDao.getByParent(brandId)
 
+    /** Whether the brand has a coupon on sale. */
+    @JvmStatic
+    fun isAvailable(db: AppDatabase, brandId: Long): Boolean = getBrandCoupons(db, brandId).any { isVisible(it) }
+
     /** Whether the company, or its brand, has a coupon on sale. */
     @JvmStatic
     fun isAvailable(db: AppDatabase, companyId: Long, brandId: Long): Boolean =

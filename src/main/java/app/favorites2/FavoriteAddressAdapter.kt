@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AddressCardBinding
 import app.ui.ViewActions
-import formatting.formatForPercents
+import app.plural.formatNumber as formatForPercents
 import location.DistanceFormatter
 import ru.norradex.android.kozirnaya.karta.R
-import subjects.Subject
+import io.reactivex.subjects.PublishSubject as Subject
 
 /**
  * Адаптер для списка адресов избранного
@@ -65,16 +65,16 @@ class FavoriteAddressAdapter(private var addresses: List<FavoriteAddress> = empt
             binding.rating.text = "%1.1f".format(addressData.address.rating).replace(',', '.')
             // The bonus percent and withdraw value are both null when flagBonuses is off.
             binding.bonusesInfo.setInfo(
-                    if (addressData.flagBonuses) "${addressData.bonusesForAddress?.findSelectedBonus()?.bonus?.formatForPercents()}%" else null,
+                    if (addressData.flagBonuses) "${addressData.bonusesForAddress?.findSelectedBonus()?.getBonus()?.formatForPercents()}%" else null,
                     if (addressData.flagBonuses) addressData.bonusesWithdraw else null,
-                    at = false,
-                    cashback = addressData.flagCoupons
+                    hasReceipts = false,
+                    hasCoupons = addressData.flagCoupons
             )
             binding.addressInfo.apply {
-                address = addressData.address.address
-                phone = addressData.address.phone
-                schedule = addressData.scheduleManager?.status
-                distance = DistanceFormatter.format(addressData.distance)
+                setAddress(addressData.address.addressStr)
+                setPhone(addressData.address.phonePublic)
+                setSchedule(addressData.scheduleManager?.getStatus())
+                setDistance(DistanceFormatter.format(addressData.distance))
                 updateDistance(addressData.address.latitude, addressData.address.longitude)
             }
             // With no logo the placeholder is set explicitly, so a recycled row never keeps the

@@ -9,9 +9,9 @@ import app.binding.PlaceCardBinding
 import app.brand.BrandForPartner
 import app.ui.leadingSpaceIfShort
 import app.ui.setVisible
-import images.ImageLoader
+import imageloader.ImageLoaders as ImageLoader
 import ru.norradex.android.kozirnaya.karta.R
-import subjects.Subject
+import io.reactivex.subjects.PublishSubject as Subject
 
 /**
  * Адаптер для списка заведений избранного
@@ -63,14 +63,14 @@ class FavoriteBrandAdapter(private var brands: List<BrandForPartner> = emptyList
             }
             binding.newLabel.setVisible(brand.isNew)
             binding.bonusesInfo.setInfo(
-                value = if (brand.flagBonuses) brand.bonusesForCompaniesList else null,
-                valueProgressive = brand.bonusWithdraw?.leadingSpaceIfShort(),
-                at = brand.flagReceipts,
-                cashback = brand.canSpend,
-                coupons = brand.absolutBonuses
+                accumulation = if (brand.flagBonuses) brand.bonusesForCompaniesList else null,
+                withdraw = brand.bonusWithdraw?.leadingSpaceIfShort(),
+                hasReceipts = brand.flagReceipts,
+                hasCoupons = brand.canSpend,
+                accumulationCount = brand.absolutBonuses
             )
             // Each bind loads a logo for the current brand into a reused view.
-            ImageLoader.load(binding.logoImage, picUri = brand.brandLogo)
+            ImageLoader.load(binding.logoImage, path = brand.brandLogo)
             binding.typeLabel.text = brand.categories
             binding.ratingLabel.setVisible(brand.brand.rating > 0)
             // One decimal place, with a comma separator from the default locale turned into a dot,

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brand.BrandForPartner
 import app.ui.hideView
 import app.ui.showView
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import ru.norradex.android.kozirnaya.karta.R
-import subjects.Subject
+import io.reactivex.subjects.PublishSubject as Subject
 
 /**
  * Адаптер для списков избранного
@@ -72,7 +72,7 @@ class FavoritesPagerAdapter() : RecyclerView.Adapter<FavoritesPagerAdapter.PageH
         // The size check keeps a repeated attach from subscribing a second time; clearing on
         // detach lets the next attach subscribe again.
         if (disposables.size() == 0) {
-            disposables.add(
+            disposables.addAll(
                     addressAdapter.clickAction.subscribe { selection.onNext(true to it) },
                     brandAdapter.clickAction.subscribe { selection.onNext(false to it) }
             )

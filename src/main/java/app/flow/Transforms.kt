@@ -18,3 +18,9 @@ fun <T : Any, R : Any> Sequence<T>.mapSafely(transform: (value: T) -> R?): Seque
         }
     }
 }
+
+/**
+ * The list form of [Sequence.mapSafely].
+ */
+fun <T : Any, R : Any> Iterable<T>.mapSafely(transform: (value: T) -> R?): List<R> =
+    asSequence().mapSafely(transform).toList()

@@ -18,5 +18,5 @@ data class Faq(@SerializedName("id")
     /**
      * Declared in the body, so equals, hashCode, copy and toString ignore it.
      */
-    var selected = false
+    var isSelected = false
 }

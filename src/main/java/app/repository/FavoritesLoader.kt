@@ -17,24 +17,26 @@ import app.dao.ProductRepository
 import app.dao.ProductRepository2
 import app.dao.ProfileRepository
 import app.dao.SessionRepository
-import app.flow.safeMap
+import app.flow.mapSafely as safeMap
 import app.hours.CompanyHours
 import app.images.brandLogoImage
-import app.model.Address
-import app.model.AuthorizationData
+import app.model.CompanyAddress as Address
+import app.model.User as AuthorizationData
 import app.model.Company
 import app.model.CompanyAction
 import app.model.CompaniesCategory
 import app.model.BrandsCategory
 import app.model.UserStatus
 import app.schedule.ActionScheduleChecker
-import app.schedule.ComplexBonusUtils
-import formatting.PercentFormatter
-import app.json.b_2
-import q9.a_2
-import relations.BrandProductGroup
+import app.schedule.filterActiveToday
+import app.schedule.sortByScore
+import app.format.PercentFormatter
+import app.json.JsonLookup
+import io.reactivex.schedulers.Schedulers
+import app.relation.BrandProductGroup
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.r_2
+import io.reactivex.Single
+import timber.log.Timber
 
 /**
  * Builds the favorites screen data, both favorite addresses and favorite brand offers. Each item
@@ -46,21 +48,21 @@ class FavoritesLoader(
         database: AppDatabase,
         private val bonusesHelper: CompanyRepository
 ) : BaseInteractor(api, database) {
-    private val favoritesDao: DeliveryRepository = db.getGalleryDao()
-    private val addressDao: ItemRepository = db.getNewsDao()
-    private val locationDao: BrandRepository = db.getCompanyActionDao()
-    private val photoDao: CouponRepository = db.getVisitedDao()
-    private val dealDao: FavoriteRepository = db.getCompanyAddressDao()
-    private val companyDao: ProductRepository2 = db.getTransactionDao()
-    private val linkDao: CartRepository = db.getBannerSystemDao()
-    private val phoneDao: ProductRepository = db.getCoinsTransactionDao()
-    private val categoryDao: ProfileRepository = db.getStoryDao()
-    private val bonusRules: SessionRepository = db.getBrandsAddressesMainPageDisplayLimitDao()
+    private val favoritesDao: DeliveryRepository = db.galleryDao
+    private val addressDao: ItemRepository = db.newsDao
+    private val locationDao: BrandRepository = db.companyActionDao
+    private val photoDao: CouponRepository = db.visitedDao
+    private val dealDao: FavoriteRepository = db.companyAddressDao
+    private val companyDao: ProductRepository2 = db.transactionDao
+    private val linkDao: CartRepository = db.bannerSystemDao
+    private val phoneDao: ProductRepository = db.coinsTransactionDao
+    private val categoryDao: ProfileRepository = db.storyDao
+    private val bonusRules: SessionRepository = db.brandsAddressesMainPageDisplayLimitDao
 
     private fun buildFavoriteCompanies(): List<FavoriteAddress> {
         val details = userDetails
         // Favorites without an address are skipped before the addresses are loaded in one batch.
-        return favoritesDao.getAllByUser(api.serverTime)
+        return favoritesDao.getAllByUser(api.getServerTime())
                 .mapNotNull { it.address }
                 .let { companyDao.getByIds(it) }
                 .mapNotNull { safeBuildFavorite(details, it) }
@@ -73,11 +75,11 @@ class FavoritesLoader(
         // Any exception while building this entry, including a null id, yields null, and
         // mapNotNull then drops the entry.
         return try {
-            val workHours = CompanyHours.of(phoneDao.getByCategory(requireNotNull(companyAddress.id) { "id companyAddress is null" }))
+            val workHours = CompanyHours(phoneDao.getByCategory(requireNotNull(companyAddress.id) { "id companyAddress is null" }))
             val company = addressDao.getById(companyAddress.company!!)
             val bonuses = CompanyBonuses(userStatus, company, bonusesHelper)
             val brand = locationDao.getById(requireNotNull(company.brand) { "id companyAddress is null" })
-            val logoUrl = brandLogoImage(api, brand)
+            val logoUrl = api.brandLogoImage(brand)
             val companyId = company.id!!
 
             val allCategories = linkDao.getByCart(companyId)
@@ -96,7 +98,7 @@ class FavoritesLoader(
                     .safeMap { it.name!! }
                     .joinToString()
 
-            val isFav = BrandFavorites.isBrandFavorite(db, companyId, brand.id ?: 0)
+            val isFav = BrandFavorites.isAvailable(db, companyId, brand?.id ?: 0)
             val bonusExists = bonuses.hasPositiveBonus()
             // A null or zero limit means no withdrawal label. For example, 15 becomes "15%".
             val maxPercent = company.bonusesMaxPercent?.takeIf { it != 0L }?.let { "$it%" }
@@ -113,7 +115,7 @@ class FavoritesLoader(
                     flagBonuses = bonusExists
             )
         } catch (e: Exception) {
-            yh.a_2.a.d(e)
+            Timber.e(e)
             null
         }
     }
@@ -125,10 +127,10 @@ class FavoritesLoader(
         // company's selected bonus is therefore computed once even when several brands share it.
         val availCache = HashMap<Long, Boolean>()
         val bonusCache = HashMap<Long, Float>()
-        val locations = favoritesDao.getByUser(api.serverTime)
+        val locations = favoritesDao.getByUser(api.getServerTime())
                 .mapNotNull { it.brand }
                 .let { locationDao.getLogosByBrandIds(it) }
-                .onEach { it.groupId }
+                .onEach { it.brand }
                 .filter { it.companies.isNotEmpty() }
         return locations.mapNotNull {
             safeBuildOffer(
@@ -151,7 +153,7 @@ class FavoritesLoader(
         return try {
             val companies = itemModel.companies
             val brand = itemModel.brand
-            val logoUrl = brandLogoImage(api, brand)
+            val logoUrl = api.brandLogoImage(brand)
             val brandId = brand.id ?: 0L
 
             val allCategories = dealDao.getByUser(brandId)
@@ -166,7 +168,7 @@ class FavoritesLoader(
                     .safeMap { it.name!! }
                     .joinToString()
             val bonusBuilder = BonusGroups(authData.status ?: 0L, companies, bonusesHelper)
-            val isFav = BrandFavorites.isBrandFavorite(db, brand.id!!)
+            val isFav = BrandFavorites.isAvailable(db, brand.id!!)
             val bonusExists = bonusBuilder.hasPositiveGroup()
             // Missing limits count as 0. If there are no companies or the highest limit is 0, the
             // result is null. For example, [null, 5, 10] gives "10%".
@@ -186,13 +188,13 @@ class FavoritesLoader(
                             try {
                                 isBonusAvailable(availCache, it)
                             } catch (e: Exception) {
-                                yh.a_2.a.d(e)
+                                Timber.e(e)
                                 false
                             }
                         }
-                        .let { ComplexBonusUtils.removeExpiredActions(it) }
+                        .let { it.filterActiveToday() }
                         ?.distinctBy { it.id }
-                        ?.let { ComplexBonusUtils.sortByScore(it, findBonusPercent(bonusCache, userStatus, actionsSnapshot)) }
+                        ?.let { it.sortByScore(findBonusPercent(bonusCache, userStatus, actionsSnapshot)) }
             }
             // The absolute bonus is looked up only when there is neither a positive bonus group
             // nor a withdrawal percent. Otherwise it is 0. toInt truncates, so 12.9 becomes 12.
@@ -202,7 +204,7 @@ class FavoritesLoader(
                     ?.toInt()
                     ?: 0 else 0
             val userGroup = bonusBuilder.findUserGroup()
-            val baseShare = userGroup?.bonus ?: 0f
+            val baseShare = userGroup?.getBonus() ?: 0f
             // The best action value is shown only when it is above 0. For example, base 5 with
             // multiplier 2 gives 10, and with addendum 3 gives 8.
             val formattedPercent: String? = (bonusList?.maxOf { bonusValue(it, baseShare) } ?: 0f)
@@ -224,30 +226,30 @@ class FavoritesLoader(
                     absolutBonuses = maxAbsoluteBonus
             )
         } catch (e: Exception) {
-            yh.a_2.a.d(e)
+            Timber.e(e)
             null
         }
     }
 
-    fun observeFavoritesPage(): r_2<b_2> {
-        return r_2.j { fetchFavoritesPage() }
-                .r(a_2.c())
+    fun observeFavoritesPage(): Single<JsonLookup> {
+        return Single.fromCallable { fetchFavoritesPage() }
+                .subscribeOn(Schedulers.io())
     }
 
-    fun observeFavoriteCompanies(): r_2<List<FavoriteAddress>> {
-        return r_2.j { buildFavoriteCompanies() }
-                .r(a_2.c())
+    fun observeFavoriteCompanies(): Single<List<FavoriteAddress>> {
+        return Single.fromCallable { buildFavoriteCompanies() }
+                .subscribeOn(Schedulers.io())
     }
 
-    fun observeFavoriteOffers(): r_2<List<BrandForPartner>> {
-        return r_2.j { buildFavoriteOffers() }
-                .r(a_2.c())
+    fun observeFavoriteOffers(): Single<List<BrandForPartner>> {
+        return Single.fromCallable { buildFavoriteOffers() }
+                .subscribeOn(Schedulers.io())
     }
 
-    private fun fetchFavoritesPage(): b_2 {
-        return api.fetchJson(
+    private fun fetchFavoritesPage(): JsonLookup {
+        return api.getData(
                 "name" to "favorites_page",
-                "userId" to api.serverTime.toString()
+                "userId" to api.getServerTime().toString()
         )
     }
 
@@ -261,7 +263,7 @@ class FavoritesLoader(
                 {
                     val bonusHub = CompanyBonuses(userDetails, companyModel, bonusesHelper)
                     val selected = bonusHub.findSelectedBonus()
-                    selected?.bonus ?: 0f
+                    selected?.getBonus() ?: 0f
                 }
         )
     }
@@ -298,7 +300,7 @@ class FavoritesLoader(
         private fun bonusValue(action: CompanyAction, baseShare: Float): Float {
             // A multiplier takes precedence over an addendum. With neither, the action is worth 0.
             return action.bonusesMultiplier?.let { it.toFloat() * baseShare }
-                    ?: action.bonusesAddendum?.let { it.toFloat() + baseShare }
+                    ?: action.bonusesAddendumPercent?.let { it.toFloat() + baseShare }
                     ?: 0f
         }
     }

@@ -89,8 +89,8 @@ class FavoritesViewModel(
         publishLoading()
 
         val d = executeRequest(
-                loadLoader = favoritesInteractor.observeFavoritesPage(),
-                onNext = { b -> onFavoriteChanged(b) },
+                single = favoritesInteractor.observeFavoritesPage(),
+                onSuccess = { b -> onFavoriteChanged(b) },
                 onError = { e -> onFavoriteChangeError(e) }
         )
 

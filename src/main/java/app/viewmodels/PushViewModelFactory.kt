@@ -2,7 +2,7 @@ package app.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.pushcenter.PushCenter
+import pushcenter.PushCenter
 import app.repository.ChatRepository
 import app.viewmodel2.ChatViewModel
 

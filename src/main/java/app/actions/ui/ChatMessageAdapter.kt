@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatMessage
-import app.images.ImageLoader
+import imageloader.ImageLoaders as ImageLoader
 import app.ui.hideView
 import app.ui.showView
 import app.utils.DateFormatter
@@ -43,7 +43,7 @@ class ChatMessageAdapter(
             // Runs once per holder, not per bind. A selectable EditText with no cursor lets the
             // text be copied without looking editable.
             containerView.findViewById<EditText>(R.id.operatorMessageText).apply {
-                isTextSelectable = true
+                setTextIsSelectable(true)
                 isCursorVisible = false
             }
         }
@@ -87,17 +87,17 @@ class ChatMessageAdapter(
             val imageView = containerView.findViewById<RXImageView>(R.id.opeartorMessageImage)
             // The loader is shown only when the view holds a different source, so rebinding the
             // same path does not flash it. The load callback hides it again.
-            if (imageView.getCurrentSrc() != data.imagePath) {
+            if (imageView.currentSrc != data.imagePath) {
                 containerView.findViewById<ImageView>(R.id.opeartorMessageImageLoader).showView()
             }
             ImageLoader.load(
-                imageView = imageView,
-                url = data.imagePath,
-                onLoadingFinished = {
+                view = imageView,
+                path = data.imagePath,
+                onLoaded = {
                     containerView.findViewById<ImageView>(R.id.opeartorMessageImageLoader)
                         .hideView()
                 },
-                placeholderResId = R.drawable.icon_placeholder,
+                placeholderRes = R.drawable.icon_placeholder,
             )
 
             containerView.findViewById<TextView>(R.id.operatorImageTime).setText(data.time?.let {
@@ -113,17 +113,17 @@ class ChatMessageAdapter(
 
             // Same loader rule as the operator image row, using this layout's views.
             val imageView = containerView.findViewById<RXImageView>(R.id.myMessageImage)
-            if (imageView.getCurrentSrc() != data.imagePath) {
+            if (imageView.currentSrc != data.imagePath) {
                 containerView.findViewById<ImageView>(R.id.backgroundLoader).showView()
             }
             ImageLoader.load(
-                imageView = imageView,
-                url = data.imagePath,
-                onLoadingFinished = {
+                view = imageView,
+                path = data.imagePath,
+                onLoaded = {
                     containerView.findViewById<ImageView>(R.id.backgroundLoader)
                         .hideView()
                 },
-                placeholderResId = R.drawable.icon_placeholder,
+                placeholderRes = R.drawable.icon_placeholder,
             )
 
             containerView.findViewById<TextView>(R.id.myImageTime).setText(data.time?.let {
@@ -137,7 +137,7 @@ class ChatMessageAdapter(
         init {
             containerView.findViewById<EditText>(R.id.myMessageText).apply {
                 isCursorVisible = false
-                isTextSelectable = true
+                setTextIsSelectable(true)
             }
         }
 

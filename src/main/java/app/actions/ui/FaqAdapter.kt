@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Faq
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
@@ -58,7 +62,7 @@ class FaqAdapter(list: List<Faq> = emptyList()) : RecyclerView.Adapter<FaqAdapte
             // The expanded state lives on the Faq object, so it survives recycling and rebinds
             // until setItems brings new objects.
             faq.isSelected = !faq.isSelected
-            e1.l0_2.b(holder.containerView as ViewGroup, e1.c_2())
+            TransitionManager.beginDelayedTransition(holder.containerView as ViewGroup, AutoTransition())
             holder.updateState(faq)
             // The position is the one captured at bind. setItems rebinds every row, so it is
             // refreshed then.
@@ -77,14 +81,14 @@ class FaqAdapter(list: List<Faq> = emptyList()) : RecyclerView.Adapter<FaqAdapte
             if (faq.isSelected) {
                 findCachedView<TextView>(ViewIds.answer).showView()
                 findCachedView<TextView>(ViewIds.question).apply {
-                    typeface = w.j_2.h(context, R.font.redring_b)
+                    typeface = ResourcesCompat.getFont(context, R.font.redring_b)
                     setTextColor(ContextCompat.getColor(containerView.context, R.color.sand_brown))
                 }
                 findCachedView<AppCompatImageView>(ViewIds.arrowIcon).setImageResource(R.drawable.icon_arrow_up_empty)
             } else {
                 findCachedView<TextView>(ViewIds.answer).hideView()
                 findCachedView<TextView>(ViewIds.question).apply {
-                    typeface = w.j_2.h(context, R.font.redring_r)
+                    typeface = ResourcesCompat.getFont(context, R.font.redring_r)
                     setTextColor(ContextCompat.getColor(containerView.context, R.color.black))
                 }
                 findCachedView<AppCompatImageView>(ViewIds.arrowIcon).setImageResource(R.drawable.icon_arrow_down_empty)
@@ -95,7 +99,7 @@ class FaqAdapter(list: List<Faq> = emptyList()) : RecyclerView.Adapter<FaqAdapte
         fun bind(faq: Faq, position: Int) {
             findCachedView<TextView>(ViewIds.question).text = faq.question
             // A null answer is passed on as an empty string.
-            findCachedView<TextView>(ViewIds.answer).text = d0.c_2.a(faq.answer ?: "", 63)
+            findCachedView<TextView>(ViewIds.answer).text = HtmlCompat.fromHtml(faq.answer ?: "", 63)
 
             updateState(faq)
             // Set on every bind so the click acts on this faq and its current position.

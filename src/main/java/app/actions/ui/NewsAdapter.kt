@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.News
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
-import yg.TimeFormatter
+import app.format.DateFormatter as TimeFormatter
 
 class NewsAdapter(
     list: List<News>
@@ -21,7 +21,7 @@ class NewsAdapter(
     /**
      * Emits the id of a clicked news row.
      */
-    val clickSubject: b_2<Long> = b_2.I()
+    val clickSubject: PublishSubject<Long> = PublishSubject.create()
 
     init {
         // Stable ids need getItemId to be unique per item; here that is News.id.
@@ -58,7 +58,7 @@ class NewsAdapter(
         private fun onNewsClicked(news: News, adapter: NewsAdapter, view: View) {
             // A news item without an id emits nothing.
             news.id
-                ?.let { adapter.clickSubject.b(it.toLong()) }
+                ?.let { adapter.clickSubject.onNext(it.toLong()) }
         }
 
         @SuppressLint("SetTextI18n")
@@ -68,7 +68,7 @@ class NewsAdapter(
             findCachedView<TextView>(ViewIds.newsTitle).text = news.title
             findCachedView<TextView>(ViewIds.newsSubtitle).text = news.subtitle
             // A null date leaves the field empty.
-            findCachedView<TextView>(ViewIds.newsDate).text = news.date?.let { TimeFormatter.formatDate(it) }
+            findCachedView<TextView>(ViewIds.newsDate).text = news.date?.let { TimeFormatter.format(it) }
         }
         @Suppress("UNCHECKED_CAST")
         private fun <T : View> findCachedView(id: Int): T {
