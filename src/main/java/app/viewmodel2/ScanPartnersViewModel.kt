@@ -21,8 +21,8 @@ class ScanPartnersViewModel (
     fun getScanEvents() = scanEventsLiveData
 
     sealed class ScanEvent {
-        data class Error(val string: String): ScanEvent()
-        data class Success(val string: String): ScanEvent()
+        data class Error(val message: String): ScanEvent()
+        data class Success(val message: String): ScanEvent()
     }
 
     fun getPartners() : MutableLiveData<List<BrandForScan>> {

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brand.BrandForScan
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.leadingSpaceIfShort
-import r9.Subject
+import io.reactivex.subjects.PublishSubject as Subject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
-import uf.ImageLoaders
-import xe.PercentFormatter
+import imageloader.ImageLoaders
+import app.format.PercentFormatter
 import java.util.LinkedHashMap
 
 class BrandPartnerAdapter : RecyclerView.Adapter<BrandPartnerAdapter.PartnerViewHolder>() {
@@ -81,9 +81,9 @@ class BrandPartnerAdapter : RecyclerView.Adapter<BrandPartnerAdapter.PartnerView
                 ImageLoaders.load(findViewByIdCached(ViewIds.brandLogo) as RXImageView, brandLogo)
             }
 
-            (findViewByIdCached(ViewIds.percentText) as TextView).text = leadingSpaceIfShort(
-                    "${partner.bonusesForCompaniesList?.findUserGroup()?.let { PercentFormatter.format(it.bonus) }}%"
-            )
+            (findViewByIdCached(ViewIds.percentText) as TextView).text = (
+                    "${partner.bonusesForCompaniesList?.findUserGroup()?.let { PercentFormatter.format(it.getBonus()) }}%"
+            ).leadingSpaceIfShort()
         }
 
         private fun handlePartnerClick(

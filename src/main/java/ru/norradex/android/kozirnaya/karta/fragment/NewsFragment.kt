@@ -11,7 +11,7 @@ import app.viewmodels.ProfileViewModelFactory
 import javax.inject.Inject
 import app.model.News
 import ru.norradex.android.kozirnaya.karta.R
-import v0.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.viewmodel2.NewsViewModel
 
 class NewsFragment : BaseMVVMFragment<NewsBinding>() {
@@ -34,14 +34,14 @@ class NewsFragment : BaseMVVMFragment<NewsBinding>() {
         return "Новости"
     }
 
-    override fun C0(savedInstanceState: Bundle?) {
-        super.C0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The subscription is handed to disposeOnDestroy instead of being held here.
-        newsAdapter.clickAction.subscribe { openViewAction(it) }.also(::disposeOnDestroy)
+        newsAdapter.clickSubject.subscribe { openViewAction(it) }.disposeOnDestroy()
     }
 
-    override fun w0(savedInstanceState: Bundle?) {
-        super.w0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Kept across view recreation; only the observers are re-registered.
         if (!::viewModel.isInitialized) {
             viewModel = factory.create(NewsViewModel::class.java)
@@ -57,16 +57,16 @@ class NewsFragment : BaseMVVMFragment<NewsBinding>() {
         }
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         // viewModel must already be set by w0, or this throws.
         viewModel.refreshNews()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.header.backButton.setOnClickListener {
-            d_2.a(this).T()
+        binding.backButton.backButton.setOnClickListener {
+            NavHostFragment.findNavController(this).navigateUp()
         }
         binding.newsList.adapter = newsAdapter
     }

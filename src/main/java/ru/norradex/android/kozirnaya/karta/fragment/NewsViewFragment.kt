@@ -12,11 +12,11 @@ import app.ui.showView
 import app.ui.state.ViewState
 import app.viewmodel2.NewsViewModel2
 import app.viewmodels.BonusViewModelFactory
-import formatting.TimeFormatter
+import app.format.DateFormatter as TimeFormatter
 import imageloader.ImageLoaders as ImageLoader
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import ru.norradex.android.kozirnaya.karta.R
-import transition.TransitionHelper
+import androidx.transition.TransitionManager as TransitionHelper
 
 class NewsViewFragment : BaseMVVMFragment<NewsViewBinding>() {
 
@@ -56,14 +56,14 @@ class NewsViewFragment : BaseMVVMFragment<NewsViewBinding>() {
         if (news.text.isNullOrBlank()) return
         binding.newsDescription.text = news.text ?: ""
         if (news.reference != null) {
-            binding.buttonNavigateToNewsWrapper.showView()
+            binding.navigateToNewsWrapper.showView()
             binding.navigateToNewsButton.setOnClickListener { onNavigateButtonClicked(news) }
             binding.newsPhoto.setOnClickListener { onPhotoClicked(news) }
-            news.reference?.buttonTitle?.let {
+            news.reference?.title?.let {
                 binding.navigateToNewsButton.text = it
             }
         } else {
-            binding.buttonNavigateToNewsWrapper.hideView()
+            binding.navigateToNewsWrapper.hideView()
         }
         // Posting defers the scroll reset until after the new text has been laid out.
         binding.root.post { refreshLayout() }
@@ -106,7 +106,7 @@ class NewsViewFragment : BaseMVVMFragment<NewsViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backButton.backArrow.setOnClickListener { onBackClicked(it) }
+        binding.backButton.backButton.setOnClickListener { onBackClicked(it) }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NewsViewBinding {

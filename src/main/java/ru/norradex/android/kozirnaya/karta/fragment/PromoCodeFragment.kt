@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.binding.PromoCodeBinding
 import app.map2.BaseMVVMFragment
-import extensions.addUpperCaseListener
+import app.ui.addUpperCaseListener
 import app.viewmodel2.PromoCodeViewModel
 import app.viewmodels.OffersPresenter as PresenterFactory
 import kotlinx.coroutines.CoroutineScope
@@ -44,10 +44,10 @@ class PromoCodeFragment : BaseMVVMFragment<PromoCodeBinding>() {
             viewModel = factory.create(PromoCodeViewModel::class.java)
         }
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.getPromoData().observe(viewLifecycleOwner) {
+        viewModel.promoDataLive.observe(viewLifecycleOwner) {
             handleActivation(it)
         }
-        viewModel.getEvents().observe(viewLifecycleOwner) {
+        viewModel.events.observe(viewLifecycleOwner) {
             handleSnack(it)
         }
         viewModel.isSubmitEnabled().observe(viewLifecycleOwner) {
@@ -64,7 +64,7 @@ class PromoCodeFragment : BaseMVVMFragment<PromoCodeBinding>() {
         if ((promoCodeData.message_lifetime_ms?: 0L) > 0L) {
             // Show the success notice for the message lifetime, then go to the target page
             showLayoutMessage(R.layout.layout_success_notice) { inflatedMessageReserved ->
-                inflatedMessageReserved.onReady {
+                inflatedMessageReserved.show {
                     inflatedMessageReserved.findViewById<TextView>(R.id.messageText).text =
                         promoCodeData.message
 
@@ -108,27 +108,27 @@ class PromoCodeFragment : BaseMVVMFragment<PromoCodeBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        KeyboardHelper.setup(binding.inputPromoCode)
-        binding.inputPromoCode.addUpperCaseListener {
+        KeyboardHelper.setup(binding.promoCodeInput)
+        binding.promoCodeInput.addUpperCaseListener {
             viewModel.onCodeChanged(it)
         }
         binding.acceptCodeButton.setOnClickListener {
             activity?.let { ActivityHelper.hideKeyboard(it) }
             // Stops the field from taking focus again after submitting; the touch listener below
             // restores it.
-            binding.inputPromoCode.isFocusable=false
+            binding.promoCodeInput.isFocusable=false
             // Null text is submitted as an empty string.
-            viewModel.submit(binding.inputPromoCode.text?.toString() ?: "")
+            viewModel.submit(binding.promoCodeInput.text?.toString() ?: "")
 
         }
-        binding.inputPromoCode.setOnTouchListener(object : View.OnTouchListener {
+        binding.promoCodeInput.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
-                binding.inputPromoCode.isFocusableInTouchMode = true
+                binding.promoCodeInput.isFocusableInTouchMode = true
                 // Returning false lets the field handle the touch normally.
                 return false
             }
         })
-        binding.backButton.button.setOnClickListener {
+        binding.backButton.backButton.setOnClickListener {
             activity?.let { ActivityHelper.hideKeyboard(it) }
             findNavController().navigateUp()
         }
@@ -197,6 +197,6 @@ class PromoCodeFragment : BaseMVVMFragment<PromoCodeBinding>() {
     override fun onStop() {
         super.onStop()
         // Clears the entered code when the screen stops.
-        binding.inputPromoCode.text?.clear()
+        binding.promoCodeInput.text?.clear()
     }
 }

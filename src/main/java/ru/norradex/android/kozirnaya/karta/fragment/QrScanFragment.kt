@@ -16,7 +16,7 @@ import app.brand.BrandForScan
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.ScanMode
-import concurrent.CancelOnDetachListener
+import utils.ScopeDetachListener as CancelOnDetachListener
 import app.binding.QrScanBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,10 +25,10 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.viewmodels.ScanPartnersPresenter
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 import ru.norradex.android.kozirnaya.karta.R
-import ui.hideView
-import ui.showView
+import app.ui.hideView
+import app.ui.showView
 import app.viewmodel2.ScanPartnersViewModel
 
 class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
@@ -44,18 +44,18 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
         if (!::viewModel.isInitialized) {
             viewModel = factory.create(ScanPartnersViewModel::class.java)
         }
-        viewModel.partnersLiveData.observe(viewLifecycleOwner) { showPartners(it ?: listOf()) }
+        viewModel.getPartners().observe(viewLifecycleOwner) { showPartners(it ?: listOf()) }
         viewModel.events.observe(viewLifecycleOwner) { handleSnack(it) }
-        partnersAdapter.getPartnerClicks().subscribe {
+        partnersAdapter.partnerClicks.subscribe {
             navigateSafe(
                 R.id.brandFragment,
                 bundleOf("BRAND_ID" to it),
                 slideNavOptions()
             )
         }
-        viewModel.scanEvents.observe(viewLifecycleOwner) {
+        viewModel.getScanEvents().observe(viewLifecycleOwner) {
             when {
-                it is ScanPartnersViewModel.ScanEvent.SuccessEvent -> {
+                it is ScanPartnersViewModel.ScanEvent.Success -> {
                     showSuccessDialog(it.message)
                     hideLoading()
                     // Scanning resumes 8000 ms after a result, matching how long the dialog waits.
@@ -64,7 +64,7 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
                         codeScanner?.startPreview()
                     }, 8000)
                 }
-                it is ScanPartnersViewModel.ScanEvent.ErrorEvent -> {
+                it is ScanPartnersViewModel.ScanEvent.Error -> {
                     showFailedDialog(it.message)
                     hideLoading()
                     view?.postDelayed({
@@ -80,11 +80,11 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
     private fun showPartners(partners: List<BrandForScan>) {
         // When empty, the adapter is left as it was and only hidden.
         if (partners.isEmpty()) {
-            binding.recyclerViewPartners.hideView()
-            binding.recyclerLabel.hideView()
+            binding.partnersRecycler.hideView()
+            binding.partnersLabel.hideView()
         } else {
-            binding.recyclerViewPartners.showView()
-            binding.recyclerLabel.showView()
+            binding.partnersRecycler.showView()
+            binding.partnersLabel.showView()
             partnersAdapter.setPartners(partners)
         }
     }
@@ -114,12 +114,12 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
             flashOn = !flashOn
             updateFlash(flashOn)
         }
-        binding.recyclerViewPartners.setHasFixedSize(false)
-        binding.recyclerViewPartners.adapter = partnersAdapter
+        binding.partnersRecycler.setHasFixedSize(false)
+        binding.partnersRecycler.adapter = partnersAdapter
         binding.scanRules.setOnClickListener {
             navController.navigate(R.id.action_qrScanFragment_to_scanRulesFragment)
         }
-        binding.loadingScan.setImageResource(R.drawable.spinner)
+        binding.loadingImage.setImageResource(R.drawable.spinner)
         // Pivots at the centre of the parent, not of the view. One linear turn every 1000 ms,
         // repeated forever.
         val rotate =
@@ -132,7 +132,7 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
         rotate.duration = 1000
         rotate.repeatCount = Animation.INFINITE
         rotate.interpolator = LinearInterpolator()
-        binding.loadingScan.startAnimation(rotate)
+        binding.loadingImage.startAnimation(rotate)
     }
 
     private fun showSuccessDialog(message: String?) {
@@ -247,17 +247,16 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
 
     private var codeScanner: CodeScanner? = null
 
-    override var isProcessing: Boolean = false
+    var isProcessing: Boolean = false
 
     fun startScanner() {
         // The scanner is created once and reconfigured on every start.
         if (codeScanner == null) {
-            codeScanner = CodeScanner(requireActivity())
+            codeScanner = CodeScanner(requireActivity(), binding.scanner)
         }
         codeScanner?.let { codeScanner ->
-            codeScanner.e0(binding.scanner)
             codeScanner.camera = CodeScanner.CAMERA_BACK
-            codeScanner.formats = CodeScanner.H
+            codeScanner.formats = CodeScanner.ALL_FORMATS
             codeScanner.autoFocusMode = AutoFocusMode.SAFE
             codeScanner.scanMode = ScanMode.SINGLE
             codeScanner.isAutoFocusEnabled = true
@@ -281,7 +280,7 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
      * Accepts either a fiscal receipt code with the keys fn, fp, s, i, n and t,
      * or a link whose query parameters are passed on as they are.
      */
-    override fun processQrCode(qrCode: String) {
+    fun processQrCode(qrCode: String) {
         // A scan already being handled is ignored. isProcessing is cleared only by the delayed
         // resets after a result arrives and in onStart.
         if (isProcessing) return
@@ -307,12 +306,12 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
         // receipt.
         if (allMandatoryKeysPresent) {
             viewModel.submitCheckDetails(
-                checkType = keyValue["t"] ?: "",
-                checkAmount = keyValue["s"] ?: "",
-                fiscalDriveNumber = keyValue["fn"] ?: "",
-                fiscalDocumentNumber = keyValue["i"] ?: "",
-                fiscalSign = keyValue["fp"] ?: "",
-                qrCode = keyValue["n"] ?: "",
+                t = keyValue["t"] ?: "",
+                s = keyValue["s"] ?: "",
+                fn = keyValue["fn"] ?: "",
+                i = keyValue["i"] ?: "",
+                fp = keyValue["fp"] ?: "",
+                n = keyValue["n"] ?: "",
             )
         } else {
             // With no "?", indexOf gives -1 and the whole code is parsed as the query.
