@@ -207,7 +207,7 @@ class FavoritesLoader(
             val baseShare = userGroup?.getBonus() ?: 0f
             // The best action value is shown only when it is above 0. For example, base 5 with
             // multiplier 2 gives 10, and with addendum 3 gives 8.
-            val formattedPercent: String? = (bonusList?.maxOf { bonusValue(it, baseShare) } ?: 0f)
+            val formattedPercent: String? = (bonusList?.maxOfOrNull { bonusValue(it, baseShare) } ?: 0f)
                     .takeIf { it > 0f }
                     ?.let { PercentFormatter.format(it) }
                     ?.formatPercent()

@@ -6,6 +6,11 @@ import androidx.room.Room
 import app.backend.AppsFlyerTracker
 import app.backend.ChatApiClient
 import app.companies.CompanyRepository
+import app.favorites.addFavoriteAddress
+import app.favorites.addFavoriteBrand
+import app.repository.FavoritesLoader
+import app.viewmodel2.FavoritesViewModel
+import app.viewmodels.FavoritesViewModelFactory
 import app.repository.FaqRepository
 import app.repository.QrScanRepository
 import app.repository.RegistrationRepository
@@ -98,6 +103,19 @@ class MoreJobsTest {
         idle()
         val rows = history.transactions.value!!
         assertTrue("$rows", rows.any { it is ActivityItem.CompanyItem && it.transaction.descr == "Чек № 17" })
+    }
+
+    @Test
+    fun favouriteBrandsAndAddressesShowInFavourites() {
+        api.addFavoriteBrand("2")
+        api.addFavoriteAddress(1)
+        val favorites = FavoritesViewModelFactory(FavoritesLoader(api, db,
+            CompanyRepository(api, db.giftDao, db.deviceDao, db.bannerSystemDao, db.newsDao)))
+            .create(FavoritesViewModel::class.java)
+        favorites.refresh()
+        idle()
+        assertEquals(listOf(2L), favorites.favorites.value!!.map { it.brand.id })
+        assertEquals(listOf(1L), favorites.suggestions.value!!.map { it.address.id })
     }
 
     @Test
