@@ -1,18 +1,19 @@
 package app.coupon
 
 import app.items.ListItem
-import entity.Coupon
+import app.model.Coupon
 import app.model.UserCoupon
-import plural.bonusWord
-import extensions.nullIfZero
+import app.plural.bonusWord
+import app.images.nullIfZero
 import app.backend.ChatApiClient
-import format.chunkFromEnd
-import format.formatDay
-import format.formatMonth
+import app.format.TextChunks.chunkFromEnd
+import app.formatting.toDateString as formatDay
+import app.formatting.toTimeString
 import ru.norradex.android.domain.room.db.AppDatabase
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.json.JsonLookup
+import timber.log.Timber
 
 class CouponPageRepository(
     api: ChatApiClient,
@@ -22,10 +23,10 @@ class CouponPageRepository(
     fun isUsable(coupon: Coupon): Boolean {
         // An owner id of zero counts as no owner. Only a blocked owner or a blocked partner makes
         // the coupon unusable.
-        if (coupon.ownerId?.nullIfZero()?.let { ownerRepository.findById(coupon.ownerId).blocked == true } == true) {
+        if (coupon.company?.nullIfZero()?.let { imageRepository.getByAlias(it)?.removed == true } == true) {
             return false
         }
-        if (coupon.partnerId?.nullIfZero()?.let { partnerRepository.findById(coupon.partnerId).blocked == true } == true) {
+        if (coupon.brand?.nullIfZero()?.let { brandRepository.getByAlias(it)?.removed == true } == true) {
             return false
         }
         return true
@@ -33,66 +34,66 @@ class CouponPageRepository(
 
     fun observeBrandName(id: Long): Single<String> {
         return Single.fromCallable {
-            val coupon = couponRepository.findById(id) ?: return@j ""
-            val brand = brandOf(coupon, true)
-            return@j brand?.name ?: ""
+            val coupon = couponRepository.getById(id) ?: return@fromCallable ""
+            val brand = getCouponBrand(coupon, true)
+            return@fromCallable brand?.name ?: ""
         }.subscribeOn(Schedulers.io())
     }
 
     fun observeCoupons(id: Long): Single<List<ListItem>> {
         return Single.fromCallable {
             // With no lifetime set, used and expired coupons are never filtered out.
-            val usedCouponLifetime = usedCouponLifetime ?: Long.MAX_VALUE
+            val usedCouponLifetime = getUsedCouponLifetime() ?: Long.MAX_VALUE
             // Seconds, the same unit as usedAt and validTo in the filters below.
             val currentTime = System.currentTimeMillis() / 1000
             val serverTime = api.getServerTime()
-            val coupon = couponRepository.findById(id) ?: return@j emptyList<ListItem>()
+            val coupon = couponRepository.getById(id) ?: return@fromCallable emptyList<ListItem>()
             // Used and expired coupons stay visible only until the lifetime has passed
-            val userCoupons = categoryRepository.findForCoupon(serverTime, id)
-                .filter { it.used != true || currentTime - it.usedAt!! < usedCouponLifetime }
-                .filter { it.validTo == null || it.validTo == 0L || currentTime - it.validTo!! < usedCouponLifetime }
+            val userCoupons = categoryRepository.getByCouponAndUser(serverTime, id)
+                .filter { it.used != true || currentTime - it.usedDate!! < usedCouponLifetime }
+                .filter { it.endDate == null || it.endDate == 0L || currentTime - it.endDate!! < usedCouponLifetime }
             val subtitle = BrandFavorites.resolve(db, coupon, true).second
-            val validity = formatValidityPeriod(coupon.validFrom, coupon.validTo)
+            val validity = formatValidityPeriod(coupon.beginDate, coupon.endDate)
             val photo = getImageForCoupon(coupon, true)
             val usable = isUsable(coupon)
             // A null validTo means the coupon never expires.
-            val isActive = usable && (coupon.validTo ?: Long.MAX_VALUE) > currentTime
+            val isActive = usable && (coupon.endDate ?: Long.MAX_VALUE) > currentTime
             // Groups the price digits in threes from the right, e.g. 12500 becomes "12 500".
-            val priceText = chunkFromEnd((coupon.price ?: 0L).toString().trim(), 3).joinToString(" ").trim()
-            val bonus = "$priceText ${(coupon.price ?: 0L).bonusWord()}"
+            val priceText = chunkFromEnd((coupon.priceBonuses ?: 0L).toString().trim(), 3).joinToString(" ").trim()
+            val bonus = "$priceText ${bonusWord(coupon.priceBonuses ?: 0L)}"
             // When a coupon is both expired and unusable, the expiry text takes precedence.
             val info = when {
-                (coupon.validTo ?: Long.MAX_VALUE) < currentTime -> "Срок действия закончился"
+                (coupon.endDate ?: Long.MAX_VALUE) < currentTime -> "Срок действия закончился"
                 !usable -> "Купоны закончились"
                 else -> bonus
             }
-            val header = ListItem.Header(id, coupon.title.orEmpty(), subtitle, validity, info, photo, isActive)
+            val header = ListItem.Header(id, coupon.name.orEmpty(), subtitle, validity, info, photo, isActive)
             // receivedAt must be non-null for every coupon here. This grouping runs outside the
             // per-group try, so a null fails the whole list.
-            return@j listOf(header) + userCoupons.groupBy { it.receivedAt!! }.toList()
+            return@fromCallable listOf(header) + userCoupons.groupBy { it.receivedDate!! }.toList()
                 .sortedWith(CouponGroupComparator())
                 .mapNotNull { (receivedAt, coupons) ->
                     try {
                         val info = ListItem.Info(
                             receivedAt,
                             "Получены - ${receivedAt.formatDay()}",
-                            receivedAt.formatMonth(),
+                            receivedAt.toTimeString(),
                             coupons.size,
-                            formatValidityPeriod(coupons[0].validFrom, coupons[0].validTo),
+                            formatValidityPeriod(coupons[0].beginDate, coupons[0].endDate),
                             coupon.description.orEmpty(),
-                            if (!coupon.image.isNullOrEmpty()) "https://api.shop.example/${coupon.image}" else null
+                            if (!coupon.conditionsFile.isNullOrEmpty()) "https://api.shop.example/${coupon.conditionsFile}" else null
                         )
                         // Numbering starts at 1 again in each group.
                         listOf(info) + coupons.sortedWith(CouponValidityComparator()).mapIndexed { index, c ->
                             ListItem.Coupon(
                                 c.id!!,
                                 "Купон №${index + 1}",
-                                c.code!!,
+                                c.couponCode!!,
                                 c.used == true
                             )
                         }
                     } catch (ex: Exception) {
-                        yh.a_2.a.d(ex)
+                        Timber.e(ex)
                         null
                     }
                 }.flatten()
@@ -135,6 +136,6 @@ class CouponPageRepository(
      */
     private class CouponValidityComparator : Comparator<UserCoupon> {
         override fun compare(c1: UserCoupon, c2: UserCoupon): Int =
-            (c2.receivedAt ?: 0L).compareTo(c1.receivedAt ?: 0L)
+            (c2.receivedDate ?: 0L).compareTo(c1.receivedDate ?: 0L)
     }
 }
