@@ -58,13 +58,13 @@ class MyCouponViewModel(private val myCouponViewInteractor: CouponPageRepository
     fun loadCoupons(id: Long) {
         Timber.d("loadCoupons $id")
         addDisposable(
-            myCouponViewInteractor.observeCoupons(id).p(
+            myCouponViewInteractor.observeCoupons(id).subscribe(
                 this::onCouponsLoaded,
                 this::onCouponsError
             )
         )
         addDisposable(
-            myCouponViewInteractor.observeBrandName(id).p(
+            myCouponViewInteractor.observeBrandName(id).subscribe(
                 this::onTitleLoaded,
                 this::onTitleError
             )
