@@ -50,3 +50,6 @@ fun splitIntoChunks(text: String, size: Int): Array<String> {
 
     return result.toTypedArray()
 }
+
+@JvmName("splitTextIntoChunks")
+fun String.splitIntoChunks(size: Int): Array<String> = splitIntoChunks(this, size)

@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import imageloader.ImageLoaders
 import app.items.CouponItem
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
-import app.text.Declension
+import app.plural.bonusWord
+import app.plural.couponWord
 import app.ui.hideView
 import app.ui.splitIntoChunks
 import kotlinx.android.extensions.LayoutContainer
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 
@@ -28,7 +29,7 @@ open class CouponAdapter(
     val showCategories: Boolean,
 ) : ListAdapter<CouponItem, CouponAdapter.CouponCardViewHolder>(DIFF_CALLBACK) {
 
-    val clicks = b_2.I<Long>()
+    val clicks = PublishSubject.create<Long>()
 
     override fun onBindViewHolder(holder: CouponCardViewHolder, position: Int) {
         val item = getItem(position)
@@ -53,19 +54,19 @@ open class CouponAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(item: CouponItem) {
             if (showCategories) {
-                containerView.findViewById<TextView>(ViewIds.textCouponCategories).text = item.categories
+                containerView.findViewById<TextView>(ViewIds.textCouponCategories).text = item.categoriesText
             } else {
                 containerView.findViewById<TextView>(ViewIds.textCouponCategories).hideView()
             }
 
             // Groups the digits in threes separated by spaces
-            val cardNumber = item.cardNumber.toString().trim().splitIntoChunks(3).joinToString(" ").trim()
+            val cardNumber = item.quantity.toString().trim().splitIntoChunks(3).joinToString(" ").trim()
             containerView.findViewById<AppCompatTextView>(ViewIds.textCouponTitle).text = item.title
-            containerView.findViewById<TextView>(ViewIds.textCouponDiscount).text = "${item.discount} ${Declension.suffixForDiscount(item.discount)}"
+            containerView.findViewById<TextView>(ViewIds.textCouponDiscount).text = "${item.priceBonuses} ${bonusWord(item.priceBonuses)}"
             // The declension suffix is chosen from the raw numeric card number, not from the
             // spaced display string.
-            containerView.findViewById<TextView>(ViewIds.textCouponCardNumber).text = "$cardNumber ${Declension.suffixForCardNumber(item.cardNumber)}"
-            containerView.findViewById<TextView>(ViewIds.textCouponDescription).text = item.description
+            containerView.findViewById<TextView>(ViewIds.textCouponCardNumber).text = "$cardNumber ${couponWord(item.quantity.toLong())}"
+            containerView.findViewById<TextView>(ViewIds.textCouponDescription).text = item.validity
             // lineCount is only valid after the new title has been laid out, so the check is
             // posted to run after layout rather than read immediately.
             containerView.findViewById<AppCompatTextView>(ViewIds.textCouponTitle).post {
@@ -76,7 +77,7 @@ open class CouponAdapter(
                     containerView.findViewById<TextView>(ViewIds.textCouponCategories).maxLines = 2
                 }
             }
-            containerView.findViewById<TextView>(ViewIds.textCouponCategories).text = item.categories
+            containerView.findViewById<TextView>(ViewIds.textCouponCategories).text = item.categoriesText
 
             // Recycled holders need the placeholder branch, or an imageless coupon would show the
             // previous row's image.
@@ -86,7 +87,7 @@ open class CouponAdapter(
             } ?: containerView.findViewById<RXImageView>(ViewIds.couponImage).setImageResource(R.drawable.logo_placeholder)
 
             // Replaced on each bind so a recycled card never passes a stale id.
-            containerView.setOnClickListener { clicks.b(item.id) }
+            containerView.setOnClickListener { clicks.onNext(item.id) }
         }
     }
 

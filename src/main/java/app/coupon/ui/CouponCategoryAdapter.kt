@@ -12,7 +12,7 @@ import imageloader.ImageLoaders
 import app.items.CouponCategoryItem
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import kotlinx.android.extensions.LayoutContainer
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageViewWithBackground
 
@@ -22,7 +22,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageViewWithBa
 internal class CouponCategoryAdapter :
     ListAdapter<CouponCategoryItem, CouponCategoryAdapter.CouponCategoryViewHolder>(DIFF_CALLBACK) {
 
-    val clicks = b_2.I<Long>()
+    val clicks = PublishSubject.create<Long>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponCategoryViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -46,20 +46,20 @@ internal class CouponCategoryAdapter :
 
         @SuppressLint("SetTextI18n")
         fun bind(item: CouponCategoryItem) {
-            containerView.findViewById<TextView>(ViewIds.textCategoryTitle).text = item.title
+            containerView.findViewById<TextView>(ViewIds.textCategoryTitle).text = item.name
             // The count is shown as plain digits, with no declension suffix, unlike the coupon
             // cards.
-            containerView.findViewById<TextView>(ViewIds.textCategoryCount).text = item.count.toString()
+            containerView.findViewById<TextView>(ViewIds.textCategoryCount).text = item.couponCount.toString()
 
             // Views are recycled, so a category without an image must get the placeholder
             // explicitly. Otherwise the previous row's icon would remain.
-            item.image?.let {
+            item.logoPath?.let {
                 val background = containerView.findViewById<RXImageViewWithBackground>(ViewIds.imageViewCategoryIcon)
                 ImageLoaders.load(background, it)
             } ?: containerView.findViewById<RXImageViewWithBackground>(ViewIds.imageViewCategoryIcon).setImageResource(R.drawable.logo_placeholder)
 
             // Set on every bind so the id always belongs to the category now shown.
-            containerView.setOnClickListener { clicks.b(item.id) }
+            containerView.setOnClickListener { clicks.onNext(item.id) }
         }
     }
 

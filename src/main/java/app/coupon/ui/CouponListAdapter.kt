@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import events.EventSubject
+import io.reactivex.subjects.PublishSubject
 
-import images.ImageLoaders.Loader.load
+import imageloader.ImageLoaders.Companion.load
 
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.card_my_coupon_item.view.*
 
 import app.items.CouponModel
 import ru.norradex.android.kozirnaya.karta.R
@@ -32,7 +31,7 @@ class CouponListAdapter : ListAdapter<CouponModel, CouponListAdapter.CouponItemV
     /**
      * Emits the clicked coupon's id, not its itemId.
      */
-    val clicks = EventSubject.create<Long>()
+    val clicks = PublishSubject.create<Long>()
 
     override fun onBindViewHolder(holder: CouponItemViewHolder, position: Int) {
         holder.bindCoupon(getItem(position))
@@ -50,21 +49,21 @@ class CouponListAdapter : ListAdapter<CouponModel, CouponListAdapter.CouponItemV
     /**
      * Uses itemId rather than id, matching what the diff compares.
      */
-    override fun getItemId(position: Int): Long = getItem(position).itemId
+    override fun getItemId(position: Int): Long = getItem(position).id
 
     inner class CouponItemViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
         private fun onCouponClicked(couponModel: CouponModel, view: View) {
-            clicks.onNext(couponModel.id)
+            clicks.onNext(couponModel.couponId)
         }
 
         @SuppressLint("SetTextI18n")
         fun bindCoupon(couponModel: CouponModel) {
             containerView.apply {
-                couponTitle.text = couponModel.title
-                couponSubtitle.text = couponModel.subtitle
-                couponDetail.text = couponModel.detail
-                val imagePath = couponModel.imagePath
+                couponTitle.text = couponModel.name
+                couponSubtitle.text = couponModel.actionBtnTitle
+                couponDetail.text = couponModel.allCouponCount
+                val imagePath = couponModel.imgPath
                 // The placeholder is set explicitly so a recycled card never shows the previous
                 // coupon's image.
                 if (imagePath != null) {
@@ -84,7 +83,12 @@ class CouponListAdapter : ListAdapter<CouponModel, CouponListAdapter.CouponItemV
             // inserted rather than rebound in place.
             override fun areItemsTheSame(oldItem: CouponModel, newItem: CouponModel): Boolean = oldItem == newItem
 
-            override fun areContentsTheSame(oldItem: CouponModel, newItem: CouponModel) = oldItem.itemId == newItem.itemId
+            override fun areContentsTheSame(oldItem: CouponModel, newItem: CouponModel) = oldItem.id == newItem.id
         }
     }
 }
+
+private val View.couponTitle: android.widget.TextView get() = findViewById(R.id.couponTitle)
+private val View.couponSubtitle: android.widget.TextView get() = findViewById(R.id.couponSubtitle)
+private val View.couponDetail: android.widget.TextView get() = findViewById(R.id.couponDetail)
+private val View.couponImage: ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView get() = findViewById(R.id.couponImage)

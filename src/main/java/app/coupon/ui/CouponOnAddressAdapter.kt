@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import imageloader.ImageLoaders
 import app.items.CouponItem
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
-import app.text.Declension
+import app.plural.bonusWord
+import app.plural.couponWord
 import kotlinx.android.extensions.LayoutContainer
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 
@@ -25,7 +26,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 internal class CouponOnAddressAdapter :
     ListAdapter<CouponItem, CouponOnAddressAdapter.CouponOnAddressViewHolder>(DIFF_CALLBACK) {
 
-    val clicks = b_2.I<Long>()
+    val clicks = PublishSubject.create<Long>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponOnAddressViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -50,9 +51,9 @@ internal class CouponOnAddressAdapter :
         @SuppressLint("SetTextI18n")
         fun bind(item: CouponItem) {
             containerView.findViewById<AppCompatTextView>(ViewIds.textCouponTitle).text = item.title
-            containerView.findViewById<TextView>(ViewIds.textCouponDiscount).text = "${item.discount} ${Declension.suffixForDiscount(item.discount)}"
-            containerView.findViewById<TextView>(ViewIds.textCouponCardNumber).text = "${item.cardNumber} ${Declension.suffixForCardNumber(item.cardNumber)}"
-            containerView.findViewById<TextView>(ViewIds.textCouponDescription).text = item.description
+            containerView.findViewById<TextView>(ViewIds.textCouponDiscount).text = "${item.priceBonuses} ${bonusWord(item.priceBonuses)}"
+            containerView.findViewById<TextView>(ViewIds.textCouponCardNumber).text = "${item.quantity} ${couponWord(item.quantity.toLong())}"
+            containerView.findViewById<TextView>(ViewIds.textCouponDescription).text = item.validity
 
             // Holders are recycled, so the placeholder branch is needed. Without it, a coupon with
             // no image would keep the picture of the coupon previously bound to this view.
@@ -63,7 +64,7 @@ internal class CouponOnAddressAdapter :
 
             // The listener is replaced on every bind, so a recycled view always passes the id of
             // the item it currently shows.
-            containerView.setOnClickListener { clicks.b(item.id) }
+            containerView.setOnClickListener { clicks.onNext(item.id) }
         }
     }
 

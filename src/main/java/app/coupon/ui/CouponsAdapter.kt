@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.format.PriceFormatter
+import app.plural.bonusWord
+import app.plural.couponWord
 import imageloader.ImageLoaders as ImageLoader
 import app.items.CouponItem
 import app.ui.hideView
 import app.ui.splitIntoChunks
 import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.card_coupon_mainpage_item.view.*
 import ru.norradex.android.kozirnaya.karta.R
 
 /**
@@ -40,7 +40,7 @@ class CouponsAdapter(val showCategories: Boolean) :
         ) : CouponModel()
     }
 
-    val couponClicks = r9.b_2.I<Long>()
+    val couponClicks = io.reactivex.subjects.PublishSubject.create<Long>()
 
     var currentPosition = 0
 
@@ -108,7 +108,7 @@ class CouponsAdapter(val showCategories: Boolean) :
             require(model is CouponModel.Coupon)
 
             if (showCategories) {
-                containerView.textCouponCategories.text = model.item.categoryName
+                containerView.textCouponCategories.text = model.item.categoriesText
             } else {
                 containerView.textCouponCategories.hideView()
             }
@@ -117,22 +117,22 @@ class CouponsAdapter(val showCategories: Boolean) :
 
             // Digits are split into chunks of three characters and joined with spaces. The outer
             // trims drop stray spaces at either end.
-            val price = item.price.toString()
+            val price = item.quantity.toString()
                 .trim()
                 .splitIntoChunks(3)
                 .joinToString(separator = " ")
                 .trim()
 
-            val bonus = item.bonus.toString()
+            val bonus = item.priceBonuses.toString()
                 .trim()
                 .splitIntoChunks(3)
                 .joinToString(separator = " ")
                 .trim()
 
             containerView.textCouponTitle.text = item.title
-            containerView.textCouponBonus.text = "$bonus ${PriceFormatter.formatBonus(item.bonus)}"
-            containerView.textCouponPrice.text = "$price ${PriceFormatter.formatPrice(item.price)}"
-            containerView.textCouponDescription.text = item.description
+            containerView.textCouponBonus.text = "$bonus ${bonusWord(item.priceBonuses)}"
+            containerView.textCouponPrice.text = "$price ${couponWord(item.quantity.toLong())}"
+            containerView.textCouponDescription.text = item.validity
 
             containerView.run {
                 // A wrapped title leaves room for only one line of categories
@@ -153,7 +153,7 @@ class CouponsAdapter(val showCategories: Boolean) :
                 }
 
                 setOnClickListener {
-                    couponClicks.b(model.item.id)
+                    couponClicks.onNext(model.item.id)
                 }
             }
         }
@@ -166,7 +166,7 @@ class CouponsAdapter(val showCategories: Boolean) :
             containerView.run {
                 setOnClickListener {
                     // The tile reports its own id, which is -1 by default.
-                    couponClicks.b(model.id)
+                    couponClicks.onNext(model.id)
                 }
             }
         }
@@ -177,3 +177,10 @@ class CouponsAdapter(val showCategories: Boolean) :
         abstract fun bind(model: CouponModel)
     }
 }
+
+private val View.textCouponCategories: android.widget.TextView get() = findViewById(R.id.textCouponCategories)
+private val View.textCouponTitle: android.widget.TextView get() = findViewById(R.id.textCouponTitle)
+private val View.textCouponBonus: android.widget.TextView get() = findViewById(R.id.textCouponBonus)
+private val View.textCouponPrice: android.widget.TextView get() = findViewById(R.id.textCouponPrice)
+private val View.textCouponDescription: android.widget.TextView get() = findViewById(R.id.textCouponDescription)
+private val View.couponImage: ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView get() = findViewById(R.id.couponImage)

@@ -18,10 +18,10 @@ class CouponsPageAdapter : RecyclerView.Adapter<CouponsPageAdapter.PageViewHolde
         data class Category(val id: Long) : ClickEvent()
     }
 
-    val clicks = r9.b_2.I<ClickEvent>()
+    val clicks = io.reactivex.subjects.PublishSubject.create<ClickEvent>()
 
     val categoriesAdapter = CouponSearchAdapter()
-    val allCouponsAdapter = CouponCategoryAdapter()
+    internal val allCouponsAdapter = CouponCategoryAdapter()
 
     private var pageCount = 2
 
@@ -57,29 +57,29 @@ class CouponsPageAdapter : RecyclerView.Adapter<CouponsPageAdapter.PageViewHolde
         super.onAttachedToRecyclerView(recyclerView)
 
         // Subscribe only once while attached
-        if (disposables.i() != 0) return
+        if (disposables.size() != 0) return
 
         // Wraps ids as Coupon or Category so one listener on clicks can tell which page was
         // tapped.
-        disposables.e(
+        disposables.addAll(
             categoriesAdapter
                 .clicks
-                .A { clicks.b(ClickEvent.Coupon(it)) },
+                .subscribe { clicks.onNext(ClickEvent.Coupon(it)) },
             allCouponsAdapter.clicks
-                .A { clicks.b(ClickEvent.Category(it)) }
+                .subscribe { clicks.onNext(ClickEvent.Category(it)) }
         )
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        disposables.g()
+        disposables.clear()
     }
 
     /**
      * Declared after its use, but it is initialised in the constructor, before any attach callback
      * can run.
      */
-    private val disposables = x8.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     inner class PageViewHolder(private val recyclerView: RecyclerView) : RecyclerView.ViewHolder(recyclerView) {
         fun bindPage(position: Int) {

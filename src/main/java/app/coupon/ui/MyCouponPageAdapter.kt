@@ -13,15 +13,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import events.EventSubject
+import io.reactivex.subjects.PublishSubject
 
-import images.ImageLoaders.Loader.load
+import imageloader.ImageLoaders.Companion.load
 
-import kotlinx.android.synthetic.main.card_coupon_to_use.view.*
-import kotlinx.android.synthetic.main.card_my_coupon_item_header.view.*
-import kotlinx.android.synthetic.main.card_my_coupon_received.view.*
 
-import ru.norradex.android.domain.common.coupons.MyCouponPage
+import app.items.ListItem as MyCouponPage
 import ru.norradex.android.kozirnaya.karta.R
 
 /**
@@ -39,7 +36,7 @@ class MyCouponPageAdapter : ListAdapter<MyCouponPage, MyCouponPageAdapter.BaseCo
     /**
      * Holders are inner classes so every card pushes its clicks into this one stream.
      */
-    val clicks = EventSubject.create<Click>()
+    val clicks = PublishSubject.create<Click>()
 
     override fun onBindViewHolder(holder: BaseCouponViewHolder<out MyCouponPage>, position: Int) {
         when (holder) {
@@ -143,7 +140,7 @@ class MyCouponPageAdapter : ListAdapter<MyCouponPage, MyCouponPageAdapter.BaseCo
                 iv_copy_coupon_num.alpha = 1f
                 // Both style methods set the same five properties, so either one fully replaces
                 // the other on a recycled view.
-                iv_coupon_to_use_active.imageLevel = 1
+                iv_coupon_to_use_active.setImageLevel(1)
             }
         }
 
@@ -172,7 +169,7 @@ class MyCouponPageAdapter : ListAdapter<MyCouponPage, MyCouponPageAdapter.BaseCo
                 tv_card_coupon_item_more_info_text.alpha = 0.2f
                 iw_coupon_to_use_qr.alpha = 0.2f
                 iv_copy_coupon_num.alpha = 0.2f
-                iv_coupon_to_use_active.imageLevel = 2
+                iv_coupon_to_use_active.setImageLevel(2)
             }
         }
 
@@ -230,3 +227,20 @@ class MyCouponPageAdapter : ListAdapter<MyCouponPage, MyCouponPageAdapter.BaseCo
         }
     }
 }
+
+private val View.couponTitle: android.widget.TextView get() = findViewById(R.id.couponTitle)
+private val View.couponDetail: android.widget.TextView get() = findViewById(R.id.couponDetail)
+private val View.couponSubtitle: android.widget.TextView get() = findViewById(R.id.couponSubtitle)
+private val View.couponDate: android.widget.TextView get() = findViewById(R.id.couponDate)
+private val View.couponImage: ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView get() = findViewById(R.id.couponImage)
+private val View.receivedCount: android.widget.TextView get() = findViewById(R.id.receivedCount)
+private val View.receivedDate: android.widget.TextView get() = findViewById(R.id.receivedDate)
+private val View.receivedTime: android.widget.TextView get() = findViewById(R.id.receivedTime)
+private val View.validUntil: android.widget.TextView get() = findViewById(R.id.validUntil)
+private val View.couponDescription: ru.norradex.android.kozirnaya.karta.common.widget.CouponDescriptionWidget get() = findViewById(R.id.couponDescription)
+private val View.couponNumber: android.widget.TextView get() = findViewById(R.id.couponNumber)
+private val View.tv_card_coupon_item_more_info_text: android.widget.TextView get() = findViewById(R.id.tv_card_coupon_item_more_info_text)
+private val View.iw_coupon_to_use_qr: ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageViewQR get() = findViewById(R.id.iw_coupon_to_use_qr)
+private val View.iv_copy_coupon_num: android.widget.ImageView get() = findViewById(R.id.iv_copy_coupon_num)
+private val View.iv_coupon_to_use_active: android.widget.ImageView get() = findViewById(R.id.iv_coupon_to_use_active)
+private val View.qr_container: View get() = findViewById(R.id.qr_container)
