@@ -8,11 +8,11 @@ import android.location.Location
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.view.OfferIconFactory
+import app.map.view.OfferIconFactory
 import com.google.android.gms.maps.model.GroundOverlayOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import r3.b_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import ru.norradex.android.kozirnaya.karta.R
 
 fun Location.toLatLng(): LatLng {
@@ -22,12 +22,12 @@ fun Location.toLatLng(): LatLng {
 fun distanceBetween(p1: LatLng, p2: LatLng): Float {
     // The provider name is not used; distanceTo returns metres.
     val loc1 = Location("").apply {
-        latitude = p1.o
-        longitude = p1.p
+        latitude = p1.latitude
+        longitude = p1.longitude
     }
     val loc2 = Location("").apply {
-        latitude = p2.o
-        longitude = p2.p
+        latitude = p2.latitude
+        longitude = p2.longitude
     }
     return loc1.distanceTo(loc2)
 }
@@ -59,18 +59,18 @@ fun findNearest(p1: LatLng, data: List<LatLng>): LatLng {
     return data.asSequence().sortedWith(compareBy { distanceBetween(p1, it) }).first()
 }
 
-fun createPulseView(context: Context): View {
-    return OfferIconFactory(context)
+fun Context.createPulseView(): View {
+    return OfferIconFactory(this)
 }
 
-fun createAccuracyOverlay(location: Location): GroundOverlayOptions {
+fun Location.createAccuracyOverlay(): GroundOverlayOptions {
     return GroundOverlayOptions()
-            .I1(LatLng(location.latitude, location.longitude), 100f)
-            .F1(b_2.b(R.drawable.ripple_map))
+            .position(LatLng(latitude, longitude), 100f)
+            .image(BitmapDescriptorFactory.fromResource(R.drawable.ripple_map))
 }
 
-fun createLocationMarker(location: Location): MarkerOptions {
-    return MarkerOptions().x1(0.5f, 0.5f)
-            .M1(LatLng(location.latitude, location.longitude))
-            .I1(b_2.b(R.drawable.button_map_my_point))
+fun Location.createLocationMarker(): MarkerOptions {
+    return MarkerOptions().anchor(0.5f, 0.5f)
+            .position(LatLng(latitude, longitude))
+            .icon(BitmapDescriptorFactory.fromResource(R.drawable.button_map_my_point))
 }

@@ -1,7 +1,7 @@
 package app.map
 
 import android.animation.ValueAnimator
-import r3.c_2
+import com.google.android.gms.maps.model.GroundOverlay as c_2
 
 class RippleAnimator(private val groundOverlay: c_2) {
 
@@ -19,8 +19,8 @@ class RippleAnimator(private val groundOverlay: c_2) {
             addUpdateListener { valueAnimator ->
                 val value = valueAnimator.animatedValue as Float
                 // The value scales from 0 to radius, so radius 400 at mid-cycle gives 200.
-                groundOverlay.a(value * radius)
-                groundOverlay.c(valueAnimator.animatedFraction)
+                groundOverlay.setDimensions(value * radius)
+                groundOverlay.setTransparency(valueAnimator.animatedFraction)
             }
             start()
         }

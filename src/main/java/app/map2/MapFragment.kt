@@ -8,26 +8,35 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.container.ContainerProvider
-import app.location.LocationTracker
+import app.location2.LocationTracker
 import app.map.marker.KopilkaInfoWindow
 import app.map.marker.MapPresenter
 import app.map.marker.OfferMapController
 import app.offer.OfferDataModel
-import app.permissions.LocationPermissions
+import app.permissions.arePermissionsGranted
+import app.permissions.arePermissionsGrantedByFragment
+import app.permissions.isLocationPermissionGranted
+import app.permissions.isRuntimePermissionRequired
+import app.permissions.showLocationDialog
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import com.appolica.interactiveinfowindow.customview.TouchInterceptFrameLayout
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.maps.MapView
-import p3.c_2
-import p3.d_2
-import p3.e_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.MapsInitializer as d_2
+import com.google.android.gms.maps.OnMapReadyCallback as e_2
+import com.appolica.interactiveinfowindow.InfoWindow
+import com.appolica.interactiveinfowindow.InfoWindowManager
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.map.MappedAddressWrapper
 import androidx.core.content.res.ResourcesCompat
 
 //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
-abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvider, e_2 {
+abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragment<T>(), ContainerProvider, e_2 {
 
     /**
      * These subjects live in the companion, so every MapFragment instance shares them and they
@@ -35,24 +44,23 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
      */
     companion object {
 
-        val markersEmitter: r9.a_2<List<OfferDataModel>> = r9.a_2.I()
+        val markersEmitter: BehaviorSubject<List<OfferDataModel>> = BehaviorSubject.create()
 
-        val openAddress: r9.b_2<Pair<Long, Boolean>> = r9.b_2.I()
+        val openAddress: PublishSubject<Pair<Long, Boolean>> = PublishSubject.create()
 
-        val openAddressesWithAction: r9.b_2<Pair<Long, Boolean>> =
-            r9.b_2.I()
+        val openAddressesWithAction: PublishSubject<Pair<Long, Boolean>> =
+            PublishSubject.create()
     }
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
-    private val viewCache = mutableMapOf<Int, View?>()
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
     private var mapView: MapView? = null
     private var googleMap: c_2? = null
     private var mapPresenter: MapPresenter? = null
-    private var clusterManager: tg.a_2? = null
+    private var clusterManager: InfoWindowManager? = null
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
@@ -69,24 +77,24 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
         mapView = view.findViewById<View>(R.id.mapView) as MapView
         // The saved Bundle reaches the map view first, before the fragment is registered and the
         // cluster manager is built.
-        mapView?.b(savedInstanceState)
+        mapView?.onCreate(savedInstanceState)
 
         val mapViewContainer = view.findViewById<View>(R.id.mapViewContainer)
             as TouchInterceptFrameLayout
         // The fragment itself is passed here as the e_2. mapPresenter is only assigned in p, so it
         // stays null before that.
-        mapView?.a(this)
+        mapView?.getMapAsync(this)
 
         // Built with the child fragment manager and the same saved Bundle that onSaveInstanceState
         // hands to H.
         clusterManager =
-            tg.a_2(childFragmentManager).apply {
-                G(mapViewContainer, savedInstanceState)
-                O(true)
-                Q(ClusterInfoWindowListener())
-                M(
-                    tg.a_2.b_2(
-                        j_2.f(resources, R.drawable.transparent, context?.theme)
+            InfoWindowManager(childFragmentManager).apply {
+                onParentViewCreated(mapViewContainer, savedInstanceState)
+                setHideOnFling(true)
+                setWindowShowListener(ClusterInfoWindowListener())
+                setContainerSpec(
+                    InfoWindowManager.ContainerSpecification(
+                        ResourcesCompat.getDrawable(resources, R.drawable.transparent, context?.theme)
                     )
                 )
             }
@@ -110,9 +118,9 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
 
         super.onDestroyView()
 
-        mapView?.c()
+        mapView?.onDestroy()
 
-        clusterManager?.E()
+        clusterManager?.onDestroy()
 
         // Cached views belong to the hierarchy being destroyed. Keeping them would hand out
         // detached views after the view is recreated.
@@ -121,7 +129,7 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
 
     override fun onPause() {
         super.onPause()
-        mapView?.e()
+        mapView?.onPause()
     }
 
     /**
@@ -129,7 +137,7 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
      * super.onPause.
      */
     override fun onResume() {
-        mapView?.f()
+        mapView?.onResume()
         super.onResume()
     }
 
@@ -138,10 +146,10 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
         // Errors while writing map or cluster state are only logged, so saving state never throws
         // out of the fragment.
         try {
-            mapView?.g(outState)
-            clusterManager?.H(outState)
+            mapView?.onSaveInstanceState(outState)
+            clusterManager?.onSaveInstanceState(outState)
         } catch (e: Exception) {
-            yh.a_2.a.p(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -169,7 +177,7 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView?.d()
+        mapView?.onLowMemory()
     }
 
     /**
@@ -177,14 +185,14 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
      * clusterManager is skipped here but still handed to OfferMapController, and the activity cast
      * throws if the fragment is detached.
      */
-    override fun p(googleMap: c_2) {
+    override fun onMapReady(googleMap: c_2) {
         try {
-            d_2.a(F1())
+            d_2.initialize(requireContext())
         } catch (e: GooglePlayServicesNotAvailableException) {
             e.printStackTrace()
         }
 
-        clusterManager?.F(googleMap)
+        clusterManager?.onMapReady(googleMap)
 
         // markerManager
 
@@ -197,7 +205,7 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
         // markersEmitter and openAddress are disposed with the view; openAddressesWithAction is
         // disposed only when the fragment is destroyed.
         markersEmitter
-            .B(
+            .subscribe(
 
                 { offers ->
 
@@ -209,43 +217,43 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
 
                 { error ->
 
-                    yh.a_2.a.p(error)
+                    timber.log.Timber.e(error)
                 }
 
             )
-            .apply { disposeOnDestroyView(this) }
+            .apply { disposeOnDestroyView() }
 
         // ---
 
         openAddress
-            .B(
+            .subscribe(
 
                 { openAddressResult -> 
                     addressWrapper.bindAddress(this, openAddressResult)
                 },
 
                 { error ->
-                    yh.a_2.a.p(error)
+                    timber.log.Timber.e(error)
                 }
 
             )
-            .apply { disposeOnDestroyView(this) }
+            .apply { disposeOnDestroyView() }
 
         // ---
 
         openAddressesWithAction
-            .B(
+            .subscribe(
 
                 { openAddressesWithActionResult ->
                     addressWrapper.openActionView(this, openAddressesWithActionResult)
                 } ,
 
                 { error ->
-                    yh.a_2.a.p(error)
+                    timber.log.Timber.e(error)
                 }
 
             )
-            .apply { disposeOnDestroy(this) }
+            .apply { disposeOnDestroy() }
     }
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
@@ -294,11 +302,10 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
 
     fun checkLocationPermission() {
         // Nothing to ask for when runtime permissions are not required.
-        if (!LocationPermissions.isRuntimePermissionRequired()) return
+        if (!isRuntimePermissionRequired()) return
         // Coarse and fine location are always checked and requested together.
         if (
-            !LocationPermissions.arePermissionsGranted(
-                this,
+            !arePermissionsGranted(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"
             )
@@ -306,15 +313,14 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
             // When this check is true a dialog is shown first and the request runs from its
             // callback. Otherwise the request runs at once.
             if (
-                LocationPermissions.arePermissionsGrantedByFragment(
-                    this,
+                arePermissionsGrantedByFragment(
                     "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION"
                 )
             ) {
                 // Without a context neither the dialog nor the request happens.
                 context?.let {
-                    LocationPermissions.showLocationDialog(it) {
+                    it.showLocationDialog {
                         requestLocationPermissions()
                     }
                 }
@@ -327,7 +333,7 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
 
         // requireContext throws if the fragment is not attached.
         val isPermissionDenied =
-            !LocationPermissions.isLocationPermissionGranted(requireContext())
+            !isLocationPermissionGranted(requireContext())
 
         if(isPermissionDenied) {
             locationWarningView.visibility = View.VISIBLE
@@ -347,12 +353,12 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
     fun requestLocationPermissions() {
 
         // The request is disposed only when the fragment is destroyed, not with its view.
-        e8.b_2(this)
-            .n(
+        RxPermissions(this)
+            .request(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"
             )
-            .B(
+            .subscribe(
 
                 { granted ->
                     onPermissionResult(granted)
@@ -365,7 +371,7 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
                 }
 
             )
-           .apply { disposeOnDestroy(this) }
+           .apply { disposeOnDestroy() }
     }
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
@@ -384,28 +390,28 @@ abstract class MapFragment<T : g1.a_2> : BaseMVVMFragment<T>(), ContainerProvide
 
     private fun onPermissionError(throwable: Throwable) {
         // On error the warning is left as it was.
-        yh.a_2.a.b(throwable)
+        timber.log.Timber.w(throwable)
     }
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
-    class ClusterInfoWindowListener : tg.a_2.e_2 {
+    class ClusterInfoWindowListener : InfoWindowManager.WindowShowListener {
 
-        override fun a(infoWindow: i1.a_2?) {
+        override fun onWindowShowStarted(infoWindow: InfoWindow?) {
         }
 
-        override fun b(infoWindow: i1.a_2?) {
+        override fun onWindowShown(infoWindow: InfoWindow?) {
         }
 
         /**
          * Only KopilkaInfoWindow instances are refreshed. Other windows and the other three
          * callbacks are ignored.
          */
-        override fun c(infoWindow: i1.a_2?) {
+        override fun onWindowHideStarted(infoWindow: InfoWindow?) {
             (infoWindow as? KopilkaInfoWindow)?.refresh()
         }
 
-        override fun d(infoWindow: i1.a_2?) {
+        override fun onWindowHidden(infoWindow: InfoWindow?) {
         }
 
     }

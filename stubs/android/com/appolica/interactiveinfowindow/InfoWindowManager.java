@@ -33,6 +33,8 @@ public class InfoWindowManager implements GoogleMap.OnCameraMoveListener, Google
     private WindowShowListener windowShowListener;
     private GoogleMap.OnCameraMoveListener onCameraMoveListener;
     private boolean hideOnFling;
+    private Runnable zoomChangeListener;
+    private float lastZoom = -1;
 
     public InfoWindowManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
@@ -116,6 +118,10 @@ public class InfoWindowManager implements GoogleMap.OnCameraMoveListener, Google
         if (onCameraMoveListener != null) {
             onCameraMoveListener.onCameraMove();
         }
+        if (zoomChangeListener != null && googleMap != null && googleMap.getCameraPosition().zoom != lastZoom) {
+            lastZoom = googleMap.getCameraPosition().zoom;
+            zoomChangeListener.run();
+        }
         placeWindow();
     }
 
@@ -128,6 +134,14 @@ public class InfoWindowManager implements GoogleMap.OnCameraMoveListener, Google
 
     public void setOnCameraMoveListener(GoogleMap.OnCameraMoveListener onCameraMoveListener) {
         this.onCameraMoveListener = onCameraMoveListener;
+    }
+
+    public void setZoomChangeListener(Runnable zoomChangeListener) {
+        this.zoomChangeListener = zoomChangeListener;
+    }
+
+    public void hideInfoWindow(InfoWindow infoWindow) {
+        hide(infoWindow);
     }
 
     public void setHideOnFling(boolean hideOnFling) {

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 
 class KopilkaInfoWindow(
     private val kopilkaMarker: KopilkaMarker,
-    marker: r3.d_2,
-    markerSpec: i1.a_2.a_3,
+    marker: com.google.android.gms.maps.model.Marker,
+    markerSpec: com.appolica.interactiveinfowindow.InfoWindow.MarkerSpecification,
     fragment: Fragment
-) : i1.a_2(marker, markerSpec, fragment) {
+) : com.appolica.interactiveinfowindow.InfoWindow(marker, markerSpec, fragment) {
     /**
      * This collapses the marker if it is expanded; otherwise it only retries loading the icon.
      */

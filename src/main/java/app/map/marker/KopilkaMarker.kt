@@ -8,12 +8,18 @@ import android.widget.TextView
 import rxloading.rxLoadImage as loadBitmap
 import logging.Logger
 import app.map.createPulseView
-import app.map.infowindow.InfoWindowManager
+import com.appolica.interactiveinfowindow.InfoWindowManager
 import app.map.view.OfferIconFactory
 import app.map.viewToBitmap
 import app.map3.MapAddressFragment
 import app.offer.OfferDataModel
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.clustering.ClusterItem
+import com.appolica.interactiveinfowindow.InfoWindow
+import io.reactivex.schedulers.Schedulers
 import imagecache.ImageResult
 import ru.norradex.android.kozirnaya.karta.R
 
@@ -24,9 +30,9 @@ class KopilkaMarker(
     private val context: Context,
     val data: OfferDataModel,
     private val infoWindowManager: InfoWindowManager?,
-    val memoryCache: LruCache<String, Pair<Float, r3.a_2>>,
-    val createBitmap: (OfferDataModel, Bitmap) -> r3.a_2,
-) : u6.b_2 {
+    val memoryCache: LruCache<String, Pair<Float, BitmapDescriptor>>,
+    val createBitmap: (OfferDataModel, Bitmap) -> BitmapDescriptor,
+) : ClusterItem {
 
     /**
      * Both coordinates are forced non-null, so an address without latitude or longitude throws
@@ -39,13 +45,13 @@ class KopilkaMarker(
     var imageLoaded: Boolean = false
         private set
 
-    var marker: r3.d_2? = null
+    var marker: Marker? = null
         private set
     private var onLoaded: (() -> Unit)? = null
-    var infoWindow: i1.a_2? = null
+    var infoWindow: InfoWindow? = null
         private set
     private var anchorV = 0f
-    var icon: r3.a_2
+    var icon: BitmapDescriptor
         private set
 
     init {
@@ -65,7 +71,7 @@ class KopilkaMarker(
             // от размера всей иконки, а потом получив это разницу, получаем процент от размера
             // самой иконки, который представляет эту разницу
             anchorV = 1 - (titleView.measuredHeight.toFloat() / view.measuredHeight.toFloat())
-            icon = r3.b_2.a(view.viewToBitmap())
+            icon = BitmapDescriptorFactory.fromBitmap(viewToBitmap(view))
             memoryCache.put("default", Pair(anchorV, icon))
         } else {
             anchorV = saveIcon.first
@@ -80,7 +86,7 @@ class KopilkaMarker(
 
     override fun getTitle(): String? = ""
 
-    override fun a(): String? {
+    override fun getSnippet(): String? {
         return ""
     }
 
@@ -105,8 +111,8 @@ class KopilkaMarker(
         }
         if (applyCachedIcon()) return
         loadBitmap(path)
-            .m(q9.a_2.c())
-            .p(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { result -> handleImageResult(result) },
                 { e -> handleImageError(e) }
             )
@@ -140,11 +146,11 @@ class KopilkaMarker(
      */
     private fun showInfoWindow() {
         expanded = true
-        marker?.g(0.5f, 1f)
-        marker?.f(0f)
+        marker?.setAnchor(0.5f, 1f)
+        marker?.alpha = 0f
         val addressFragment = MapAddressFragment()
-        addressFragment.setAddressModel(data)
-        val markerSpec = i1.a_2.a_3(0, -20)
+        addressFragment.setAddress(data)
+        val markerSpec = InfoWindow.MarkerSpecification(0, -20)
         // This requires bindMarker to have run first; otherwise marker!! throws.
         val infoWindow = KopilkaInfoWindow(this, marker!!, markerSpec, addressFragment)
         this.infoWindow = infoWindow
@@ -152,14 +158,14 @@ class KopilkaMarker(
         infoWindowManager?.show(infoWindow)
     }
 
-    fun bindMarker(marker: r3.d_2) {
+    fun bindMarker(marker: Marker) {
         this.marker = marker
         // An expanded marker keeps its settings; anchorV is only reapplied while collapsed.
         if (!expanded) {
-            marker.g(0.5f, anchorV)
+            marker.setAnchor(0.5f, anchorV)
         }
         try {
-            marker.h(icon)
+            marker.setIcon(icon)
         } catch (e: java.lang.Exception) {
             // Resetting the flag lets a later loadImage retry.
             imageLoaded = false
@@ -177,7 +183,7 @@ class KopilkaMarker(
         if (cache == null) return false
         imageLoaded = true
         icon = cache.second
-        marker?.h(icon)
+        marker?.setIcon(icon)
         return true
     }
     fun syncExpansion(selected: KopilkaMarker?) {
@@ -205,9 +211,9 @@ class KopilkaMarker(
         // The stale infoWindow reference is kept after hiding.
         infoWindow?.let { infoWindowManager?.hide(it) }
         expanded = false
-        marker?.f(1.0f)
-        marker?.m(1.0f)
-        marker?.g(0.5f, anchorV)
+        marker?.alpha = 1.0f
+        marker?.zIndex = 1.0f
+        marker?.setAnchor(0.5f, anchorV)
         loadImage()
     }
 

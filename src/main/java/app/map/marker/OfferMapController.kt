@@ -9,8 +9,8 @@ import app.map.createAccuracyOverlay
 import app.map.createLocationMarker
 import app.map.createPulseView
 import app.map.findNearest
-import app.map.icon.OfferIconFactory
-import app.map.info.InfoWindowManager
+import app.map.view.OfferIconFactory
+import com.appolica.interactiveinfowindow.InfoWindowManager
 import app.map.toLatLng
 import app.map.viewToBitmap
 import app.offer.OfferDataModel
@@ -18,7 +18,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.GroundOverlay
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
@@ -38,7 +38,7 @@ class OfferMapController(
         get() = googleMap
 
     private var myMarker: Marker? = null
-    private var accuracyCircle: Circle? = null
+    private var accuracyCircle: GroundOverlay? = null
 
     var zoomController: RippleAnimator? = null
         private set
@@ -59,7 +59,7 @@ class OfferMapController(
         // so the default handling does not run.
         setOnClusterClickListener { cluster ->
             val builder = LatLngBounds.builder()
-            cluster.items.forEach { builder.include(it.getLatLng()) }
+            cluster.items.forEach { builder.include(it.latLng) }
 
             googleMap.moveCamera(
                 CameraUpdateFactory.newLatLngBounds(
@@ -156,11 +156,11 @@ class OfferMapController(
         myMarker?.let { marker ->
             location.let {
                 marker.setPosition(it.toLatLng())
-                accuracyCircle?.center = marker.position
+                accuracyCircle?.position = marker.position
             }
         } ?: run {
             myMarker = googleMap.addMarker(location.createLocationMarker())
-            accuracyCircle = googleMap.addCircle(location.createAccuracyOverlay())?.also { markerOverlay ->
+            accuracyCircle = googleMap.addGroundOverlay(location.createAccuracyOverlay())?.also { markerOverlay ->
                 zoomController = RippleAnimator(markerOverlay)
             }
 
@@ -190,8 +190,8 @@ class OfferMapController(
                     val builder = LatLngBounds.builder().include(marker.position)
 
                     val center = marker.position
-                    val markerPositions = markers.map { it.getLatLng() }
-                    val nearest = center.findNearest(markerPositions)
+                    val markerPositions = markers.map { it.latLng }
+                    val nearest = findNearest(center, markerPositions)
                     builder.include(nearest)
                     // Mirror the nearest marker around the user so the user stays centred
                     val secondLatLng = LatLng(
@@ -220,7 +220,7 @@ class OfferMapController(
     override fun onClusterItemClick(item: KopilkaMarker?): Boolean {
         item?.let(this::deselectOthers)
         val projection = googleMap.projection
-        item?.getLatLng()?.let {
+        item?.latLng?.let {
             val p = projection.toScreenLocation(it)
             // Centre the camera above the marker so it ends up lower on screen
             p.set(p.x, p.y - 200)

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
-import app.location.LocationProvider
+import app.location2.LocationTracker as LocationProvider
 import app.offer.OfferDataModel
 
-class LocationTracker(val markerManager: OfferMapController) {
+class MapPresenter(val markerManager: OfferMapController) {
 
-    private var ticker: x8.c_2? = null
+    private var ticker: io.reactivex.disposables.Disposable? = null
 
     private fun registerSensor() {
-        val mSensorManager = markerManager.getSensorManager()
+        val mSensorManager = markerManager.sensorManager()
         val rotationV = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION)
         mSensorManager.registerListener(
             object : SensorEventListener {
@@ -36,7 +36,7 @@ class LocationTracker(val markerManager: OfferMapController) {
 
     fun stop() {
         markerManager.zoomController?.stop()
-        ticker?.d()
+        ticker?.dispose()
     }
 
     /**
@@ -65,11 +65,11 @@ class LocationTracker(val markerManager: OfferMapController) {
     }
 
     fun zoomIn(){
-        markerManager.map.c(p3.b_2.e())
+        markerManager.map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomIn())
     }
 
     fun zoomOut(){
-        markerManager.map.c(p3.b_2.f())
+        markerManager.map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomOut())
     }
 
 }
