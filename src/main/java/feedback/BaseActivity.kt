@@ -49,7 +49,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
     /**
      * The caller's block runs after the defaults, so it can override any of them.
      */
-    protected fun defaultAnim(also: NavOptions.Builder.() -> NavOptions.Builder = { this }): NavOptions {
+    protected fun buildNavOptions(also: NavOptions.Builder.() -> NavOptions.Builder = { this }): NavOptions {
         val navigation = NavOptions.Builder().also {
             it.setEnterAnim(R.anim.slide_in_right)
             it.setExitAnim(R.anim.slide_out_left)

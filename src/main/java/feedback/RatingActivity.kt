@@ -113,7 +113,7 @@ abstract class RatingActivity : MessageHostActivity() {
         callback: () -> Unit = {}
     ) {
         // Brands without transactions get no dialog, and the callback is never invoked.
-        if (!brandForView.isTransactionExist) return
+        if (!brandForView.transactionExist) return
         // The hash identifies this floating message. The same value goes to submitRating so
         // showSendResult can find the dialog again via message.hash.
         showFloatingMessage(content = R.layout.floating_feedback_from_push, messageId = brandForView.hashCode()) { holder ->

@@ -42,8 +42,9 @@ open class PushCenter(private var context: Context) {
         return handler
     }
 
-    /** A notification tap opens its screen through the intent's deep link; nothing more to do here. */
+    /** A notification tap opens its screen through the intent's deep link, or hands its data to its handler again. */
     fun handleIntent(intent: Intent?) {
         if (intent?.getBooleanExtra("CHAT_UPDATE", false) == true) unreadChats.onNext(0)
+        intent?.let { handlers.forEach { handler -> handler.handleIntent(it) } }
     }
 }

@@ -5,7 +5,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import app.messaging.PushHandler
 import app.notify.BasePushNotifier
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 
@@ -18,7 +17,7 @@ class NewsChannel(context: Context, notificationManager: NotificationManager) :
     override fun configureBuilder(
         data: NewsPushHandler.NewsPushData,
         notificationBuilder: NotificationCompat.Builder,
-        push: PushHandler<NewsPushHandler.NewsPushData>
+        push: Push<NewsPushHandler.NewsPushData>
     ): NotificationCompat.Builder {
         val configure = notificationBuilder
             .setContentTitle(data.title)
@@ -28,11 +27,11 @@ class NewsChannel(context: Context, notificationManager: NotificationManager) :
         return configure
     }
 
-    override fun createContentIntent(data: NewsPushHandler.NewsPushData, push: PushHandler<NewsPushHandler.NewsPushData>): PendingIntent? {
+    override fun createContentIntent(data: NewsPushHandler.NewsPushData, push: Push<NewsPushHandler.NewsPushData>): PendingIntent? {
         val intent = Intent(context, MainActivity::class.java)
         // NewsPushData is a data class, so its hash code comes from title, body and feedback.
         // Pushes with equal contents put the same Long under this extra.
         intent.putExtra(push.extraKey, data.hashCode().toLong())
-        return createPendingIntent(intent)
+        return intent.createPendingIntent()
     }
 }

@@ -1,29 +1,28 @@
 package app.push
 
 import logging.Logger
-import app.messaging.PushHandler
 import app.notify.BasePushNotifier
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
 import ru.norradex.android.domain.common.rating.BrandOrAddressFeedback
 
 class NewsPushHandler(private val ratingChannel: NewsChannel) :
-    PushHandler.BasePushHandler<NewsPushHandler.NewsPushData>() {
+    Push<NewsPushHandler.NewsPushData>() {
 
-    override fun canHandle(m: RemoteMessage): Boolean {
+    override fun accepts(m: RemoteMessage): Boolean {
         // Only the presence of this key is checked. Its JSON content is not looked at until parse.
         return m.data.containsKey("rating_request")
     }
 
-    override fun getNotifier(): BasePushNotifier<NewsPushData> = ratingChannel
-
-    override fun handle(m: NewsPushData) {
-        onReceived(m)
-        getNotifier().notify(m, this)
-    }
+    override fun getChannel(): BasePushNotifier<NewsPushData> = ratingChannel
 
     override fun deliver(m: NewsPushData) {
-        sink.deliver(m)
+        prepare(m)
+        getChannel().notify(m, this)
+    }
+
+    override fun onPushClicked(m: NewsPushData) {
+        prepare(m)
     }
 
 

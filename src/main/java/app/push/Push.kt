@@ -1,6 +1,7 @@
 package app.push
 
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.notify.BasePushNotifier
@@ -22,6 +23,11 @@ abstract class Push<T> {
 
     private var listener: Listener = Listener { }
 
+    /** The extra that a tapped notification's intent carries: the hash of the data it showed. */
+    val extraKey: String get() = javaClass.name
+
+    private val shown = HashMap<Long, T>()
+
     abstract fun accepts(message: RemoteMessage): Boolean
 
     abstract fun parse(message: RemoteMessage): T?
@@ -40,7 +46,13 @@ abstract class Push<T> {
     fun handle(message: RemoteMessage): T? = parse(message)?.also { deliver(it) }
 
     protected fun prepare(data: T) {
+        shown[data.hashCode().toLong()] = data
         eventData.postValue(data)
+    }
+
+    /** A tapped notification of this kind hands its data on again. */
+    fun handleIntent(intent: Intent) {
+        shown.remove(intent.getLongExtra(extraKey, 0))?.let { onPushClicked(it) }
     }
 
     protected fun rememberMessage(data: T) = prepare(data)

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import logging.Logger
 import news.NewsPushHandler
 import org.json.JSONObject
-import permissions.hasLocationPermission
+import app.location2.LocationTracker.hasLocationPermission
 import push.PushHandler
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.fragment.ActionsFragment
@@ -116,7 +116,7 @@ class MainActivity : RatingActivity() {
             (findViewCached(ViewIds.tvVersion) as TextView?)?.hideView()
         }
 
-        if (hasLocationPermission()) {
+        if (hasLocationPermission(this)) {
             LocationTracker.checkPermissionsOrLog()
         }
 
@@ -127,7 +127,7 @@ class MainActivity : RatingActivity() {
         interrupter
             .postActions
             .filter { it is UpdateChecker.UpdateAction.NeedUpdate }
-            .observeOn(w8.a.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     require(it is UpdateChecker.UpdateAction.NeedUpdate)
@@ -253,7 +253,7 @@ class MainActivity : RatingActivity() {
             ?.childFragmentManager
             ?.fragments
             ?.get(0)
-            ?.let { it as? ScreenFragment }
+            ?.let { it as? ScreenFragment<*> }
             ?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -292,7 +292,7 @@ class MainActivity : RatingActivity() {
             .childFragmentManager
             .fragments
             .get(0)
-            .let { it as? ScreenFragment }
+            .let { it as? ScreenFragment<*> }
         // The screen acts on Back only when the current fragment's handleBackPressed returns true.
         // When it returns false, or the fragment is not a ScreenFragment, the press is dropped and
         // super is not called.
@@ -319,7 +319,7 @@ class MainActivity : RatingActivity() {
                     navController?.navigate(R.id.mainScreenFragment, null, buildNavOptions())
                 currentFragment is NewsViewFragment ->
                     when {
-                        currentFragment.isBackToMain() ->
+                        currentFragment.backToMain ->
                             (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
                                 .childFragmentManager
                                 .fragments
@@ -416,7 +416,7 @@ class MainActivity : RatingActivity() {
                 R.id.actionsFragment,
                 R.id.favoritesFragment,
                 R.id.moreFragment -> {
-                    findViewCached(ViewIds.bottomNav).let {
+                    findViewCached(ViewIds.bottomNav).also {
                         it as BottomNavigationView
                         it.visibility = View.VISIBLE
                         when (dest.id) {
@@ -641,8 +641,8 @@ class MainActivity : RatingActivity() {
         return view
     }
 
-    fun addDisposable(it: x8.c) {
-        disposable.add(it)
+    fun addDisposable(it: io.reactivex.disposables.Disposable) {
+        disposable.addDisposable(it)
     }
 
     fun handleUri(data: Uri) {
