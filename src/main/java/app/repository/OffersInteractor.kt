@@ -3,7 +3,7 @@ package app.repository
 import app.backend.ChatApiClient
 import app.badge.ActionBadgeCounter
 import app.badge.BrandBadgeCounter
-import app.bonus.isVisible
+import app.coupon.BrandFavorites
 import app.category.CategoryItem
 import app.companies.BonusGroups
 import app.companies.CompanyBonuses
@@ -45,9 +45,9 @@ import priorityfilter.buildBands
 import priorityfilter.filterBelowSorted
 import priorityfilter.getNearbyPriorities
 import priorityfilter.takeWithinLimit
-import q9.a_2
+import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.r_2
+import io.reactivex.Single as r_2
 
 class OffersInteractor(
     api: ChatApiClient,
@@ -74,13 +74,13 @@ class OffersInteractor(
         private set
 
     fun loadDbObservable(): r_2<List<MutableOffer>> {
-        return r_2.j { loadDB2() }
-            .r(a_2.c())
+        return r_2.fromCallable { loadDB2() }
+            .subscribeOn(Schedulers.io())
     }
 
     fun loadBrandOffersObservable(idBrand: Long): r_2<List<MutableOffer>> {
-        return r_2.j { loadBrandOffers(idBrand) }
-            .r(a_2.c())
+        return r_2.fromCallable { loadBrandOffers(idBrand) }
+            .subscribeOn(Schedulers.io())
     }
 
     private fun loadBrandOffers(idBrand: Long): List<MutableOffer> {
@@ -90,11 +90,11 @@ class OffersInteractor(
     }
 
     fun filterCompanyActions(l: List<MutableOffer>): List<MutableOffer> {
-        return filterBelowSorted(l, segment.nearbyRange)
+        return l.filterBelowSorted(segment.nearbyRange)
     }
 
     fun filterByCategory(l: List<MutableOffer>): List<MutableOffer> {
-        return takeWithinLimit(l, segment.nearbyRange)
+        return l.takeWithinLimit(segment.nearbyRange)
     }
 
     fun filterByPriority(l: List<MutableOffer>): List<MutableOffer> {
@@ -109,29 +109,29 @@ class OffersInteractor(
 
 
     fun loadWithFilterObservable(id: Long): r_2<List<MutableOffer>> {
-        return r_2.j { filterByCompany(id) }
-            .r(a_2.c())
+        return r_2.fromCallable { filterByCompany(id) }
+            .subscribeOn(Schedulers.io())
     }
 
     fun loadMainPageObservable(): r_2<List<MutableOffer>> {
-        return r_2.j { loadDbMainPage() }
-            .r(a_2.c())
+        return r_2.fromCallable { loadDbMainPage() }
+            .subscribeOn(Schedulers.io())
     }
 
 
     fun requestMainPage(): r_2<JsonLookup> {
-        return r_2.j {
-            val response = api.request("name" to "main_page")
+        return r_2.fromCallable {
+            val response = api.getData("name" to "main_page")
             // Badges are refreshed only after the request returns without throwing.
             partnersBadges.update()
             response
         }
-            .r(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     fun requestOffersNearby(): r_2<JsonLookup> {
-        return r_2.j { api.request("name" to "offers_nearby_page") }
-            .r(a_2.c())
+        return r_2.fromCallable { api.getData("name" to "offers_nearby_page") }
+            .subscribeOn(Schedulers.io())
     }
 
     private fun buildActionModels(listAddresses: List<CompanyAddress>): List<MutableOffer> {
@@ -197,7 +197,7 @@ class OffersInteractor(
                             false
                         }
                     }
-                    filterActiveToday(visible)
+                    visible.filterActiveToday()
                 }
                 item.activeActions = activeVisible.size
 
@@ -213,8 +213,8 @@ class OffersInteractor(
                         val all = brandsAll.mapNotNull { t ->
                             try {
                                 CategoryItem(
-                                    t.id!!, t.name, categoryIconImage(api, t),
-                                    categoryMapIconImage(api, t), t.parentId,
+                                    t.id!!, t.name, api.categoryIconImage(t),
+                                    api.categoryMapIconImage(t), t.parentId,
                                     t.sort, t.markAll
                                 )
                             } catch (e: Exception) {
@@ -234,11 +234,11 @@ class OffersInteractor(
                 item.categories = badges.second
 
                 val valid = brandFlagCache.getOrPut(brand.id ?: return null) {
-                    isBrandAllowed(brand.id ?: return null)
+                    hasBrand(brand.id ?: return null)
                 }
                 if (!valid) return null
 
-                item.brandLogoUrl = brandLogoImage(api, brand)
+                item.brandLogoUrl = api.brandLogoImage(brand)
                 item.brandId = brand.id ?: return null
                 // Cached per (company, brand) pair. The company lookup runs only when the brand
                 // itself has no visible bonuses.
@@ -269,14 +269,14 @@ class OffersInteractor(
                 val selected = activeVisible.sortByScore(
                     discountCache.getOrPut(company.id ?: return null) {
                         CompanyBonuses(status, company, bonusesHelper)
-                            .findSelectedBonus()?.bonus ?: 0f
+                            .findSelectedBonus()?.getBonus() ?: 0f
                     }
                 )
 
                 item.loyaltyInfo = UserBonusInfo(
                     selected.firstOrNull(),
                     partnerBadgeCache.getOrPut(company.id ?: return null) {
-                        BonusGroups(user.cardNumber ?: 0L, listOf(company), bonusesHelper)
+                        BonusGroups(user.status ?: 0L, listOf(company), bonusesHelper)
                     }
                 )
                 // This is null when no action is active and visible. In that case the card has no
@@ -284,7 +284,7 @@ class OffersInteractor(
                 item.currentAction = selected.firstOrNull()
 
                 item.cardBackground = item.currentAction
-                    ?.let { actionBackgroundImage(api, it) }
+                    ?.let { api.actionBackgroundImage(it) }
 
                 item.addressesCurrentAction = item.currentAction?.id?.let { actionId ->
                     brandTotalCache.getOrPut(actionId) {
@@ -361,14 +361,14 @@ class OffersInteractor(
     private fun hasBonusesForBrand(cache: HashMap<Long, Boolean>, brandId: Long): Boolean {
         return cache.getOrPut(brandId) {
             // Brand id 0 never has bonuses and is never queried.
-            brandId != 0L && specialRepository.getByParent(brandId).any { it.isVisible() }
+            brandId != 0L && specialRepository.getByParent(brandId).any { BrandFavorites.isVisible(it) }
         }
     }
 
     private fun hasBonusesForCompany(cache: HashMap<Long, Boolean>, companyId: Long): Boolean {
         return cache.getOrPut(companyId) {
             // Company id 0 never has bonuses and is never queried.
-            companyId != 0L && specialRepository.getChildren(companyId).any { it.isVisible() }
+            companyId != 0L && specialRepository.getChildren(companyId).any { BrandFavorites.isVisible(it) }
         }
     }
 

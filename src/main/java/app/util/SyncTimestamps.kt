@@ -92,7 +92,7 @@ fun CompanyAddress.toEpochMillis(): Long =
         longitude, latitude
     ).toLong()
 
-fun List<MutableOffer>.setModifiedTimes(): List<MutableOffer>? {
+fun List<MutableOffer>.setModifiedTimes(): List<MutableOffer> {
     if (LocationTracker.instance.hasLastLocation()) {
         for (offer in this) {
             try {

@@ -35,10 +35,10 @@ class MainPageCountersViewModel(
     /**
      * Each of these getters calls its repository on every read rather than caching the result.
      */
-    val offersCount get() = offersInteractor.getPartnersBadges2().view()
-    val newsCount get() = newsInteractor.getNewsBadges().view()
-    val couponsCount get() = couponsInteractor.getCouponsBadges().view()
-    val giftsCount get() = giftsInteractor.getGiftsBadges().view()
+    val offersCount get() = offersInteractor.partnersBadges.observe()
+    val newsCount get() = newsInteractor.newsBadges.observe()
+    val couponsCount get() = couponsInteractor.getCouponsBadges().observe()
+    val giftsCount get() = giftsInteractor.giftsBadges.observe()
 
 
     val secondFlag: LiveData<Boolean>
@@ -84,14 +84,14 @@ class MainPageCountersViewModel(
     private fun loadUserFlag() {
         addDisposable(
                 userInteractor
-                        .fetchUser()
+                        .getUserData()
                         .subscribe(::onUserFlag, ::logUserFlagError)
         )
     }
 
     private fun onUserFlag(user: User) {
         // A user level of 0 sets the flag to false; any other non-null level sets it to true.
-        if (user.getUserLevel() ?: 0 == 0L)
+        if (user.userLevel ?: 0L == 0L)
             userFlagLiveData.setValue(false)
         else userFlagLiveData.setValue(true)
     }
@@ -114,10 +114,10 @@ class MainPageCountersViewModel(
      */
     fun resetCounters() {
 
-        offersInteractor.getPartnersBadges2().reset()
-        giftsInteractor.getGiftsBadges().reset()
-        newsInteractor.getNewsBadges().reset()
-        couponsInteractor.getCouponsBadges().reset()
+        offersInteractor.partnersBadges.reset()
+        giftsInteractor.giftsBadges.clear()
+        newsInteractor.newsBadges.clear()
+        couponsInteractor.getCouponsBadges().clear()
 
     }
 

@@ -11,7 +11,7 @@ import app.json.JsonLookup
 import app.news.model.NewsMainPageModel
 import app.offer.MutableOffer
 import app.offer.OfferDataModel
-import app.registration.model.RegisterWizardData
+import me.RegisterWizardData
 import app.repository.GiftRepository
 import app.repository.NewsLoader
 import app.repository.OffersInteractor
@@ -23,11 +23,11 @@ import app.util.RequestLogger
 import app.util.distinctByRemoteId
 import app.util.setModifiedTimes
 import imagecache.ImageCacheManager as ImageDistributor
-import q9.Schedulers
+import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.common.game.ChanceGameBanner
 import ru.norradex.android.domain.common.story.StoryBundle
-import u8.r_2
-import w8.a_2
+import io.reactivex.Single as r_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 class MainPageViewModel(
@@ -78,7 +78,7 @@ class MainPageViewModel(
     }
 
     fun loadUserCard() {
-        val c = userInteractor.getCard().p({
+        val c = userInteractor.getCardData().subscribe({
             userCard.setValue(it)
         }, {
             Timber.log(Log.ERROR, it)
@@ -87,7 +87,7 @@ class MainPageViewModel(
     }
 
     fun loadProfile() {
-        val c = userInteractor.getRegisterWizardData().p({
+        val c = userInteractor.getRegisterWizardData().subscribe({
             profile.setValue(it)
         }, {
             Timber.log(Log.ERROR, it)
@@ -97,21 +97,21 @@ class MainPageViewModel(
 
     fun loadMainPage() {
 
-        val c = couponsMainPageInteractor.coupons.p({
+        val c = couponsMainPageInteractor.getCoupons().subscribe({
             offersState.setValue(it)
         }, {
             Timber.log(Log.ERROR, it)
         })
         addDisposable(c)
 
-        val c1 = newsMainPageInteractor.observeNewsState().p({
+        val c1 = newsMainPageInteractor.observeNewsState().subscribe({
             couponsState.setValue(it)
         }, {
             Timber.log(Log.ERROR, it)
         })
         addDisposable(c1)
 
-        val c3 = couponsMainPageInteractor.banner.p({
+        val c3 = couponsMainPageInteractor.getBanner().subscribe({
             chanceGameBanner.setValue(it)
         }, { Timber.e(it) })
         addDisposable(c3)
@@ -119,16 +119,16 @@ class MainPageViewModel(
         loadUserCard()
         Log.d("TIMED", "start - ${System.currentTimeMillis()}")
         val c2 =
-            offersInteractor.loadMainPageObservable().r(Schedulers.c())
-                .m(Schedulers.a()).l({ offers ->
+            offersInteractor.loadMainPageObservable().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.trampoline()).map({ offers ->
                     offers.setModifiedTimes().sortedWith { o1, o2 ->
                         compareValues(
                             o1.distanceMeters ?: 0L,
                             o2.distanceMeters ?: 0L
                         )
                     }
-                }).m(a_2.a())
-                .p({
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // sortedOffers must be stored before loadSortedOffers, which returns early on
                     // an empty list.
                     this.loadUserData()
@@ -143,8 +143,8 @@ class MainPageViewModel(
     }
 
     fun loadStories() {
-        val c = storiesInteractor.stories
-            .m(a_2.a()).p({
+        val c = storiesInteractor.getStories()
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 stories.setValue(it)
             }, {
                 publishError("Не удалось получить данные")
@@ -170,13 +170,13 @@ class MainPageViewModel(
             loading.setValue(false)
             // The main page loads when the response is an enabled holder, or always when forceLoad
             // is set. A forced load on an error still publishes that error.
-            if ((it is JsonLookup.JsonHolder && it.getIsEnabled()) || forceLoad) {
+            if ((it is JsonLookup.JsonHolder && it.isEnabled) || forceLoad) {
                 loadMainPage()
                 when (it) {
                     is JsonLookup.JsonHolder -> {
                         // Only reachable with forceLoad; a disabled response then shows idle
                         // instead of success.
-                        if (!it.getIsEnabled()) {
+                        if (!it.isEnabled) {
                             publishIdle()
                         } else {
                             publishSuccess()
@@ -184,8 +184,8 @@ class MainPageViewModel(
                     }
                     is JsonLookup.ErrorResult -> {
                         var code: String? = null
-                        if (it.jsonResponse?.D("code") == true) {
-                            code = it.jsonResponse?.C("code")?.o()
+                        if (it.jsonResponse?.has("code") == true) {
+                            code = it.jsonResponse?.get("code")?.asString
                         }
                         // A VERSION_OUTDATED code replaces the server's error text with the
                         // update-required message.
@@ -203,8 +203,8 @@ class MainPageViewModel(
                 when (it) {
                     is JsonLookup.ErrorResult -> {
                         var code: String? = null
-                        if (it.jsonResponse?.D("code") == true) {
-                            code = it.jsonResponse?.C("code")?.o()
+                        if (it.jsonResponse?.has("code") == true) {
+                            code = it.jsonResponse?.get("code")?.asString
                         }
                         if (code == "VERSION_OUTDATED") {
                             publishError("Необходимо обновление")
@@ -227,7 +227,7 @@ class MainPageViewModel(
     }
 
     fun checkVersion() {
-        val c = offersInteractor.setupUser().p({
+        val c = offersInteractor.getProfile().subscribe({
             RequestLogger.logRequestState(it)
             when (it) {
                 is JsonLookup.JsonHolder -> {
@@ -244,8 +244,8 @@ class MainPageViewModel(
                 }
                 is JsonLookup.ErrorResult -> {
                     var code: String? = null
-                    if (it.jsonResponse?.D("code") == true) {
-                        code = it.jsonResponse?.C("code")?.o()
+                    if (it.jsonResponse?.has("code") == true) {
+                        code = it.jsonResponse?.get("code")?.asString
                     }
                     if (code == "VERSION_OUTDATED") {
                         publishError("Необходимо обновление")
@@ -266,14 +266,14 @@ class MainPageViewModel(
         if (sortedOffers.isEmpty()) {
             return
         }
-        val c = (r_2.j { getSortingOffers() }
-            .r(Schedulers.a())
-            .m(Schedulers.a())
-            .l({
+        val c = (r_2.fromCallable { getSortingOffers() }
+            .subscribeOn(Schedulers.trampoline())
+            .observeOn(Schedulers.trampoline())
+            .map({
             // Duplicates are removed before the brand cap, so they never use up a brand's slots.
             it.distinctByRemoteId()
         })
-            .l({ offerDataModels ->
+            .map({ offerDataModels ->
             val map = hashMapOf<Long?, Int>()
             offerDataModels.asSequence()
                 .filter {
@@ -291,7 +291,7 @@ class MainPageViewModel(
                 }.take(sortLimit)
                 .toList()
         })
-            .p({
+            .subscribe({
                 offers.setValue(it)
             }, {
                 Timber.e(it)
@@ -317,15 +317,15 @@ class MainPageViewModel(
     // -------------------------------------------------------------------------------------------
 
     private fun loadUserData() {
-        val c = r_2.j { userInteractor.getLimitedBinding() }
-            .p({
+        val c = r_2.fromCallable { userInteractor.getLimitedBinding() }
+            .subscribe({
                 val binding = userInteractor.getLimitedBinding()
-                val imagePath = bannerImage(userInteractor.getApi(), binding)
+                val imagePath = userInteractor.apiClient.bannerImage(binding)
                 if (imagePath != null) {
                     // Fetched only when not cached yet; the result is ignored, so this only fills
                     // the image cache.
                     if (!ImageDistributor.instance.containsImage(imagePath)) {
-                        val c = ImageDistributor.instance.getImage(imagePath).p({
+                        val c = ImageDistributor.instance.getImage(imagePath).subscribe({
                             // Do nothing
                         }, {})
                         addDisposable(c)
@@ -354,7 +354,7 @@ class MainPageViewModel(
 
     fun getOffersCountObservable() = offersInteractor.companyActionsBadges.observe()
 
-    fun getCouponsCountObservable() = couponsMainPageInteractor.badges.observe()
+    fun getCouponsCountObservable() = couponsMainPageInteractor.getCouponsBadges().observe()
 
     fun clearCaches() {
         // partnersBadges is reset while the other badge stores are cleared.
@@ -362,7 +362,7 @@ class MainPageViewModel(
         giftsInteractor.giftsBadges.clear()
         newsMainPageInteractor.newsBadges.clear()
         offersInteractor.companyActionsBadges.clear()
-        couponsMainPageInteractor.badges.clear()
+        couponsMainPageInteractor.getCouponsBadges().clear()
     }
 
     fun getGiftsCountObservable() = giftsInteractor.giftsBadges.observe()

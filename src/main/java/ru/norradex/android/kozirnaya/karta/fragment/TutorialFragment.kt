@@ -12,8 +12,8 @@ import app.binding.TutorialBinding
 import app.intro.IntroPagerAdapter
 import ru.norradex.android.kozirnaya.karta.R
 import app.ui2.ScreenFragment
-import ui.hideView
-import ui.showView
+import app.ui.hideView
+import app.ui.showView
 
 open class TutorialFragment : ScreenFragment<TutorialBinding>() {
 
@@ -66,8 +66,8 @@ open class TutorialFragment : ScreenFragment<TutorialBinding>() {
         // The listener below only redraws when it is called, so the first page's dots are drawn
         // here up front.
         showIndicator(0)
-        binding.viewPagerIntro.c(object : ViewPager.OnPageChangeListener {
-            override fun c(position: Int) {
+        binding.viewPagerIntro.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageSelected(position: Int) {
                 // With ten tips the last index is 9. Only Close shows there; every other page
                 // shows Next and Skip instead.
                 val lastItemDisplaying = position == (tipIds.size - 1)
@@ -87,7 +87,7 @@ open class TutorialFragment : ScreenFragment<TutorialBinding>() {
             }
 
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) = Unit
-            override fun b(p0: Int) = Unit
+            override fun onPageScrollStateChanged(p0: Int) = Unit
         })
     }
 
@@ -103,6 +103,6 @@ open class TutorialFragment : ScreenFragment<TutorialBinding>() {
     }
 
     private fun openMainScreen() {
-        navController.L(R.id.action_introFragment_to_mainScreenFragment);
+        navController.navigate(R.id.action_introFragment_to_mainScreenFragment);
     }
 }

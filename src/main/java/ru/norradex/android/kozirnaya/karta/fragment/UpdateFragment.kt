@@ -35,15 +35,15 @@ open class UpdateFragment : DisposableFragment<UpdateScreenBinding>() {
         }
         // Only NeedUpdate actions pass the filter, and onStateChanged's require relies on that.
         // The subscription goes to addDisposable.
-        val disposable = interrupter.interruptActions()
-                .m { it is UpdateAction.NeedUpdate }
-                .y(w8.a_2.a())
-                .B({ onStateChanged(it) }, ::onStateError)
-        addDisposable(disposable)
+        val disposable = interrupter.postActions
+                .filter { it is UpdateAction.NeedUpdate }
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ onStateChanged(it) }, ::onStateError)
+        disposable.addDisposable()
     }
 
-    override fun X0() {
-        super.X0()
+    override fun onPause() {
+        super.onPause()
         dismissMessageLayer()
     }
 
