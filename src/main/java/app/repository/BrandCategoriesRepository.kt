@@ -21,11 +21,11 @@ class BrandCategoriesRepository(
     private val partnersBadges: BrandBadgeCounter
 ) : BaseInteractor(api, database) {
 
-    private val brands = db.companyCategoryDao
-    private val brandCategoryLinks = db.companiesCategoryDao
-    private val badgeLinks = db.companyDao
-    private val brandPartners = db.companyFavoriteDao
-    private val categoryBadges = db.brandDao
+    private val brands = db.visitedDao
+    private val brandCategoryLinks = db.bannerSystemDao
+    private val badgeLinks = db.newsDao
+    private val brandPartners = db.transactionDao
+    private val categoryBadges = db.companyActionDao
 
     // Only top-level categories; failures for a single category are logged and the category is skipped.
     private fun buildCategoryPages(): List<PartnerCategory> =
@@ -33,7 +33,7 @@ class BrandCategoriesRepository(
             .filter { it.parentId == null || it.parentId == 0L }
             .mapNotNull { category ->
                 try {
-                    val icon = categoryIconImage(api, category)
+                    val icon = api.categoryIconImage(category)
                     // A markAll category lists every badge with at least one entry from
                     // countByCategory. A null id is queried as 0.
                     val links = if (category.markAll == true) {
@@ -41,7 +41,7 @@ class BrandCategoriesRepository(
                             badgeLinks.countByCategory(badge.id ?: 0L) != 0
                         }
                     } else {
-                        categoryBrandDao.getByProduct(category.id ?: 0L)
+                        getBrandDao().getByProduct(category.id ?: 0L)
                             .filter { badgeLinks.countByCategory(it.brand ?: 0L) != 0 }
                             .mapNotNull { it.brand }
                             .let { categoryBadges.getByIds(it) }
@@ -58,17 +58,17 @@ class BrandCategoriesRepository(
                         }
                     }
                     PartnerCategory(
-                        category = category,
-                        icon = icon,
-                        bonuses = bonuses,
-                        brands = partnersBadges.countBrandsInCategory(category.id!!)
+                        info = category,
+                        imagePath = icon,
+                        flags = bonuses,
+                        count = partnersBadges.countBrandsInCategory(category.id!!)
                     )
                 } catch (e: Exception) {
                     Logger.d(e)
                     null
                 }
             }
-            .sortedWith(compareBy { it.category.sort })
+            .sortedWith(compareBy { it.info.sort })
 
     private fun filterBrands(hasActions: Boolean): List<CompanyCategory> =
         brands.getAll()
@@ -86,7 +86,7 @@ class BrandCategoriesRepository(
                         badgeLinks.getByIds(links.mapNotNull { it.company })
                             .count { partner ->
                                 try {
-                                    brandPartners.getFavoritesByUser(partner.id).size > 0
+                                    brandPartners.getByUser(partner.id).size > 0
                                 } catch (e: Exception) {
                                     Logger.d(e)
                                     false
@@ -102,8 +102,8 @@ class BrandCategoriesRepository(
             }
             .sortedWith(compareBy { it.sort })
 
-    private fun createBrandsRequest() = api.request(
-        arrayOf("name" to "brands_categories_page")
+    private fun createBrandsRequest() = api.getData(
+        "name" to "brands_categories_page"
     )
 
     fun loadCategoryPages(): Single<List<PartnerCategory>> =

@@ -18,6 +18,9 @@ import app.model.UserStatus
 import app.schedule.ActionScheduleChecker
 import app.schedule.filterActiveToday
 import app.schedule.sortByScore
+import app.json.JsonLookup
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
 
 class BrandRepository2(
@@ -41,11 +44,11 @@ class BrandRepository2(
         val category = productDao.getById(idCategory)
         // A category counts as "all" by its literal name or by the showAll flag. Entries are
         // deduplicated by brandId, so a brand linked to several categories appears once.
-        if (category.name == "Все" || category.showAll == true) {
+        if (category.name == "Все" || category.markAll == true) {
             // для категории «Все» — все бренды без повторов
             return brandCategoryDao.getAll()
                 .asSequence()
-                .distinctBy { it.brandId }
+                .distinctBy { it.brand }
                 .toList()
         }
         return brandCategoryDao.getByProduct(idCategory)
@@ -56,12 +59,12 @@ class BrandRepository2(
         val nowSec = System.currentTimeMillis() / 1000
         val user = authorize()
         val category = productDao.getById(idCategory)
-        val isAllCategory = category.name == "Все" || category.showAll == true
-        val userStatus = getUserStatus()
+        val isAllCategory = category.name == "Все" || category.markAll == true
+        val userStatus = userDetails
 
-        val brandIds = loadCategoryEntries(idCategory).mapNotNull { it.brandId }
+        val brandIds = loadCategoryEntries(idCategory).mapNotNull { it.brand }
         val groups = brandAddressDao.getLogosByBrandIds(brandIds)
-        groups.forEach { it.logo }
+        groups.forEach { it.brand.logo }
         // Groups without companies are dropped, so companies is never empty below. The maxOf call
         // further down relies on that.
         val allCompanies = groups.filter { it.companies.isNotEmpty() }
@@ -76,13 +79,13 @@ class BrandRepository2(
             try {
                 val companies = brandProductGroup.companies
                 val brand = brandProductGroup.brand
-                val image = brandLogoImage(api, brand)
-                val bonuses = BonusGroups(user.statusId ?: 0L, companies, bonusesHelper)
+                val image = api.brandLogoImage(brand)
+                val bonuses = BonusGroups(user.status ?: 0L, companies, bonusesHelper)
 
-                val fetchedCategories = brandCategoryDao.getByBrand(brand.id!!)
+                val fetchedCategories = brandCategoryDao.getByUser(brand.id!!)
                 val categories = fetchedCategories.mapNotNull {
                     try {
-                        productDao.getById(it.categoryId!!)
+                        productDao.getById(it.category!!)
                     } catch (e: Exception) {
                         Logger.instance.d(e)
                         null
@@ -116,7 +119,7 @@ class BrandRepository2(
 
                 // акции бренда и его компаний, действующие сейчас
                 val brandActions = productActionDao.getByUser(brand.id)
-                val companyActions = productActionDao.getByCompanyIds(companies.map { it.id })
+                val companyActions = productActionDao.getByIdsSorted(companies.map { it.id })
                 val company = companies.firstOrNull()
                 // When there is no company the whole chain is null, so company!! below is reached
                 // only with a company.
@@ -139,11 +142,11 @@ class BrandRepository2(
                             false
                         }
                     }
-                    ?.let { filterActiveToday(it) }
+                    ?.filterActiveToday()
                     ?.distinctBy { it.id }
-                    ?.let { sortByScore(it, calculateDiscount(bonusCache, userStatus, this, company!!)) }
+                    ?.sortByScore(calculateDiscount(bonusCache, userStatus, this, company!!))
 
-                val liked = BrandFavorites.isFavorite(db, brand.id)
+                val liked = BrandFavorites.isAvailable(db, company?.id ?: 0L, brand.id)
 
                 val noPercentActions = productAction?.filter { (it.bonusesAddendumPercent ?: 0f) > 0f }.isNullOrEmpty()
                 // This is false only when no action adds a positive percent and no bonus group is
@@ -163,7 +166,7 @@ class BrandRepository2(
                 }
 
                 // бонус с учётом акций, но не выше лимита первой компании
-                var expectedBonus = bonuses.findUserGroup()?.bonus ?: 0f
+                var expectedBonus = bonuses.findUserGroup()?.getBonus() ?: 0f
                 if (productAction != null) {
                     // A multiplier takes precedence over a percent addendum, and the best action
                     // wins. Base 5 with multiplier 2 gives 10, and with addendum 3 gives 8, so the
@@ -250,29 +253,29 @@ class BrandRepository2(
         val result = cached ?: run {
             val bonuses = CompanyBonuses(userStatus, company, repo.bonusesHelper)
             val matchingGroup = bonuses.findSelectedBonus()
-            val base = matchingGroup?.bonus ?: 0f
+            val base = matchingGroup?.getBonus() ?: 0f
             cache[key] = base
             base
         }
         return result
     }
 
-    fun getBrands(idCategory: Long): u8.r_2<List<BrandForPartner>> {
-        return u8.r_2
-            .j { loadBrands(idCategory) }
-            .r(q9.a_2.c())
+    fun getBrands(idCategory: Long): Single<List<BrandForPartner>> {
+        return Single
+            .fromCallable { loadBrands(idCategory) }
+            .subscribeOn(Schedulers.io())
     }
 
-    val brandsPage: u8.r_2<o8.b_2>
+    val brandsPage: Single<JsonLookup>
         get() {
-            return u8.r_2
-                .j { requestBrandsPage() }
-                .r(q9.a_2.c())
+            return Single
+                .fromCallable { requestBrandsPage() }
+                .subscribeOn(Schedulers.io())
         }
 
-    private fun requestBrandsPage(): o8.b_2 {
+    private fun requestBrandsPage(): JsonLookup {
         val params = "name" to "brands_list_page"
-        val response = api.callApi(arrayOf(params))
+        val response = api.getData(params)
         return response
     }
 

@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import app.brand.BrandForPartner
 import app.category.OfferCategory
@@ -36,7 +36,7 @@ class BrandOffersViewModel(
         when (model) {
             // SPEND keeps only offers with a positive amount; a null amount counts as 0 and is
             // dropped. A null list from either branch becomes an empty list.
-            OfferCategory.SPEND -> filter?.filter { it.bonusesAccumulationText.amount?: 0 > 0 }
+            OfferCategory.SPEND -> filter?.filter { (it.company.bonusesMaxPercent ?: 0L) > 0L }
             else -> filter
         } ?: listOf()
     }
@@ -114,7 +114,7 @@ class BrandOffersViewModel(
 
     private fun loadBrands(companyIdCurrent: Long) {
         addDisposable(
-                brandInteractor.getBrandsByCategory(companyIdCurrent)
+                brandInteractor.getBrands(companyIdCurrent)
                         .subscribe(
                                 { brandsLiveData.setValue(it) },
                                 { Logger.log(Log.ERROR, it) }
@@ -149,7 +149,7 @@ class BrandOffersViewModel(
                             }
                         }
                         .subscribe(
-                                offersLiveData::m,
+                                offersLiveData::setValue,
                                 Logger::error
                         )
         )
@@ -171,7 +171,7 @@ class BrandOffersViewModel(
 
         addDisposable(
                 executeRequest(
-                        brandInteractor.getBrandsPage(),
+                        brandInteractor.brandsPage,
                         {
                             // Local data is reloaded only when handleResult accepts the page.
                             if (handleResult(it)) {
@@ -201,6 +201,6 @@ class BrandOffersViewModel(
     }
 
     // True when there are no brands or at least one of them allows spending
-    val brandsEmpty: LiveData<Boolean> get() = map(brandsLiveData) {list -> list.isEmpty() || list.firstOrNull { it.canSpend } != null  }
+    val brandsEmpty: LiveData<Boolean> get() = brandsLiveData.map {list -> list.isEmpty() || list.firstOrNull { it.canSpend } != null  }
 
 }

@@ -6,8 +6,8 @@ import app.json.JsonLookup
 import app.repository.BrandCategoriesRepository
 import app.ui.state.BaseViewModel
 import app.util.combineWith
-import category.OfferCategory
-import category.PartnerCategory
+import app.category.OfferCategory
+import app.category.PartnerCategory
 import logging.Logger
 
 class CompanyCategoryViewModel(private val interactor: BrandCategoriesRepository) : BaseViewModel() {
@@ -31,7 +31,7 @@ class CompanyCategoryViewModel(private val interactor: BrandCategoriesRepository
 
     fun getFilteredCategories(): LiveData<List<PartnerCategory>> {
         // If categories are not loaded yet, o1 is null and the result is an empty list.
-        return combineWith(categories, filter) { o1, o2 ->
+        return categories.combineWith(filter) { o1, o2 ->
             // Для SPEND оставляем только включённые флаги и убираем категории без флагов
             if (o2 == OfferCategory.SPEND) {
                 // For example, flags [true, false, true] become [true, true], and a category whose
@@ -80,8 +80,8 @@ class CompanyCategoryViewModel(private val interactor: BrandCategoriesRepository
 
         val d =
                 executeRequest(
-                        loadLoader = interactor.loadBrandsPage(),
-                        onNext = { b -> onCompanyChanged(b) },
+                        single = interactor.loadBrandsPage(),
+                        onSuccess = { b -> onCompanyChanged(b) },
                         onError = { e -> onCompanyError(e) }
                 )
         addDisposable(d)

@@ -26,7 +26,7 @@ class BrandAdapter(origin: List<BrandForPartner>  = emptyList()) : ListAdapter<B
         return BrandViewHolder(inflater.inflate(R.layout.card_brand_item, parent, false))
     }
 
-    val brandIdSubject = r9.b_2.I<Long>()
+    val brandIdSubject = io.reactivex.subjects.PublishSubject.create<Long>()
     /**
      * Unfiltered source list. The filter always reads from here, while the adapter's own list
      * holds the filtered result.
@@ -62,10 +62,10 @@ class BrandAdapter(origin: List<BrandForPartner>  = emptyList()) : ListAdapter<B
     private fun matchBrands(constraint: String): List<BrandForPartner> {
         val brandIdList = mutableListOf<BrandForPartner>()
         for (brand in brands) {
-            val b = listOf(brand.brand.name, brand.brand.alternativeName, brand.brand.keywords).any {
+            val b = listOf(brand.brand.name, brand.brand.alias, brand.brand.keywords).any {
                 it?.uppercase()?.let {
-                    xc.m_2.z(
-                        it,
+                    it.contains(
+                        
                         constraint,
                         false
                     )
@@ -86,8 +86,8 @@ class BrandAdapter(origin: List<BrandForPartner>  = emptyList()) : ListAdapter<B
                 brand.brand.id?.let {
                     brand.isNew = false
                     // redraw this row so the "new" label disappears
-                    this@BrandAdapter.j(j())
-                    brandIdSubject.b(it)
+                    this@BrandAdapter.notifyItemChanged(bindingAdapterPosition)
+                    brandIdSubject.onNext(it)
                 }
             }
 
@@ -120,7 +120,7 @@ class BrandAdapter(origin: List<BrandForPartner>  = emptyList()) : ListAdapter<B
     }
 
     fun scrollToTop() {
-        recyclerView?.j1(0)
+        recyclerView?.scrollToPosition(0)
     }
 
     fun setQuery(v: String?){

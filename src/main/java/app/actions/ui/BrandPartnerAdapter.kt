@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brand.BrandForScan
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.leadingSpaceIfShort
-import r9.Subject
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
-import uf.ImageLoaders
-import xe.PercentFormatter
+import imageloader.ImageLoaders
+import app.format.PercentFormatter
 import java.util.LinkedHashMap
 
 class BrandPartnerAdapter : RecyclerView.Adapter<BrandPartnerAdapter.PartnerViewHolder>() {
@@ -22,7 +22,7 @@ class BrandPartnerAdapter : RecyclerView.Adapter<BrandPartnerAdapter.PartnerView
     /**
      * Emits the brand id of a tapped partner. Partners without an id emit nothing.
      */
-    val partnerClicks = Subject.create<Long>()
+    val partnerClicks = PublishSubject.create<Long>()
 
     override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -81,8 +81,8 @@ class BrandPartnerAdapter : RecyclerView.Adapter<BrandPartnerAdapter.PartnerView
                 ImageLoaders.load(findViewByIdCached(ViewIds.brandLogo) as RXImageView, brandLogo)
             }
 
-            (findViewByIdCached(ViewIds.percentText) as TextView).text = leadingSpaceIfShort(
-                    "${partner.bonusesForCompaniesList?.findUserGroup()?.let { PercentFormatter.format(it.bonus) }}%"
+            (findViewByIdCached(ViewIds.percentText) as TextView).text = (
+                    "${partner.bonusesForCompaniesList?.findUserGroup()?.let { PercentFormatter.format(it.getBonus()) }}%".leadingSpaceIfShort()
             )
         }
 

@@ -8,16 +8,15 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.prependNewBadgeSmall
-import categories.PartnerCategory
-import kotlinx.android.synthetic.main.category_item.view.*
-import r9.b_2
+import app.category.PartnerCategory
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 
 class CategoryAdapter(
     private var categories : List<PartnerCategory>)
     : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
 
-    val subject: b_2<Long> = b_2.I()
+    val subject: PublishSubject<Long> = PublishSubject.create()
 
     init {
         // Stable ids are on, so every category must keep a unique id across updates.
@@ -66,17 +65,17 @@ class CategoryAdapter(
                 // A positive count switches to the "new" badge style. The badge text still shows
                 // partners.size, not count.
                 if (category.count > 0) {
-                    containerView.categoryBadgeCounter.text = category.partners.size.toString().prependNewBadgeSmall(containerView.categoryBadgeCounter.context)
+                    containerView.categoryBadgeCounter.text = category.flags.size.toString().prependNewBadgeSmall(containerView.categoryBadgeCounter.context)
                     containerView.categoryBadgeCounter.setTextColor(Color.WHITE)
                     containerView.categoryBadgeCounter.setBackgroundResource(R.drawable.background_rounded_text_9_new_badge)
                 } else {
-                    containerView.categoryBadgeCounter.text = category.partners.size.toString()
+                    containerView.categoryBadgeCounter.text = category.flags.size.toString()
                     containerView.categoryBadgeCounter.setTextColor(Color.BLACK)
                     containerView.categoryBadgeCounter.setBackgroundResource(R.drawable.background_rounded_text_9_pale_grey)
                 }
                 containerView.setOnClickListener {
                     category.info.id?.let { it1 ->
-                        subject.b(it1.toLong())
+                        subject.onNext(it1.toLong())
                     }
                 }
             } else {
@@ -96,3 +95,7 @@ class CategoryAdapter(
     }
 
 }
+
+private val View.categoryImage: ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView get() = findViewById(R.id.categoryImage)
+private val View.categoryName: android.widget.TextView get() = findViewById(R.id.categoryName)
+private val View.categoryBadgeCounter: android.widget.TextView get() = findViewById(R.id.categoryBadgeCounter)

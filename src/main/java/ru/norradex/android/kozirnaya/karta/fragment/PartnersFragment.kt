@@ -15,10 +15,10 @@ import app.viewmodel2.CompanyCategoryViewModel
 import app.viewmodels.CompanyCategoryViewModelFactory
 import com.google.android.material.tabs.TabLayout
 import logging.Logger
-import partners.PartnerCategory
-import partners.PartnersSelectedTab
+import app.category.PartnerCategory
+import app.category.OfferCategory as PartnersSelectedTab
 import ru.norradex.android.kozirnaya.karta.R
-import w.j_2
+import androidx.core.content.res.ResourcesCompat
 
 class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
 
@@ -45,7 +45,7 @@ class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
     private fun openCategoryView(categoryId: Long) {
         try {
             // A filter that has not been set yet is treated as ALL.
-            val currentFilter = viewModel.filter.value ?: PartnersSelectedTab.ALL
+            val currentFilter = viewModel.getFilter().value ?: PartnersSelectedTab.ALL
             val args = Bundle().apply {
                 putLong("CATEGORY_ID", categoryId)
                 // The filter is passed as its ordinal, so the receiving screen depends on the enum
@@ -83,7 +83,7 @@ class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshCategories()
+        viewModel.refresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
                 val vGroup = layout?.getChildAt(0) as ViewGroup
                 val linearLayout = vGroup.getChildAt(tab.position) as LinearLayout
                 val tv = linearLayout.getChildAt(1) as TextView
-                tv.typeface = j_2.h(requireContext(), R.font.roboto_r)
+                tv.typeface = ResourcesCompat.getFont(requireContext(), R.font.roboto_r)
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -115,7 +115,7 @@ class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
 
                 val linearLayout = vGroup.getChildAt(tab.position) as LinearLayout
                 val tv = linearLayout.getChildAt(1) as TextView
-                tv.typeface = j_2.h(requireContext(), R.font.roboto_b)
+                tv.typeface = ResourcesCompat.getFont(requireContext(), R.font.roboto_b)
             }
 
         }
@@ -127,7 +127,7 @@ class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
             val vGroup = it.getChildAt(0) as ViewGroup
             val linearLayout = vGroup.getChildAt(0) as LinearLayout
             val tv = linearLayout.getChildAt(1) as TextView
-            tv.typeface = j_2.h(requireContext(), R.font.roboto_b)
+            tv.typeface = ResourcesCompat.getFont(requireContext(), R.font.roboto_b)
         }
         binding.backButton.root.setOnClickListener { view->
             onBackPressedClicked(view)
@@ -149,16 +149,17 @@ class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
         }
         // This restores the tab from the filter kept in the view model. Selecting it calls
         // setFilter again with the same value and bolds its title. A null filter selects no tab.
-        val filterId = viewModel.filter.value
+        val filterId = viewModel.getFilter().value
         val tabLayout = requireView().findViewById<TabLayout>(ViewIds.tabLayoutWhereSpend)
         when (filterId) {
             PartnersSelectedTab.ALL -> tabLayout?.getTabAt(0)?.select()
             PartnersSelectedTab.COLLECT -> tabLayout?.getTabAt(1)?.select()
             PartnersSelectedTab.SPEND -> tabLayout?.getTabAt(2)?.select()
+            null -> {}
         }
         // Unlike the view model creation above, categories are loaded on every activity creation.
         viewModel.loadCategories()
-        viewModel.filteredCategories.observe(viewLifecycleOwner) { handleCategories(it) }
+        viewModel.getFilteredCategories().observe(viewLifecycleOwner) { handleCategories(it) }
         viewModel.events.observe(viewLifecycleOwner) { handleState(it) }
     }
 
