@@ -23,8 +23,8 @@ class BrandDetailsViewModel(
 
     fun loadBrandDetails(brandId: Long) {
         val disposable = brandAddressesInteractor.loadBrandAddressesAsync(brandId)
-            .l { sortBrandDetails(it) }
-            .p({ onBrandDetailsLoaded(brandId, it) }, { onBrandDetailsError(it) })
+            .map { sortBrandDetails(it) }
+            .subscribe({ onBrandDetailsLoaded(brandId, it) }, { onBrandDetailsError(it) })
         addDisposable(disposable)
     }
 
@@ -33,8 +33,8 @@ class BrandDetailsViewModel(
      * every item with a positive distance.
      */
     private fun sortBrandDetails(brandDetails: BrandAddresses): BrandAddresses {
-        val items = setTimestamps(brandDetails.items)
-        brandDetails.items = items.sortedBy { it.distance ?: 0L }
+        val items = brandDetails.items.setTimestamps()
+        brandDetails.items = items.sortedBy { it.distance ?: 0L }.toMutableList()
         return brandDetails
     }
 
@@ -56,14 +56,14 @@ class BrandDetailsViewModel(
 
     private fun loadOffers(brandId: Long) {
         val disposable = offersInteractor.loadBrandOffersObservable(brandId)
-            .l(::convertOffers)
-            .l(::convertToAddresses)
-            .p(::onAddressesLoaded, ::onAddressesError)
+            .map(::convertOffers)
+            .map(::convertToAddresses)
+            .subscribe(::onAddressesLoaded, ::onAddressesError)
         addDisposable(disposable)
     }
 
     private fun convertOffers(offers: List<MutableOffer>): List<MutableOffer> {
-        return setModifiedTimes(offers)
+        return offers.setModifiedTimes() ?: offers
     }
 
     /**
