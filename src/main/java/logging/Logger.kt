@@ -12,6 +12,7 @@ object Logger {
     fun plant(tree: Timber.Tree) = Timber.plant(tree)
 
     fun log(message: String) = Timber.d(message)
+    fun log(priority: Int, t: Throwable) = Timber.log(priority, t)
     fun debug(message: String) = Timber.d(message)
     fun debug(t: Throwable) = Timber.d(t)
     fun d(t: Throwable) = Timber.d(t)

@@ -55,12 +55,12 @@ data class CompanyAddress (
 	 * Url
 	 **/
 	@SerializedName("site_url")
-	val site_url: String?,
+	val siteUrl: String?,
 	/**
 	 * Raw url
 	 **/
 	@SerializedName("site_url_raw")
-	val site_url_raw: String?,
+	val siteUrlRaw: String?,
 	/**
 	 * Город
 	 **/

@@ -1,6 +1,6 @@
 package app.repository
 
-import actions.findCompanies
+import app.action2.findCompanies
 import address.AddressForView
 import address.AddressGalleryImages
 import address.SimplifiedAction
@@ -10,7 +10,7 @@ import app.companies.CompanyRepository
 import app.companies.UserBonusInfo
 import app.coupon.BaseCouponRepository
 import coupon.couponsFor
-import coupon.isAvailable
+import app.coupon.BrandFavorites
 import app.dao.AccountRepository
 import app.dao.DeliveryRepository
 import app.dao.NoteRepository
@@ -18,18 +18,20 @@ import app.dao.ProductRepository
 import app.dao.ProductRepository2
 import app.dao.ProfileRepository
 import app.dao.SubscriptionRepository
-import favorites.addFavoriteAddress
-import favorites.removeFavoriteAddress
+import app.favorites.addFavoriteAddress
+import app.favorites.removeFavoriteAddress
 import app.hours.CompanyHours
-import images.actionBackgroundImage
-import images.addressPhotoImage
-import images.addressPhotoThumbImage
-import images.widgetButtonIcon
+import app.images.actionBackgroundImage
+import app.images.addressPhotoImage
+import app.images.addressPhotoThumbImage
+import app.images.widgetButtonIcon
 import app.items.CouponItem
 import app.json.JsonLookup
 import links.formatUrl
 import ru.norradex.android.domain.room.db.AppDatabase
-import u8.r_2
+import io.reactivex.Single as r_2
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import app.widget.WidgetInfo
 
 /**
@@ -44,7 +46,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
     private val imageDao: NoteRepository = this.db.userCouponTransactionDao
     private val favoriteDao: DeliveryRepository = this.db.galleryDao
     private val currentDao: SubscriptionRepository = this.db.notificationDao
-    private val userCouponDao: dao.AddressRepository = this.db.userDao
+    private val userCouponDao: app.dao.AddressRepository = this.db.userDao
 
     /**
      * Throws IllegalArgumentException when the address has no company, the company has no brand,
@@ -56,23 +58,23 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
         val company = imageRepository.getById(address.company
             ?: throw IllegalArgumentException("id companyAddress is null"))
         val brand =
-            brandRepository.getById(company.brand ?: throw IllegalArgumentException("id brand is null"))
+            brandRepository.getById(company.brand ?: throw IllegalArgumentException("id brand is null"))!!
 
         val idd = address.photos ?: throw IllegalArgumentException("id companyAddress is null")
         // A photo whose images fail to build is logged and skipped, so one bad photo does not fail
         // the whole address.
         val galleryImages = imageDao.getByUser(idd).mapNotNull {
             try {
-                val smallImage = addressPhotoThumbImage(api, it.photo)
-                val image = addressPhotoImage(api, it.photo)
+                val smallImage = api.addressPhotoThumbImage(it.photo)
+                val image = api.addressPhotoImage(it.photo)
                 AddressGalleryImages(it, image, smallImage)
             } catch (e: Exception) {
-                yh.a_2.a.d(e)
+                Timber.e(e)
                 null
             }
         }
         val hours = CompanyHours(couponDao.getByCategory(idd))
-        val bonuses = CompanyBonuses(userStatus, company, bonusesHelper)
+        val bonuses = CompanyBonuses(userDetails, company, bonusesHelper)
         val relUrl = company.conditionsFile
 
         // The relative file path is appended to the fixed API host. A null or empty path means
@@ -81,7 +83,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
         val preview = company.conditionsPreview
         // Photos with a null srcThumb are dropped, so this list can be shorter than galleryImages.
         val image = galleryImages.mapNotNull { it.srcThumb }
-        val user = userDetails
+        val user = getUser()
 
         // Widgets are ordered by sort before mapping. A widget that throws while being built is
         // logged and left out without changing the order of the rest.
@@ -94,7 +96,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
                     WidgetInfo(
                         formatUrl(it.url, user),
                         it.buttonTitle?.takeIf { it.isNotEmpty() },
-                        widgetButtonIcon(api, it.buttonIcon),
+                        api.widgetButtonIcon(it.buttonIcon),
                         it.useBrowser == true,
                         !it.notice.isNullOrEmpty(),
                         it.notice,
@@ -103,7 +105,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
                         brand.name ?: "",
                     )
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.e(e)
                     null
                 }
             }
@@ -134,7 +136,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
             preview,
             widgets,
             (company.bonusesMaxPercent ?: 0L) > 0,
-            hasActivePromoCodes = hasActivePromoCodes,
+            transactionExist = hasActivePromoCodes,
         )
     }
 
@@ -147,11 +149,11 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
 
         val company = imageRepository.getById(address.company!!)
 
-        val brand = brandRepository.getById(company.brand!!)
+        val brand = brandRepository.getById(company.brand!!)!!
 
         val favorites = couponsFor(db, brand.id!!, company.id)
 
-        return favorites.sortedByDescending { it.beginDate }.filter { coupon -> coupon.isAvailable() }
+        return favorites.sortedByDescending { it.beginDate }.filter { coupon -> BrandFavorites.isVisible(coupon) }
             .mapNotNull { coupon ->
                 try {
                     // A coupon with a null id or quantityAvail throws, is logged and is skipped. A
@@ -160,17 +162,17 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
                         coupon.id!!,
                         coupon.name.orEmpty(),
                         coupon.quantityAvail!!.toInt(),
-                        bonuses = coupon.priceBonuses ?: 0,
+                        priceBonuses = coupon.priceBonuses ?: 0,
                         emptyList(),
                         "",
-                        validityPeriod = formatValidityPeriod(
+                        validity = formatValidityPeriod(
                             coupon.beginDate,
                             coupon.endDate
                         ),
                         image = getImageForCoupon(coupon),
                     )
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.e(e)
                     null
                 }
             }
@@ -191,55 +193,55 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
                     // is still shown when now equals endDate.
                     if (now > (it.endDate ?: 0L) || (it.showBeginDate != null && (it.showBeginDate ?: 0L) > now)) return@mapNotNull null
                     val filterCompanies = findCompanies(it, imageRepository)
-                    val background = actionBackgroundImage(api, it)
+                    val background = api.actionBackgroundImage(it)
                     // A missing user status counts as 0.
                     val bonusInfo = UserBonusInfo(
                         it,
-                        userDetails.status ?: 0,
+                        userDetails.id ?: 0,
                         bonusesHelper,
                         filterCompanies,
                     )
-                    val bonusText = bonusInfo.bonusText
+                    val bonusText = bonusInfo.bonusText()
                     val simplifiedAction = SimplifiedAction(
                         it,
                         background,
                         bonusText.first,
                         bonusText.second,
-                        isBonusPositive = bonusInfo.isBonusPositive
+                        showBonuses = bonusInfo.isBonusPositive()
                     )
                     simplifiedAction
                 } catch (e: Exception) {
-                    yh.a_2.a.d(e)
+                    Timber.e(e)
                     null
                 }
             }
     }
 
     fun observeFavorite(addressId: Long): r_2<Boolean> {
-        return r_2.j {
-            favoriteDao.getByAddressAndUser(addressId, api.serverTime) != null
-        }.r(q9.a_2.c())
+        return r_2.fromCallable {
+            favoriteDao.getByAddressAndUser(addressId, api.getServerTime()) != null
+        }.subscribeOn(Schedulers.io())
     }
 
     fun observeAddresses(addressId: Long): r_2<List<SimplifiedAction>> {
-        return r_2.j {
+        return r_2.fromCallable {
             val resultList = loadDBActions(addressId)
             resultList
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun observeAddressDetails(addressId: Long): r_2<AddressForView> {
-        return r_2.j {
+        return r_2.fromCallable {
             val resultList = loadDBAddress(addressId)
             resultList
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun observeCoupons(addressId: Long): r_2<List<CouponItem>> {
-        return r_2.j {
+        return r_2.fromCallable {
             val resultList = getCoupons(addressId)
             resultList
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
@@ -247,29 +249,29 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
      * here.
      */
     fun storeFavoriteInBackground(id: Long) {
-        Thread { favoriteDao.setDefault(id, api.serverTime) }.start()
+        Thread { favoriteDao.setDefault(id, api.getServerTime()) }.start()
     }
 
     fun observeAddressPage(addressId: Long): r_2<JsonLookup> {
-        return r_2.j {
-            api.request(
-                arrayOf(
+        return r_2.fromCallable {
+            api.getData(
+                *arrayOf(
                     "name" to "address_page",
                     "address_id" to addressId.toString(),
                 )
             )
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun observeAddressImage(id: Long, flag: Boolean): r_2<JsonLookup> {
-        return r_2.j {
+        return r_2.fromCallable {
             // The flag selects between adding and removing the address as a favorite on the
             // server.
             if (flag) {
-                addFavoriteAddress(api, id)
+                api.addFavoriteAddress(id)
             } else {
-                removeFavoriteAddress(api, id)
+                api.removeFavoriteAddress(id)
             }
-        }.r(q9.a_2.c())
+        }.subscribeOn(Schedulers.io())
     }
 }

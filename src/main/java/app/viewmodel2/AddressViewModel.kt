@@ -85,7 +85,7 @@ class AddressViewModel(
                     showLoading()
                     loadAddress(addressId)
                 } else {
-                    showEmpty()
+                    publishIdle()
                 }
             }
             is ErrorResult -> publishError(result.error)

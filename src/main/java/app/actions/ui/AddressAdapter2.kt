@@ -7,17 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.distance.format
-import app.percent.format
+import app.plural.formatNumber
 import app.ui.ViewActions
 import app.ui.bindRating
-import kotlinx.android.synthetic.main.card_address_item.view.*
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 
 class AddressAdapter2(private var items : List<AddressItemByBrand> = emptyList())
     : RecyclerView.Adapter<AddressAdapter2.AddressViewHolder>() {
 
-    val subject: b_2<Long> = b_2.I()
+    val subject: PublishSubject<Long> = PublishSubject.create()
 
     init {
         // Stable ids are on, so getItemId must return a unique, unchanging value per row. Here
@@ -60,7 +59,7 @@ class AddressAdapter2(private var items : List<AddressItemByBrand> = emptyList()
         return items[position].address.id!!.toLong()
     }
 
-    inner class AddressViewHolder(override val containerView: View) :
+    inner class AddressViewHolder(val containerView: View) :
         RecyclerView.ViewHolder(containerView), ViewActions {
 
         @SuppressLint("SetTextI18n")
@@ -70,7 +69,7 @@ class AddressAdapter2(private var items : List<AddressItemByBrand> = emptyList()
             containerView.setOnClickListener {
 
                 data.address.id?.let { it1 ->
-                    subject.b(it1.toLong())
+                    subject.onNext(it1.toLong())
                 }
 
             }
@@ -78,7 +77,7 @@ class AddressAdapter2(private var items : List<AddressItemByBrand> = emptyList()
             // keeps the visibility from its previous item.
             if (data.flagBonuses) {
                 containerView.addressBonusesAccumulation.text =
-                    data.bonus?.findSelectedBonus()?.bonus?.format().plus('%')
+                    data.bonus?.findSelectedBonus()?.getBonus()?.formatNumber().plus('%')
                 containerView.addressBonusesAccumulation.showView()
             } else {
                 containerView.addressBonusesAccumulation.hideView()
@@ -105,10 +104,10 @@ class AddressAdapter2(private var items : List<AddressItemByBrand> = emptyList()
                 data.address.latitude,
                 data.address.longitude
                 )
-            containerView.addressName.text = data.address.name
+            containerView.addressName.text = data.address.addressStr
 
             // bindRating is called only when both schedule and status are present.
-            data.schedule?.status?.bindRating(
+            data.schedule?.getStatus()?.bindRating(
                 containerView.brandAddressSchedule, data.address.rating
             )
 
@@ -117,3 +116,11 @@ class AddressAdapter2(private var items : List<AddressItemByBrand> = emptyList()
     }
 
 }
+
+private val View.addressBonusesAccumulation: android.widget.TextView get() = findViewById(R.id.addressBonusesAccumulation)
+private val View.addressBonusesWithdraw: android.widget.TextView get() = findViewById(R.id.addressBonusesWithdraw)
+private val View.brandAddressCouponLabel: android.widget.TextView get() = findViewById(R.id.brandAddressCouponLabel)
+private val View.addressReceiptsLabel: android.widget.TextView get() = findViewById(R.id.addressReceiptsLabel)
+private val View.addressDistance: ru.norradex.android.kozirnaya.karta.common.widget.base.TextViewDistance get() = findViewById(R.id.addressDistance)
+private val View.addressName: android.widget.TextView get() = findViewById(R.id.addressName)
+private val View.brandAddressSchedule: android.widget.TextView get() = findViewById(R.id.brandAddressSchedule)

@@ -17,7 +17,7 @@ class AddressImagesAdapter : ListAdapter<AddressGalleryImages, AddressImagesAdap
     /**
      * A tap emits the whole last submitted list together with the tapped index.
      */
-    val imagesSubject: r9.b_2<Pair<List<AddressGalleryImages>, Long>> = r9.b_2.I()
+    val imagesSubject: io.reactivex.subjects.PublishSubject<Pair<List<AddressGalleryImages>, Long>> = io.reactivex.subjects.PublishSubject.create()
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<AddressGalleryImages>() {
@@ -77,7 +77,7 @@ class AddressImagesAdapter : ListAdapter<AddressGalleryImages, AddressImagesAdap
         }
 
         private fun onImageClick(position: Int, view: View) {
-            imagesSubject.b(images to position.toLong())
+            imagesSubject.onNext(images to position.toLong())
         }
     }
 

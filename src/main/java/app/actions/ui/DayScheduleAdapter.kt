@@ -30,11 +30,11 @@ class DayScheduleAdapter(private var schedules: List<TimeInterval>) : RecyclerVi
 
         @SuppressLint("SetTextI18n")
         fun bind(schedule: TimeInterval){
-            containerView.findViewById<TextView>(R.id.dayofweek).text = schedule.dayOfWeek
-            containerView.findViewById<TextView>(R.id.dayhour).text = schedule.label
+            containerView.findViewById<TextView>(R.id.dayofweek).text = schedule.label
+            containerView.findViewById<TextView>(R.id.dayhour).text = schedule.hours
             // Alpha is set on both branches so a recycled row never keeps the dimming: 0.5 when
             // xc.m_2.z matches the label against "Выходной", otherwise 1.
-            containerView.findViewById<TextView>(R.id.dayhour).alpha = if (xc.m_2.z(schedule.label, "Выходной", false)) 0.5f else 1f
+            containerView.findViewById<TextView>(R.id.dayhour).alpha = if (schedule.hours.equals("Выходной", false)) 0.5f else 1f
         }
     }
 }
