@@ -35,19 +35,19 @@ public final class ActionViewBinding implements ViewBinding {
   public final BackButtonBinding backButton;
 
   @NonNull
-  public final TextView brandButton;
+  public final TextView buttonBrand;
 
   @NonNull
-  public final TextView downloadButton;
+  public final TextView buttonDownloadAction;
 
   @NonNull
-  public final CardView actionBackground;
+  public final CardView cardViewActionBackground;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final RXImageView actionImage;
+  public final RXImageView imageViewAction;
 
   @NonNull
   public final KKSnackbar snackbar;
@@ -56,7 +56,7 @@ public final class ActionViewBinding implements ViewBinding {
   public final LinearLayout actionLayout;
 
   @NonNull
-  public final RecyclerView addressList;
+  public final RecyclerView recyclerViewAddresses;
 
   @NonNull
   public final ScrollView actionScroll;
@@ -74,7 +74,7 @@ public final class ActionViewBinding implements ViewBinding {
   public final TextView actionText;
 
   @NonNull
-  public final TextView addressesLabel;
+  public final TextView textViewAddressesLabel;
 
   @NonNull
   public final TextView brandName;
@@ -83,7 +83,7 @@ public final class ActionViewBinding implements ViewBinding {
   public final View topDivider;
 
   @NonNull
-  public final View bottomDivider;
+  public final View view4;
 
   /**
    * The constructor arguments are positional, and many share a type (TextView, View). bind must
@@ -102,23 +102,23 @@ public final class ActionViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionContainer = actionContainer;
     this.backButton = backButton;
-    this.brandButton = brandButton;
-    this.downloadButton = downloadButton;
-    this.actionBackground = actionBackground;
+    this.buttonBrand = brandButton;
+    this.buttonDownloadAction = downloadButton;
+    this.cardViewActionBackground = actionBackground;
     this.divider = divider;
-    this.actionImage = actionImage;
+    this.imageViewAction = actionImage;
     this.snackbar = snackbar;
     this.actionLayout = actionLayout;
-    this.addressList = addressList;
+    this.recyclerViewAddresses = addressList;
     this.actionScroll = actionScroll;
     this.shareButton = shareButton;
     this.description = description;
     this.durationLabel = durationLabel;
     this.actionText = actionText;
-    this.addressesLabel = addressesLabel;
+    this.textViewAddressesLabel = addressesLabel;
     this.brandName = brandName;
     this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.view4 = bottomDivider;
   }
 
   @Override

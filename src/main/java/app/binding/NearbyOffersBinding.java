@@ -34,13 +34,13 @@ public final class NearbyOffersBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final NearbyMapBinding nearbyMap;
+  public final MapBinding nearbyMap;
 
   @NonNull
-  public final ToggleBinding toggle;
+  public final TabToggleBinding toggle;
 
   @NonNull
-  public final GeoAccessBinding geoAccess;
+  public final LinearItemBinding geoAccess;
 
   @NonNull
   public final HeaderSearchCustom headerSearch;
@@ -62,8 +62,8 @@ public final class NearbyOffersBinding implements ViewBinding {
 
   private NearbyOffersBinding(@NonNull ConstraintLayout rootView,
       @NonNull MappedAddressWrapper addressWrapper, @NonNull ConstraintLayout contentLayout,
-      @NonNull NearbyMapBinding nearbyMap, @NonNull ToggleBinding toggle,
-      @NonNull GeoAccessBinding geoAccess, @NonNull HeaderSearchCustom headerSearch,
+      @NonNull MapBinding nearbyMap, @NonNull TabToggleBinding toggle,
+      @NonNull LinearItemBinding geoAccess, @NonNull HeaderSearchCustom headerSearch,
       @NonNull ViewPager pager, @NonNull KKSnackbar snackbar, @NonNull TabLayout tabLayout,
       @NonNull SimpleHeaderWidget topHeader, @NonNull View view2) {
     this.rootView = rootView;
@@ -123,7 +123,7 @@ public final class NearbyOffersBinding implements ViewBinding {
         break missingId;
       }
       // The nested binding is built only after its include root has been found.
-      NearbyMapBinding binding_nearbyMap = NearbyMapBinding.bind(nearbyMap);
+      MapBinding binding_nearbyMap = MapBinding.bind(nearbyMap);
 
       // contentLayout and the root are the same object. A root that is not a ConstraintLayout
       // throws ClassCastException here, before the remaining lookups run.
@@ -134,7 +134,7 @@ public final class NearbyOffersBinding implements ViewBinding {
       if (needGeoAccess == null) {
         break missingId;
       }
-      GeoAccessBinding binding_needGeoAccess = GeoAccessBinding.bind(needGeoAccess);
+      LinearItemBinding binding_needGeoAccess = LinearItemBinding.bind(needGeoAccess);
 
       id = R.id.pager;
       ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
@@ -153,7 +153,7 @@ public final class NearbyOffersBinding implements ViewBinding {
       if (toggle == null) {
         break missingId;
       }
-      ToggleBinding binding_toggle = ToggleBinding.bind(toggle);
+      TabToggleBinding binding_toggle = TabToggleBinding.bind(toggle);
 
       id = R.id.top_part_of_header;
       SimpleHeaderWidget topHeader = (SimpleHeaderWidget) ViewBindings.findChildViewById(rootView, id);

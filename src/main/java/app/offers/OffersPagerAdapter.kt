@@ -3,15 +3,15 @@ package app.offers
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.actions.ui.OffersAdapter
 import app.model.CompanyCategory
 import app.offers.list.OffersListFragment
 import app.offer.MutableOffer
-import app.offers.model.toOfferDataModel
-import app.utils.distinctByRemoteId
-import r9.b_2
-import yh.a_2
+import app.offer.toOfferDataModel
+import app.util.distinctByRemoteId
+import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 
 /**
  * Holds one OffersListFragment per category tab. A tab with markAll true lists every offer; any
@@ -22,7 +22,7 @@ class OffersPagerAdapter(
     cats: List<CompanyCategory> = emptyList(),
     offersList: List<MutableOffer> = emptyList(),
     private val nameFormatter: (String) -> CharSequence,
-) : s_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     private var tabs: List<CompanyCategory> = cats
     private var offers: List<MutableOffer> = offersList
@@ -30,33 +30,33 @@ class OffersPagerAdapter(
      * Clicks from every page's fragment are forwarded here, so callers subscribe once through
      * getOfferClicks instead of once per page.
      */
-    private val offerClicks = b_2.I<OffersAdapter.OfferClick>()
+    private val offerClicks = PublishSubject.create<OffersAdapter.OfferClick>()
 
-    override fun a(container: ViewGroup, position: Int, obj: Any) {
-        super.a(container, position, obj)
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        super.destroyItem(container, position, obj)
     }
 
-    override fun d(): Int = tabs.size
+    override fun getCount(): Int = tabs.size
 
     /**
      * Pushes the current filtered offers into an existing fragment, so pages refresh after setData
      * without being recreated. A position below zero from super.e skips the update.
      */
-    override fun e(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         val fragment = obj as? OffersListFragment
-        val position = super.e(obj)
+        val position = super.getItemPosition(obj)
         if (fragment != null && position > -1) {
             // A null tab id becomes -10L, so a non-markAll tab without an id matches only bonuses
             // whose categoryId is -10.
             val id = tabs[position].id ?: -10L
             val filtered = if (tabs[position].markAll == true) offers else
-                offers.filter { off -> off.bonuses.any { it.categoryId == id } }
+                offers.filter { off -> off.bonuses.any { it.id == id } }
             fragment.setOffers(filtered.map { it.toOfferDataModel() })
         }
         return position
     }
 
-    override fun f(position: Int): CharSequence =
+    override fun getPageTitle(position: Int): CharSequence? =
         if (hasOffers(position)) {
             nameFormatter("${tabs[position].name}")
         } else {
@@ -67,13 +67,13 @@ class OffersPagerAdapter(
      * Each new page gets its list deduplicated by remote id, and its clicks are routed into
      * offerClicks.
      */
-    override fun t(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val tabId = tabs[position].id ?: -10L
         val list = if (tabs[position].markAll == true) offers else
-            offers.filter { off -> off.bonuses.any { it.categoryId == tabId } }
+            offers.filter { off -> off.bonuses.any { it.id == tabId } }
         return OffersListFragment.newInstance().apply {
             setOffers(list.distinctByRemoteId())
-            clicks.A { c -> onOfferClick(c) }
+            clicks.subscribe { c -> onOfferClick(c) }
         }
     }
 
@@ -85,7 +85,7 @@ class OffersPagerAdapter(
         try {
             tabs[position]
         } catch (e: Exception) {
-            a_2.a.d(e)
+            Timber.e(e)
             null
         }
 
@@ -98,8 +98,8 @@ class OffersPagerAdapter(
     fun hasOffers(position: Int): Boolean {
         if (tabs[position].markAll == true) return false
         val id = tabs[position].id
-        return offers.filter { off -> off.bonuses?.any { it.categoryId == id } == true }
-            .count { it.isNew() } > 0
+        return offers.filter { off -> off.bonuses?.any { it.id == id } == true }
+            .count { it.isNew } > 0
     }
 
     /**
@@ -109,8 +109,8 @@ class OffersPagerAdapter(
     fun setData(tabs: List<CompanyCategory>, offersList: List<MutableOffer>) {
         this.tabs = tabs
         offers = offersList
-        j()
+        notifyDataSetChanged()
     }
 
-    private fun onOfferClick(c: OffersAdapter.OfferClick) = offerClicks.b(c)
+    private fun onOfferClick(c: OffersAdapter.OfferClick) = offerClicks.onNext(c)
 }

@@ -10,6 +10,9 @@ import app.images.actionPhotoImage
 import app.images.brandLogoImage
 import app.json.JsonLookup
 import app.model.Visited
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import ru.norradex.android.domain.room.db.AppDatabase
 
 /**
@@ -20,12 +23,12 @@ class ActionDetailRepository(
     database: AppDatabase?,
     private val companyActionsBadges: ActionBadgeCounter
 ) : BaseInteractor(api, database) {
-    private val storyDao = db.storyDao()
-    private val coinsTransactionDao = db.coinsTransactionDao()
-    private val transactionDao = db.transactionDao()
-    private val newsDao = db.newsDao()
-    private val chatMessageDao = db.chatMessageDao()
-    private val companyActionDao = db.companyActionDao()
+    private val storyDao = db.storyDao
+    private val coinsTransactionDao = db.coinsTransactionDao
+    private val transactionDao = db.transactionDao
+    private val newsDao = db.newsDao
+    private val chatMessageDao = db.chatMessageDao
+    private val companyActionDao = db.companyActionDao
     /** Собирает данные акции для просмотра. */
     private fun loadActionForView(idAction: Long?, alias: String?): ActionForView {
         // idAction takes priority, and the alias is tried only when the id lookup yields null. If
@@ -39,7 +42,7 @@ class ActionDetailRepository(
             companyActionDao.getById(brandId)
         }
         else {
-            val brand = newsDao.getByAlias(action.company ?: 0L).brand!!
+            val brand = newsDao.getByAlias(action.company ?: 0L)?.brand!!
             companyActionDao.getById(brand)
         }
         val addresses = loadActionAddresses(action.id, chatMessageDao, transactionDao)
@@ -50,7 +53,7 @@ class ActionDetailRepository(
                 AddressDraft(e)
             }
             catch (ex: Exception) {
-                yh.a_2.a.d(ex)
+                Timber.e(ex)
                 null
             }
         }
@@ -58,51 +61,51 @@ class ActionDetailRepository(
         // their default scheduleItems.
         addressDrafts.forEach {
             it.companyAddress?.id?.let { addressId ->
-                it.scheduleItems = coinsTransactionDao.getById(addressId)
+                it.scheduleItems = coinsTransactionDao.getByCategory(addressId)
             }
         }
         // An empty or null file gives a null trendUrl rather than a URL ending in a bare slash.
         val trendUrl = action.file?.takeIf { it.isNotEmpty() }?.run {
             "https://api.loyalty.example/${this}"
         }
-        val ownPhoto = actionPhotoImage(api, action)
-        val brandPhoto = brandLogoImage(api, company)
+        val ownPhoto = api.actionPhotoImage(action)
+        val brandPhoto = api.brandLogoImage(company)
         val dateFormatter = ActionDateRange(action)
         val dateString = dateFormatter.formatPeriod()
         // The attach flag is set only when the brand has at least one newsDao entry in its
         // category and no address draft survived conversion. A null company id is counted as 0.
-        val attach = newsDao.countByCategory(company.id ?: 0L) > 0 && addressDrafts.isEmpty()
+        val attach = newsDao.countByCategory(company?.id ?: 0L) > 0 && addressDrafts.isEmpty()
         return ActionForView(
-            action = action,
+            companyAction = action,
             brand = company,
-            addressAttach = attach,
-            addresses = addressDrafts,
-            logoPhoto = brandPhoto,
-            trendUrl = trendUrl,
-            ownPhoto = ownPhoto,
-            dateString = dateString,
-            sharedUrl = "https://loyalty.example/partners/${company.alias}/akciya-${action.alias}"
+            showBrandButton = attach,
+            addressesList = addressDrafts,
+            brandImage = brandPhoto,
+            fileUrl = trendUrl,
+            actionImg = ownPhoto,
+            duration = dateString,
+            shareText = "https://loyalty.example/partners/${company?.alias}/akciya-${action.alias}"
         )
     }
 
     /** Возвращает данные для отображения. */
-    fun loadAction(idAction: Long?, alias: String?): u8.r_2<ActionForView> = u8.r_2
-        .j { loadActionForView(idAction, alias) }
-        .r(q9.a_2.c())
+    fun loadAction(idAction: Long?, alias: String?): Single<ActionForView> = Single
+        .fromCallable { loadActionForView(idAction, alias) }
+        .subscribeOn(Schedulers.io())
 
     /** Отмечает акцию просмотренной и обновляет бейджи акций. */
-    fun observeActionView(idAction: Long?): u8.r_2<Unit> = u8.r_2
-        .j {
+    fun observeActionView(idAction: Long?): Single<Unit> = Single
+        .fromCallable {
             // The visit is inserted before the badge reload so the counter sees it. A null id is
             // stored as 0.
-            db.scanChequeDao().insert(Visited("action", idAction ?: 0L, true))
+            db.cityDao.insert(Visited("action", idAction ?: 0L, true))
             companyActionsBadges.load()
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 
     /** Возвращает данные для отображения. */
-    fun loadActionPage(idAction: Long?, alias: String?): u8.r_2<JsonLookup> = u8.r_2
-        .j {
+    fun loadActionPage(idAction: Long?, alias: String?): Single<JsonLookup> = Single
+        .fromCallable {
             // The numeric id wins over the alias. "0" is sent when both are null.
             val actionId = idAction?.let { idActionValue ->
                 idActionValue.toString()
@@ -110,7 +113,7 @@ class ActionDetailRepository(
             val params = arrayOf(
                 "name" to "action_page",
                 "action_id" to actionId)
-            api.request(params = params)
+            api.getData(*params)
         }
-        .r(q9.a_2.c())
+        .subscribeOn(Schedulers.io())
 }

@@ -18,8 +18,8 @@ class ViewActionViewModel(
      * Either actionId or alias may be null. Both are passed to the repository as given.
      */
     fun loadViewAction(actionId: Long?, alias: String?) {
-        val disposable = viewActionInteractor.observeAction(
-            actionId, alias).p(
+        val disposable = viewActionInteractor.loadAction(
+            actionId, alias).subscribe(
             { onViewActionLoaded(it) },
             { onViewActionError(it) }
         )
@@ -30,7 +30,7 @@ class ViewActionViewModel(
      * Addresses are ordered by ascending distance before the action is published.
      */
     private fun onViewActionLoaded(viewAction: ActionForView) {
-        val setItemTimes = setItemTimes(viewAction)
+        val setItemTimes = viewAction.setItemTimes()
         setItemTimes.addressesList = setItemTimes.addressesList.sortedBy { it.distance }
         viewActions.setValue(viewAction)
     }
@@ -73,7 +73,7 @@ class ViewActionViewModel(
         resetError()
 
         val retryDisposable = executeRequest(
-            viewActionInteractor.fetchActionPage(actionId, alias),
+            viewActionInteractor.loadActionPage(actionId, alias),
             { onRetry(actionId, alias, it) },
             ::onRetryError
         )

@@ -17,7 +17,7 @@ import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.hideView
 import app.ui.showView
 import kotlinx.android.extensions.LayoutContainer
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 
@@ -26,7 +26,7 @@ import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
  */
 class ActionsPageAdapter : ListAdapter<ActionsPageAction, ActionsPageAdapter.ActionsPageViewHolder>(diffCallback) {
 
-  val clickSubject: b_2<Long> = b_2.I()
+  val clickSubject: PublishSubject<Long> = PublishSubject.create()
 
   init {
     setHasStableIds(true)
@@ -61,8 +61,8 @@ class ActionsPageAdapter : ListAdapter<ActionsPageAction, ActionsPageAdapter.Act
         actionsPageAction.apply {
           isVisited = true
         }
-        this@ActionsPageAdapter.j(j())
-        clickSubject.b(actionsPageAction.companyAction.id)
+        this@ActionsPageAdapter.notifyItemChanged(bindingAdapterPosition)
+        clickSubject.onNext(actionsPageAction.companyAction.id)
       }
       // isVisited == true treats null as not visited, so the new marker shows.
       containerView.findViewById<FrameLayout>(ViewIds.newActionMarker).setVisibility(
@@ -80,7 +80,7 @@ class ActionsPageAdapter : ListAdapter<ActionsPageAction, ActionsPageAdapter.Act
               }.toString().toIntOrNull() ?: 0
 
           containerView.findViewById<TextView>(ViewIds.bonusLabel).text =
-              bonusWord(bonuses).uppercase()
+              bonusWord(bonuses.toLong()).uppercase()
         } else {
           containerView.findViewById<TextView>(ViewIds.bonusLabel).setText(R.string.simpleActionItemBonusesLabel)
         }
@@ -110,12 +110,12 @@ class ActionsPageAdapter : ListAdapter<ActionsPageAction, ActionsPageAdapter.Act
     private val diffCallback = object : DiffUtil.ItemCallback<ActionsPageAction>() {
 
       // whole items are equal
-      override fun a(
+      override fun areContentsTheSame(
         oldItem: ActionsPageAction, newItem: ActionsPageAction
       ) = oldItem == newItem
 
       // both items refer to the same action id
-      override fun b(
+      override fun areItemsTheSame(
         oldItem: ActionsPageAction, newItem: ActionsPageAction
       ) = oldItem.companyAction.id == newItem.companyAction.id
     }

@@ -13,6 +13,8 @@ import app.format.takeMetresInfo
 import app.ui.bindStatusLeft
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.base.TextViewDistance
+import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 
 /**
  * Each row shows one AddressDraft, and a click emits its companyAddress id through clickSubject.
@@ -27,7 +29,7 @@ class AddressAdapter(private var addresses: List<AddressDraft> = emptyList()) :
         return AddressViewHolder(inflater.inflate(R.layout.action_address_item, parent, false))
     }
 
-    val clickSubject = r9.b_2.I<Long>()
+    val clickSubject = PublishSubject.create<Long>()
 
     fun setAddresses(addressesList: List<AddressDraft>) {
         this.addresses = addressesList
@@ -54,7 +56,7 @@ class AddressAdapter(private var addresses: List<AddressDraft> = emptyList()) :
         fun bind(addressForAction: AddressDraft) {
             // Set on every bind because holders are reused for other addresses; rows without an id
             // ignore clicks.
-            containerView.setOnClickListener { addressForAction.companyAddress?.id?.let { clickSubject.b(it) } }
+            containerView.setOnClickListener { addressForAction.companyAddress?.id?.let { clickSubject.onNext(it) } }
             containerView.findViewById<TextView>(R.id.addressText).text =
                 addressForAction.companyAddress?.addressStr ?: " - "
             // A failure while binding the schedule is logged and the rest of the row still binds.
@@ -65,7 +67,7 @@ class AddressAdapter(private var addresses: List<AddressDraft> = emptyList()) :
                     it.bindStatusLeft(addressScheduleTextView)
                 }
             } catch (e: Exception) {
-                yh.a_2.a.d(e)
+                Timber.e(e)
             }
             containerView.findViewById<TextViewDistance>(R.id.addressDistance).text =
                 addressForAction.distance.takeMetresInfo()
@@ -81,7 +83,7 @@ class AddressAdapter(private var addresses: List<AddressDraft> = emptyList()) :
                         )
                     )
                 } catch (e: Exception) {
-                    yh.a_2.a.p(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -18,6 +18,8 @@ import app.offer.OfferDataModel
 import app.ui.ViewActions
 import app.ui.resetImage
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 
 /**
@@ -35,7 +37,7 @@ class OffersAdapter(private var maxCount : Int = Int.MAX_VALUE) : ListAdapter<Of
     /**
      * Every tap hands one OfferClick to offerClicks.b.
      */
-    val offerClicks: r9.b_2<OfferClick> = r9.b_2.I()
+    val offerClicks: PublishSubject<OfferClick> = PublishSubject.create()
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<OfferDataModel>() {
@@ -103,18 +105,18 @@ class OffersAdapter(private var maxCount : Int = Int.MAX_VALUE) : ListAdapter<Of
         fun onOpenAction(offer: OfferDataModel,
                          action: CompanyAction,
                          view: View) {
-             offerClicks.b(OfferClick(OfferClickTarget.OPEN_ACTION, action.id, true))
+             offerClicks.onNext(OfferClick(OfferClickTarget.OPEN_ACTION, action.id, true))
         }
 
         fun onOpenAddress(offer: OfferDataModel,
                           view: View) {
              // With no address id, the tap is dropped and nothing is emitted.
-             offerClicks.b(OfferClick(OfferClickTarget.OPEN_ADDRESS, offer.companyAddress.id ?: return, true))
+             offerClicks.onNext(OfferClick(OfferClickTarget.OPEN_ADDRESS, offer.companyAddress.id ?: return, true))
         }
 
         fun onOpenAddressNoScroll(offer: OfferDataModel,
                           view: View) {
-             offerClicks.b(OfferClick(OfferClickTarget.OPEN_ADDRESS, offer.companyAddress.id ?: return, false))
+             offerClicks.onNext(OfferClick(OfferClickTarget.OPEN_ADDRESS, offer.companyAddress.id ?: return, false))
         }
 
         @SuppressLint("SetTextI18n")
@@ -192,19 +194,19 @@ class OffersAdapter(private var maxCount : Int = Int.MAX_VALUE) : ListAdapter<Of
 
             binding.infoAddressBlock.also { infoBlock ->
 
-                infoBlock.setAddress(offerModel.companyAddress.address?.let { xc.m_2.Z(it, " ") })
+                infoBlock.setAddress(offerModel.companyAddress.addressStr?.let { it.removeSurrounding(" ") })
 
                 infoBlock.setDistance(offerModel.distanceText)
                 infoBlock.updateDistance(offerModel.companyAddress.latitude, offerModel.companyAddress.longitude)
 
 
-                infoBlock.setPhone(offerModel.companyAddress.phone)
+                infoBlock.setPhone(offerModel.companyAddress.phonePublic)
 
                 // The lifecycle owner is found through the view tree. If none is found, no
                 // schedule is set.
                 fun onBound() {
                     binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                        yc.s0_2.b()
+                        yield()
                         val scheduleManager = offerModel.scheduleManager()
                         infoBlock.setSchedule(scheduleManager)
                     }

@@ -13,14 +13,14 @@ import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.hideView
 import app.ui.showView
 import kotlinx.android.extensions.LayoutContainer
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 
 class SimplifiedActionsAdapter(private var actions: List<SimplifiedAction> = emptyList()) :
     RecyclerView.Adapter<SimplifiedActionsAdapter.SimplifiedActionViewHolder>() {
 
-  val clickSubject: b_2<Long> = b_2.I()
+  val clickSubject: PublishSubject<Long> = PublishSubject.create()
 
   init {
     // Stable ids come from companyAction.id, so each id must be unique within the list.
@@ -60,7 +60,7 @@ class SimplifiedActionsAdapter(private var actions: List<SimplifiedAction> = emp
     @SuppressLint("SetTextI18n")
     fun bind(simplifiedAction: SimplifiedAction) {
       // The listener is set again on each bind, so a recycled view reports its current action id.
-      containerView.setOnClickListener { clickSubject.b(simplifiedAction.companyAction.id) }
+      containerView.setOnClickListener { clickSubject.onNext(simplifiedAction.companyAction.id) }
       // The bonus block is shown or hidden on every bind, because views are recycled.
       if (simplifiedAction.showBonuses) {
         containerView.findViewById<TextView>(ViewIds.bonusValue).text = simplifiedAction.value
@@ -72,7 +72,7 @@ class SimplifiedActionsAdapter(private var actions: List<SimplifiedAction> = emp
           }.toString().toIntOrNull() ?: 0
 
           containerView.findViewById<TextView>(ViewIds.bonusLabel).text =
-              bonusWord(bonuses).uppercase()
+              bonusWord(bonuses.toLong()).uppercase()
         } else {
           containerView.findViewById<TextView>(ViewIds.bonusLabel).setText(R.string.simpleActionItemBonusesLabel)
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.binding.ActionViewBinding
 import imageloader.ImageLoaders
 import app.map2.BaseMVVMFragment
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.system.WebViewKopilka
 import ui.hideView
@@ -85,7 +85,7 @@ class ActionViewFragment : BaseMVVMFragment<ActionViewBinding>() {
         } ?: run {
             hideView(binding.buttonDownloadAction)
         }
-        actionForView.companyAction.description?.let { description ->
+        actionForView.companyAction.text?.let { description ->
             val view = this@ActionViewFragment.view?.findViewById<WebViewKopilka>(R.id.textViewActionDescription)
             view?.setText(description)
         }
@@ -128,7 +128,7 @@ class ActionViewFragment : BaseMVVMFragment<ActionViewBinding>() {
             actionAlias = bundle.getString("ACTION_ALIAS")
             scrollFlag = bundle.getBoolean("ACTION_SCROLL_FLAG")
         }
-        addressesAdapter.getClickSubject().subscribe { openAddress(it) }.disposeOnDestroy()
+        addressesAdapter.clickSubject.subscribe { openAddress(it) }.disposeOnDestroy()
     }
 
     override fun onResume() {
@@ -140,7 +140,7 @@ class ActionViewFragment : BaseMVVMFragment<ActionViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.actionContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-        binding.backButton.root.setOnClickListener { NavigationHelper.findController(this).popBackStack() }
+        binding.backButton.root.setOnClickListener { NavHostFragment.findNavController(this).popBackStack() }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =

@@ -53,7 +53,7 @@ class ActionsFragment : BaseMVVMFragment<ActionsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapterActions.getClickSubject().subscribe { openViewAction(it) }.disposeOnDestroy()
+        adapterActions.clickSubject.subscribe { openViewAction(it) }.disposeOnDestroy()
     }
 
     override fun onResume() {

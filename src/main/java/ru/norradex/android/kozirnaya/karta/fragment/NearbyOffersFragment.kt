@@ -20,8 +20,8 @@ import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.map.MappedAddressWrapper
 import ru.norradex.android.kozirnaya.karta.common.widget.system.TabToggle
 import app.ui.TabSelectedListener
-import ui.prependNewBadge
-import v0.d_2
+import app.ui.prependNewBadge
+import androidx.navigation.fragment.NavHostFragment
 import app.viewmodel2.OffersViewModel
 
 class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
@@ -36,7 +36,7 @@ class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
         }.apply {
             // Only the address and action targets navigate; any other click target is ignored. The
             // scroll flag is passed on to the destination.
-            clickAction.subscribe { actionIds ->
+            getOfferClicks().subscribe { actionIds ->
                 when (actionIds.open) {
                     OffersAdapter.OfferClickTarget.OPEN_ADDRESS -> addressId(actionIds.id, actionIds.scroll)
                     OffersAdapter.OfferClickTarget.OPEN_ACTION -> openAction(actionIds.id, actionIds.scroll)
@@ -74,8 +74,8 @@ class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
         }
     }
 
-    override fun w0(savedInstanceState: Bundle?) {
-        super.w0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The view model outlives view recreation, so the initial load and null category selection
         // happen only on first creation. Later passes only re-register observers.
         if (!::viewModel.isInitialized) {
@@ -101,23 +101,23 @@ class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
 
     private fun setupToggle() {
         binding.topHeader.binding.backButton.setOnClickListener {
-            d_2.a(this).T()
+            NavHostFragment.findNavController(this).popBackStack()
         }
         // The root view must be a ConstraintLayout, or this cast throws.
         val parent = view as ConstraintLayout
         // set is taken before mapDraft's edits reach parent. The right toggle hands it back to i.
         val set: ConstraintSet = ConstraintSet().also {
-            it.p(parent)
+            it.clone(parent)
         }
         // reflect current layout to mutable copy
         val mapDraft = ConstraintSet().also {
-            it.p(parent)
+            it.clone(parent)
         }
         // ConstraintSet.PARENT_ID is 0, so the pager's end is pinned to the parent's start.
         mapDraft.connect(R.id.pager, ConstraintSet.END, 0, ConstraintSet.START)
-        mapDraft.W(R.id.tabLayoutCategory, 0)
+        mapDraft.setVisibility(R.id.tabLayoutCategory, 0)
         // The same call runs on the left toggle, so the screen starts in that state.
-        mapDraft.i(parent)
+        mapDraft.applyTo(parent)
         // Without a layout transition the switch is instant. CHANGING also animates size and
         // position changes of children.
         parent.layoutTransition?.run {
@@ -126,12 +126,12 @@ class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
         }
 
         parent.findViewById<TabToggle?>(R.id.toggle)?.also { toggle ->
-            toggle.setRightClick {
-                set.i(parent)
+            toggle.rightClick = {
+                set.applyTo(parent)
                 updateLocationWarning()
             }
-            toggle.setLeftClick {
-                mapDraft.i(parent)
+            toggle.leftClick = {
+                mapDraft.applyTo(parent)
                 updateLocationWarning()
             }
         }
@@ -173,8 +173,8 @@ class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
     /**
      * viewModel must already be set by w0, or this lateinit access throws.
      */
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         viewModel.refresh()
     }
 
@@ -191,8 +191,8 @@ class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
     override fun onActionClick(actionId: Long) = openAction(actionId)
 
     // Implementations to use the map functionality from MapFragment class
-    override fun getMapContainer(): ViewGroup = binding.nearbyRoot
+    override fun getMapContainer(): ViewGroup = binding.contentLayout
     override fun getMarkerContainer(): ViewGroup = binding.nearbyMap.root
-    override fun getLocationWarningView(): View = binding.needGeoAccess.root
-    override fun getAddressWrapper(): MappedAddressWrapper = binding.wrapperAddressLayout
+    override fun getLocationWarningView(): View = binding.geoAccess.root
+    override fun getAddressWrapper(): MappedAddressWrapper = binding.addressWrapper
 }
