@@ -137,7 +137,7 @@ class NearbyOffersFragment : MapFragment<NearbyOffersBinding>() {
         }
     }
 
-    private fun updateMapMarkers(offers: List<OfferDataModel>) = MapFragment.markers().bind(offers)
+    private fun updateMapMarkers(offers: List<OfferDataModel>) = MapFragment.markersEmitter.onNext(offers)
     private fun updateOffersList(categories: List<CompanyCategory>, offers: MutableList<MutableOffer>) {
         offersAdapter.setData(categories, offers)
         // The adapter is attached on the first emission only; later emissions just replace its
