@@ -31,14 +31,14 @@ public final class GiftsBinding implements ViewBinding {
 
   public final KKSnackbar ksnackbar;
 
-  public final GiftsToggleBinding toggleGifts;
+  public final TabToggleBinding toggleGifts;
 
   public final View divider;
 
   private GiftsBinding(ConstraintLayout root, CardView buttonMyGifts,
       CoinsAccountBinding cardViewHeaderCoins, ViewPager2 giftsPager,
       HeaderSearchSimple headerGifts, KKSnackbar ksnackbar,
-      GiftsToggleBinding toggleGifts, View divider) {
+      TabToggleBinding toggleGifts, View divider) {
     this.root = root;
     this.buttonMyGifts = buttonMyGifts;
     this.cardViewHeaderCoins = cardViewHeaderCoins;
@@ -107,7 +107,7 @@ public final class GiftsBinding implements ViewBinding {
       if (toggleGifts == null) {
         break missingId;
       }
-      GiftsToggleBinding binding_toggleGifts = GiftsToggleBinding.bind(toggleGifts);
+      TabToggleBinding binding_toggleGifts = TabToggleBinding.bind(toggleGifts);
 
       // The divider is as required as every other view here. Its absence aborts binding too.
       id = R.id.view12;

@@ -13,15 +13,15 @@ import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.bindStatusLeft
 import app.ui.hideView
 import app.ui.showView
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 
 class AddressGiftAdapter(list: List<GiftAddressState> = emptyList()) : RecyclerView.Adapter<AddressGiftAdapter.AddressViewHolder>() {
 
     private var items: List<GiftAddressState> = list
 
-    val selectedIdSubject: b_2<Long> = b_2.I()
-    val addressSubject: b_2<GiftAddressState> = b_2.I()
+    val selectedIdSubject: PublishSubject<Long> = PublishSubject.create()
+    val addressSubject: PublishSubject<GiftAddressState> = PublishSubject.create()
     var selectable: Boolean = true
         private set
 
@@ -65,14 +65,14 @@ class AddressGiftAdapter(list: List<GiftAddressState> = emptyList()) : RecyclerV
         fun bind(data: GiftAddressState) {
             containerView.setOnClickListener {
                 // Throws at click time if address or its id is null.
-                selectedIdSubject.b(data.address?.id!!)
+                selectedIdSubject.onNext(data.address?.id!!)
             }
             (findCachedView(ViewIds.buttonReserve) as TextView?)?.apply {
                 setOnClickListener {
-                    addressSubject.b(data)
+                    addressSubject.onNext(data)
                 }
             }
-            val count = data.giftsAddress.count
+            val count = data.giftsAddress.qttyAvailable
             // Null or zero count shows the gifts-ended state; e.g. count 3, limit 10 shows "3 из
             // 10".
             if (count != null && count != 0L) {
@@ -84,7 +84,7 @@ class AddressGiftAdapter(list: List<GiftAddressState> = emptyList()) : RecyclerV
                 }
                 (findCachedView(ViewIds.buttonGiftsEnded) as TextView).hideView()
                 (findCachedView(ViewIds.giftsCount) as TextView).text =
-                    "$count из ${data.giftsAddress.limit}"
+                    "$count из ${data.giftsAddress.qtty}"
             } else {
                 // Reserve stays INVISIBLE to keep its space, while the count is removed with GONE.
                 listOf(

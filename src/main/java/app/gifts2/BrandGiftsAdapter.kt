@@ -7,16 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.gift.GiftCatalog
 import app.ui.formatGiftCount
 import app.ui.setRatingText
-import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.card_gifts_by_brand_item.*
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.GiftByPartnerWidget
-import yh.a_2
+import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
+import timber.log.Timber
 
 /**
  * Keeps the full list in gifts and the filtered list in displayedGifts. Positions and item ids
@@ -29,7 +29,7 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
 
     private var query: String? = null
 
-    val clickSubject = b_2.I<Long>()
+    val clickSubject = PublishSubject.create<Long>()
 
     private var displayedGifts: List<GiftCatalog> = gifts.toList()
 
@@ -57,13 +57,13 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
                 continue@outer
             } else {
                 val found = brandGift.items.filter {
-                    it.getName()?.toLowerCase()?.contains(constraint.toLowerCase()) == true
+                    it?.name?.toLowerCase()?.contains(constraint.toLowerCase()) == true
                 }
                 if (found.count() > 0) {
                     // keep only the matching items of this brand
-                    brandGift.setFilteredItems(brandGift.items.filter {
-                        it.getName()?.toLowerCase()?.contains(constraint.toLowerCase()) == true
-                    }.toList())
+                    brandGift.filteredItems = brandGift.items.filter {
+                        it?.name?.toLowerCase()?.contains(constraint.toLowerCase()) == true
+                    }.toList()
                     result.add(brandGift)
                 }
             }
@@ -110,11 +110,11 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
                     if (constraint == null || constraint.length == 0 || constraint == "") {
                         getGifts().forEach { item ->
                             try {
-                                item.setFilteredItems(item.items.toList())
+                                item.filteredItems = item.items.toList()
                             } catch (e: Exception) {
                                 // A failure on one brand is logged, and the other brands are still
                                 // reset.
-                                a_2.a.p(e)
+                                Timber.e(e)
                             }
                         }
                         getGifts().toList()
@@ -140,8 +140,13 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
 
     fun getGifts(): List<GiftCatalog> = this.gifts
 
-    open inner class BrandGiftViewHolder(override val containerView: View) :
-        RecyclerView.ViewHolder(containerView), LayoutContainer {
+    open inner class BrandGiftViewHolder(val containerView: View) :
+        RecyclerView.ViewHolder(containerView) {
+
+        private val tv_gift_count: TextView = containerView.findViewById(R.id.tv_gift_count)
+        private val textViewBrandCategories: TextView = containerView.findViewById(R.id.textViewBrandCategories)
+        private val tv_brand_name: TextView = containerView.findViewById(R.id.tv_brand_name)
+        private val iv_brand_logo: RXImageView = containerView.findViewById(R.id.iv_brand_logo)
 
         @SuppressLint("SetTextI18n")
         fun bind(gift: GiftCatalog): Unit? {
@@ -149,12 +154,12 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
             // The inflated layout root must be a GiftByPartnerWidget, or this cast throws.
             val giftByPartnerWidget = containerView as GiftByPartnerWidget
 
-            giftByPartnerWidget.setData(gift.filteredItems)
+            giftByPartnerWidget.setData(gift.filteredItems.filterNotNull())
 
             // Forwards the inner widget's item clicks to clickSubject, which the sections adapter
             // listens to.
-            giftByPartnerWidget.adapterGift.getItemClicks().B({ clickSubject.b(it) }, {
-                a_2.a.o("Gift click error ${it.localizedMessage}")
+            giftByPartnerWidget.adapterGift.giftClicks.subscribe({ clickSubject.onNext(it) }, {
+                Timber.d("Gift click error ${it.localizedMessage}")
             })
 
             containerView.setOnClickListener {
@@ -165,7 +170,7 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
 
             tv_gift_count.text = gift.formatGiftCount()
             textViewBrandCategories.setRatingText(
-                gift.brand.categories,
+                gift.brand.rating,
                 gift.searchText
             )
 

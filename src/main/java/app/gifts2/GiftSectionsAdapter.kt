@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.gift.GiftCatalog
 import app.gift.GiftWithPartner
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 
 /**
@@ -17,7 +17,7 @@ import ru.norradex.android.kozirnaya.karta.R
  */
 internal class GiftSectionsAdapter : RecyclerView.Adapter<GiftSectionsAdapter.SectionViewHolder>() {
 
-    val selectionSubject = b_2.I<Long>()
+    val selectionSubject = PublishSubject.create<Long>()
 
     private val shopAdapter = GiftSearchAdapter()
     private val brandAdapter = BrandGiftsAdapter()
@@ -30,7 +30,7 @@ internal class GiftSectionsAdapter : RecyclerView.Adapter<GiftSectionsAdapter.Se
         setHasStableIds(true)
     }
 
-    private val subscriptions = x8.b_2()
+    private val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     override fun onBindViewHolder(holder: SectionViewHolder, position: Int) = holder.bindSection(position)
 
@@ -43,12 +43,12 @@ internal class GiftSectionsAdapter : RecyclerView.Adapter<GiftSectionsAdapter.Se
                 val recycler = layoutRoot.findViewById<RecyclerView>(ViewIds.recyclerView)
                 // The shop section is a 3-column grid, and the brand section is a vertical list.
                 recycler.layoutManager = GridLayoutManager(parent.context, 3).apply {
-                    T2(1)
+                    setOrientation(1)
                 }
             }
             else -> {
                 val layoutManager = LinearLayoutManager(parent.context)
-                layoutManager.T2(1)
+                layoutManager.setOrientation(1)
                 layoutRoot.findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager =
                     layoutManager
             }
@@ -85,21 +85,21 @@ internal class GiftSectionsAdapter : RecyclerView.Adapter<GiftSectionsAdapter.Se
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        if (subscriptions.i() != 0) return
+        if (subscriptions.size() != 0) return
         // Clicks from both sections are merged into selectionSubject as ids.
-        subscriptions.e(
-            shopAdapter.getGiftClicks().A {
-                selectionSubject.b(it)
+        subscriptions.addAll(
+            shopAdapter.giftClicks.subscribe {
+                selectionSubject.onNext(it)
             },
-            brandAdapter.clickSubject.A {
-                selectionSubject.b(it)
+            brandAdapter.clickSubject.subscribe {
+                selectionSubject.onNext(it)
             }
         )
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        subscriptions.g()
+        subscriptions.clear()
     }
 
     inner class SectionViewHolder(

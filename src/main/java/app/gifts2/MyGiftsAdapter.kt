@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.gift.MyGift
-import app.util.TimeFormatter
-import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.card_my_gifts_item.*
-import r9.b_2
+import android.widget.TextView
+import app.util.TimeUtils as TimeFormatter
+import io.reactivex.subjects.PublishSubject
+import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 import ru.norradex.android.kozirnaya.karta.R
 
 /**
@@ -22,7 +22,7 @@ class MyGiftsAdapter(list: List<MyGift> = emptyList()) :
 
     private var gifts: List<MyGift> = list
 
-    val clickSubject = b_2.I<Long>()
+    val clickSubject = PublishSubject.create<Long>()
 
     init {
         setHasStableIds(true)
@@ -40,15 +40,20 @@ class MyGiftsAdapter(list: List<MyGift> = emptyList()) :
     /**
      * Stable ids need giftRelease.getId() to be non-null, or the !! throws.
      */
-    override fun getItemId(position: Int): Long = gifts[position].giftRelease.getId()!!
+    override fun getItemId(position: Int): Long = gifts[position].giftRelease.id!!
 
     fun setGifts(l: List<MyGift>) {
         this.gifts = l
         notifyDataSetChanged()
     }
 
-    open inner class MyGiftViewHolder(override val containerView: View) :
-        RecyclerView.ViewHolder(containerView), LayoutContainer {
+    open inner class MyGiftViewHolder(val containerView: View) :
+        RecyclerView.ViewHolder(containerView) {
+
+        private val tv_gift_name: TextView = containerView.findViewById(R.id.tv_gift_name)
+        private val piv_item_image: RXImageView = containerView.findViewById(R.id.piv_item_image)
+        private val tv_actual_date: TextView = containerView.findViewById(R.id.tv_actual_date)
+        private val tv_actual_desc: TextView = containerView.findViewById(R.id.tv_actual_desc)
 
         @SuppressLint("SetTextI18n")
         fun bind(gift: MyGift) {
@@ -62,7 +67,7 @@ class MyGiftsAdapter(list: List<MyGift> = emptyList()) :
 
             containerView.setOnClickListener {
                 // Sends the release id, not the gift id.
-                clickSubject.b(gift.giftRelease.getId()!!)
+                clickSubject.onNext(gift.giftRelease.id!!)
             }
 
             gift.giftRelease.run {

@@ -18,11 +18,12 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.TimeUnit
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 
 @SuppressLint("StaticFieldLeak")
 object LocationTracker {
 
+    val instance: LocationTracker get() = this
 
     @SuppressLint("StaticFieldLeak")
     private var fusedLocationClient: FusedLocationProviderClient? = null
@@ -32,14 +33,14 @@ object LocationTracker {
     private lateinit var savedContext: Context
 
     private fun onRemoveUpdatesComplete(task: Task<Void>) {
-        if (task.q()) {
-            yh.a_2.a.a("Location Callback removed.")
+        if (task.isSuccessful) {
+            timber.log.Timber.d("Location Callback removed.")
         }
     }
 
     private fun onResolvableError(exception: Exception) {
         if (exception is ResolvableApiException) {
-            resolutionSubject.b(exception)
+            resolutionSubject.onNext(exception)
         }
     }
 
@@ -48,7 +49,7 @@ object LocationTracker {
      * waiting for the first update.
      */
     private fun onRequestSuccess(v1: Void?) {
-        yh.a_2.a.c("addOnSuccessListener")
+        timber.log.Timber.i("addOnSuccessListener")
         fusedLocationClient?.lastLocation?.addOnSuccessListener { location ->
             handleLastLocation(location)
         }
@@ -57,23 +58,23 @@ object LocationTracker {
     private fun handleLastLocation(h1: Location?) {
         h1?.let {
             lastLocation = it
-            locationSubject.b(it)
+            locationSubject.onNext(it)
         }
     }
 
     private fun handleLocationUpdate(h1: Location?) {
         h1?.let {
             lastLocation = it
-            locationSubject.b(it)
+            locationSubject.onNext(it)
         }
     }
 
     private fun onRequestCanceled() {
-        yh.a_2.a.c("addOnCanceledListener")
+        timber.log.Timber.i("addOnCanceledListener")
     }
 
     private fun onRequestFailure(it: Exception) {
-        yh.a_2.a.d(it)
+        timber.log.Timber.e(it)
     }
 
 
@@ -82,24 +83,24 @@ object LocationTracker {
             // lastLocation is updated before publishing so its readers see the same fix
             // subscribers get.
             lastLocation = locationResult.lastLocation
-            locationSubject.b(locationResult.lastLocation)
+            locationSubject.onNext(locationResult.lastLocation!!)
             super.onLocationResult(locationResult)
         }
     }
 
 
     private val locationRequest: LocationRequest = with(LocationRequest.create()) {
-        A1(LocationRequest.PRIORITY_LOW_POWER)
+        setPriority(LocationRequest.PRIORITY_LOW_POWER)
         // The 30 and 5 seconds are passed as 30000 and 5000 milliseconds.
-        z1(TimeUnit.SECONDS.toMillis(30))
-        y1(TimeUnit.SECONDS.toMillis(5))
+        setInterval(TimeUnit.SECONDS.toMillis(30))
+        setFastestInterval(TimeUnit.SECONDS.toMillis(5))
         this
     }
 
-    private val resolutionSubject: b_2<ResolvableApiException> = b_2.I()
+    private val resolutionSubject: PublishSubject<ResolvableApiException> = PublishSubject.create()
 
     private val locationCallback: LocationResultCallback = LocationResultCallback()
-    val locationSubject: r9.a_2<Location> = r9.a_2.I()
+    val locationSubject: io.reactivex.subjects.BehaviorSubject<Location> = io.reactivex.subjects.BehaviorSubject.create()
 
     // Placeholder location; isLastLocationValid() treats it as having no real fix
     var lastLocation: Location? = Location("").apply {
@@ -137,7 +138,7 @@ object LocationTracker {
         savedContext = context
         // Stays true only when the availability check returns ConnectionResult.SUCCESS.
         locationEnabled =
-            com.google.android.gms.common.a_2.p().i(context) == ConnectionResult.SUCCESS
+            com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
         // A missing permission is logged only before API 23 with the check passing. Updates are
         // requested either way.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && locationEnabled) {
@@ -160,7 +161,7 @@ object LocationTracker {
     fun isRuntimePermissionSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
     fun Context.isPermissionGranted(permission: String): Boolean {
-        return androidx.core.content.a_2.a(this, permission) == PackageManager.PERMISSION_GRANTED
+        return androidx.core.content.ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     @SuppressLint("MissingPermission")
@@ -224,7 +225,7 @@ object LocationTracker {
     fun checkPermissionsOrLog() {
         val foreground = hasLocationPermission(savedContext)
         if (!foreground) {
-            yh.a_2.a.h("Нет прав на гео доступ")
+            timber.log.Timber.w("Нет прав на гео доступ")
         }
     }
 
@@ -234,7 +235,7 @@ object LocationTracker {
             // SecurityException and is only logged.
             fusedLocationClient?.removeLocationUpdates(locationCallback)?.addOnCompleteListener { onRemoveUpdatesComplete(it) }
         } catch (e: SecurityException) {
-            yh.a_2.a.c("Lost location permissions. Couldn't remove updates")
+            timber.log.Timber.i("Lost location permissions. Couldn't remove updates")
         }
     }
 }

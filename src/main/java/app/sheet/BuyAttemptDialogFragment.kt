@@ -40,8 +40,8 @@ class BuyAttemptDialogFragment : BottomSheetDialogFragment() {
         viewInner.setBackgroundColor(Color.TRANSPARENT)
 
         // Set bonuses and attempts
-        val bonuses = G1().getInt("NUM_BONUSES")
-        val attempts = G1().getInt("NUM_ATTEMPTS")
+        val bonuses = requireArguments().getInt("NUM_BONUSES")
+        val attempts = requireArguments().getInt("NUM_ATTEMPTS")
 
         // Each count picks its own plural form and is prefixed with the number, for example "5 "
         // plus the form for 5 and "2 " plus the form for 2. Both fill the two placeholders of
@@ -78,19 +78,19 @@ class BuyAttemptDialogFragment : BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(view)
         setBottomSheetHeight(view)
 
-        behavior.n0(false)
-        behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setHideable(false)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun onConfirmClicked(view1: View) {
-        g2()
+        dismiss()
         // If no BuyGameAttemptFragment instance exists, the click only runs g2() and no purchase
         // is confirmed.
-        BuyGameAttemptFragment.getInstance()?.confirmBuyAttempts()
+        BuyGameAttemptFragment.get()?.purchase()
     }
 
     private fun onCloseClicked(view: View) {
-        g2()
+        dismiss()
     }
 
     private fun setBottomSheetHeight(view: View) {

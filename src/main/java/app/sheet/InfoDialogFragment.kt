@@ -38,8 +38,8 @@ class InfoDialogFragment : BottomSheetDialogFragment() {
         viewInner.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
         viewInner.setBackgroundColor(Color.TRANSPARENT)
         // A null from either call shows as empty text rather than failing.
-        binding.message1.text = this.C()?.getString("title") ?: ""
-        binding.message2.text = this.C()?.getString("message") ?: ""
+        binding.message1.text = this.arguments?.getString("title") ?: ""
+        binding.message2.text = this.arguments?.getString("message") ?: ""
         binding.buttonClose.setOnClickListener(this::onCloseClicked)
     }
 
@@ -58,12 +58,12 @@ class InfoDialogFragment : BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(view)
         setBottomSheetHeight(view)
 
-        behavior.n0(false)
-        behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setHideable(false)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun onCloseClicked(view: View) {
-        g2()
+        dismiss()
     }
 
     private fun setBottomSheetHeight(view: View) {

@@ -41,7 +41,7 @@ class MessageDialogFragment : BottomSheetDialogFragment() {
         viewInner.setBackgroundColor(Color.TRANSPARENT)
 
         // A null from either call shows as empty text.
-        binding.message.text = this.C()?.getString("message") ?: ""
+        binding.message.text = this.arguments?.getString("message") ?: ""
         binding.goToGameButton.setOnClickListener(this::onConfirmClicked)
         binding.closeText.setOnClickListener(this::onCloseClicked)
     }
@@ -60,20 +60,20 @@ class MessageDialogFragment : BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(view)
         setBottomSheetHeight(view)
 
-        behavior.n0(false)
-        behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setHideable(false)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun onConfirmClicked(view: View) {
-        g2()
+        dismiss()
         // The purchase screen is notified first, then the game reloads its URL. Each call is
         // skipped when that fragment has no instance.
-        BuyGameAttemptFragment.getInstance()?.onGoToGame()
-        GameFragment.getInstance()?.loadGameUrl()
+        BuyGameAttemptFragment.get()?.navigateBack()
+        GameFragment.getCurrent()?.loadGameUrl()
     }
 
     private fun onCloseClicked(view: View) {
-        g2()
+        dismiss()
     }
 
     private fun setBottomSheetHeight(view: View) {

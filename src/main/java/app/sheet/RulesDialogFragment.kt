@@ -48,7 +48,7 @@ class RulesDialogFragment : BottomSheetDialogFragment() {
         // toString() drops all HTML styling, so only plain text remains and the subtitle bolding
         // below is applied by hand.
         val rulesText = Html.fromHtml(
-            G1().getString("rules_key"),
+            requireArguments().getString("rules_key"),
             Html.FROM_HTML_MODE_COMPACT
         ).toString()
         // The bold request on an already bold font keeps the subtitle bold even if the font
@@ -92,12 +92,12 @@ class RulesDialogFragment : BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(view)
         setBottomSheetHeight(view)
 
-        behavior.n0(false)
-        behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setHideable(false)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     private fun onCloseClicked(view: View) {
-        g2()
+        dismiss()
     }
 
     private fun setBottomSheetHeight(view: View) {

@@ -87,7 +87,7 @@ fun List<AddressItemByBrand>.setTimestamps(): List<AddressItemByBrand> {
 
 /** Distance from the last known location to this address. */
 fun CompanyAddress.toEpochMillis(): Long =
-    DistanceHelper.calculateDistance(
+    DistanceHelper.distanceMeters(
         LocationTracker.instance.lastLocation,
         longitude, latitude
     ).toLong()

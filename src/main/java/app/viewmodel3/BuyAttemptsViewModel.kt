@@ -124,7 +124,7 @@ class BuyAttemptsViewModel(
 
     fun loadBalance() {
         couponsInteractor
-            .getBalance()
+            .getCurrentBalance()
             .subscribe(
                 { newValue -> applyBalance(newValue) },
                 { error -> handleBalanceError(error) }

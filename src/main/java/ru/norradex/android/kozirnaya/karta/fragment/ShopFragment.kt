@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.ui.state.ViewState
 import app.viewmodel2.CouponsGiftsViewModel
 import ru.norradex.android.kozirnaya.karta.R
-import ui.showView
+import app.ui.showView
 
 class ShopFragment: BaseMVVMFragment<FragmentShopBinding>() {
 
@@ -32,17 +32,17 @@ class ShopFragment: BaseMVVMFragment<FragmentShopBinding>() {
     private fun updateBadges() {
         // купоны
         if (couponsCount > 0) {
-            binding.couponsForBonusesBadge.isVisible = true
-            binding.couponsForBonusesCount.text = couponsCount.toString()
+            binding.badgeBannerCouponsForBonuses.isVisible = true
+            binding.badgeBannerCouponsForBonusesCount.text = couponsCount.toString()
         } else {
-            binding.couponsForBonusesBadge.isGone = true
+            binding.badgeBannerCouponsForBonuses.isGone = true
         }
         // подарки
         if (giftsCount > 0) {
-            binding.giftsForCoinsBadge.isVisible = true
-            binding.giftsForCoinsCount.text = giftsCount.toString()
+            binding.badgeBannerGiftsForCoins.isVisible = true
+            binding.badgeBannerGiftsForCoinsCount.text = giftsCount.toString()
         } else {
-            binding.giftsForCoinsBadge.isGone = true
+            binding.badgeBannerGiftsForCoins.isGone = true
         }
     }
 
@@ -52,12 +52,12 @@ class ShopFragment: BaseMVVMFragment<FragmentShopBinding>() {
      */
     private fun bindViewModel() {
         // купоны
-        viewModel.getCouponsBadges()
+        viewModel.couponsCountObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onCouponsBadgeChanged)
             .disposeOnDestroy()
         // подарки
-        viewModel.getGiftsBadges()
+        viewModel.giftsCountObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onGiftsBadgeChanged)
             .disposeOnDestroy()
@@ -76,7 +76,7 @@ class ShopFragment: BaseMVVMFragment<FragmentShopBinding>() {
 
     private fun setMyGiftsLabel(count: Int?) {
         // Null or zero clears the label. A count of 3 shows as "3" followed by two spaces.
-        binding.myGiftsButton.binding.label.text = if (count == null || count == 0) {
+        binding.myGifts.binding.label.text = if (count == null || count == 0) {
             null
         } else {
             "$count  "
@@ -149,13 +149,13 @@ class ShopFragment: BaseMVVMFragment<FragmentShopBinding>() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backButton.button.setOnClickListener(::onBackClick)
-        showView(binding.myCoupons.binding.shadow)
-        showView(binding.couponsForBonuses.binding.shadow)
+        binding.buttonBack.backButton.setOnClickListener(::onBackClick)
+        binding.myCoupons.binding.shadow.showView()
+        binding.couponsForBonuses.binding.shadow.showView()
         binding.couponsForBonuses.setOnClickListener(::onCouponsClick)
-        binding.giftsForCoinsButton.setOnClickListener(::onGiftsClick)
+        binding.giftsForCoins.setOnClickListener(::onGiftsClick)
         binding.myCoupons.setOnClickListener(::onMyCouponsClick)
-        binding.myGiftsButton.setOnClickListener(::onMyGiftsClick)
+        binding.myGifts.setOnClickListener(::onMyGiftsClick)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -164,14 +164,14 @@ class ShopFragment: BaseMVVMFragment<FragmentShopBinding>() {
         // per fragment instance. The observers below are registered again for each new view and
         // end with viewLifecycleOwner.
         if (!::viewModel.isInitialized) {
-            viewModel = factory[CouponsGiftsViewModel::class.java]
+            viewModel = factory.create(CouponsGiftsViewModel::class.java)
             viewModel.loadCounts()
         }
-        viewModel.giftsCount.observe(viewLifecycleOwner) {
+        viewModel.giftsCountLive.observe(viewLifecycleOwner) {
             setMyGiftsLabel(it)
         }
 
-        viewModel.couponsCount.observe(viewLifecycleOwner) {
+        viewModel.couponsCountLive.observe(viewLifecycleOwner) {
             setMyCouponsLabel(it)
         }
 
