@@ -17,7 +17,7 @@ import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.fragment.game.BuyGameAttemptFragment
 
 class BuyAttemptDialogFragment : BottomSheetDialogFragment() {
-    companion object
+    companion object {}
 
     lateinit var binding: BuyAttemptsRequestBinding
 

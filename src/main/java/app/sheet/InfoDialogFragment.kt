@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.norradex.android.kozirnaya.karta.R
 
 class InfoDialogFragment : BottomSheetDialogFragment() {
-    companion object
+    companion object {}
 
     lateinit var binding: BuyAttemptFailedBinding
 

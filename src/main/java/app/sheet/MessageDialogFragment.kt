@@ -18,7 +18,7 @@ import ru.norradex.android.kozirnaya.karta.fragment.GameFragment
 import ru.norradex.android.kozirnaya.karta.fragment.game.BuyGameAttemptFragment
 
 class MessageDialogFragment : BottomSheetDialogFragment() {
-    companion object
+    companion object {}
 
     lateinit var binding: BuyAttemptsSuccessBinding
 

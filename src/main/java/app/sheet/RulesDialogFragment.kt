@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.norradex.android.kozirnaya.karta.R
 
 class RulesDialogFragment : BottomSheetDialogFragment() {
-    companion object
+    companion object {}
 
     lateinit var binding: BuyRulesBinding
 
