@@ -14,6 +14,7 @@ import app.coupons.CouponViewModel
 import app.coupons.CouponViewModel.CouponViewState
 import app.coupons.CouponsViewModel
 import app.coupons.CouponsViewModel2
+import app.gifts3.GiftOrderViewModel
 import app.repository.GiftRepository
 import app.repository.RegistrationRepository
 import app.settings.AppSettings
@@ -24,6 +25,7 @@ import coreapi.CoreApiImpl
 import coupons.CouponViewModelFactory
 import coupons.CouponsViewModelFactory
 import coupons.MyCouponsViewModelFactory
+import factory.GiftsViewModelFactory
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -126,5 +128,19 @@ class ShopJobsTest {
         gifts.requestMyGiftsPage().blockingGet()
         assertEquals(emptyList<Any>(), gifts.loadMyGifts().blockingGet())
         assertEquals(10L, coins())
+    }
+
+    @Test
+    fun aGiftShowsWhereItIsLeftAndReservingItAtAnAddressTakesOneThere() {
+        val order = GiftsViewModelFactory(GiftRepository(api, db, GiftBadgeCounter(db))).create(GiftOrderViewModel::class.java)
+        fun left() = order.giftOrder.value!!.listAddressesFor.associate { it.address?.id to it.giftsAddress.qttyAvailable }
+        order.reserveGift(1) // the gift's page, then the gift with its addresses
+        idle()
+        assertEquals(mapOf(1L to 10L, 2L to 5L), left())
+
+        order.reserveGiftForUser(1, 1)
+        idle()
+        assertEquals(true, order.completed.value)
+        assertEquals(mapOf(1L to 9L, 2L to 5L), left())
     }
 }
