@@ -29,7 +29,7 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
 
     private lateinit var viewModel: ProfileViewModel
 
-    val adapter = GiftSectionsAdapter()
+    private val adapter = GiftSectionsAdapter()
 
     private var openFromPush = false
 
@@ -42,9 +42,9 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
     }
 
     private fun bindCoins(coins: CoinsProgress) {
-        binding.coinsPanel.coinsRateText.text = coins.coinsRate.toString()
-        binding.coinsPanel.coinsProgress.setProgress(coins.coinsRate, coins.collectedBonuses)
-        binding.coinsPanel.userCoinsText.text = coins.userCoins.toString()
+        binding.cardViewHeaderCoins.coinsRate.text = coins.coinsRate.toString()
+        binding.cardViewHeaderCoins.coinsProgress.setProgressCounts(coins.coinsRate, coins.collectedBonuses)
+        binding.cardViewHeaderCoins.allCoins.text = coins.userCoins.toString()
     }
 
     private fun openGift(id: Long) {
@@ -55,24 +55,24 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
     }
 
     private fun setupViews() {
-        binding.viewPager.adapter = adapter
-        binding.toolbar.setOnTextChange { adapter.filterAll(it) }
+        binding.giftsPager.adapter = adapter
+        binding.headerGifts.onTextChange = { adapter.filterAll(it) }
         // The adapter must already be set, since TabLayoutMediator.attach throws on a ViewPager2
         // without one.
-        TabLayoutMediator(binding.tabs.tabLayout, binding.viewPager) { tab, position -> tab.text = if (position == 0) "Все подарки" else "По партнерам" }.attach()
-        binding.coinsPanel.rulesButton.setOnClickListener { openCoinsRules() }
-        binding.coinsPanel.historyButton.setOnClickListener { navigateSafe(R.id.coinsTransactionsHistoryFragment) }
-        binding.toolbar.setAdditionalSearch {
-            viewModel.pendingFlag = binding.toolbar.isSearchMode()
+        TabLayoutMediator(binding.toggleGifts.tabLayout, binding.giftsPager) { tab, position -> tab.text = if (position == 0) "Все подарки" else "По партнерам" }.attach()
+        binding.cardViewHeaderCoins.infoIcon.setOnClickListener { openCoinsRules() }
+        binding.cardViewHeaderCoins.layout.setOnClickListener { navigateSafe(R.id.coinsTransactionsHistoryFragment) }
+        binding.headerGifts.additionalSearch = {
+            viewModel.pendingFlag = !binding.headerGifts.isBackState()
         }
-        binding.toolbar.setAdditionalBack {
-            viewModel.pendingFlag = binding.toolbar.isSearchMode()
+        binding.headerGifts.additionalBack = {
+            viewModel.pendingFlag = !binding.headerGifts.isBackState()
         }
-        binding.toolbar.setTitle("Подарки")
-        binding.toolbar.binding.backButton.root.setOnClickListener {
+        binding.headerGifts.setTitle("Подарки")
+        binding.headerGifts.binding.buttonBack.root.setOnClickListener {
             findNavController().navigateUp()
         }
-        binding.myGiftsButton.setOnClickListener { openMyGifts() }
+        binding.buttonMyGifts.setOnClickListener { openMyGifts() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
         openFromPush = arguments?.getBoolean("GiftsFragment_open_from_push", false) ?: false
         // Subscribed in onCreate, not with the view, because the adapter lives as long as the
         // fragment; this avoids duplicate click handlers.
-        adapter.click.subscribe {
+        adapter.selectionSubject.subscribe {
             openGift(it)
         }.disposeOnDestroy()
     }
@@ -108,7 +108,7 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
         super.onViewStateRestored(savedInstanceState)
         // Runs after the view's saved state is applied, so the search mode kept in the view model
         // wins; null leaves the toolbar unchanged.
-        viewModel.pendingFlag?.also { binding.toolbar.setSearchMode(it) }
+        viewModel.pendingFlag?.also { binding.headerGifts.switchState(!it) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -130,13 +130,13 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
         viewModel.giftTypes.observe(
             viewLifecycleOwner,
             {
-                adapter.setBrandGifts(it)
+                adapter.updateBrandGifts(it)
             }
         )
         viewModel.gifts.observe(
             viewLifecycleOwner,
             {
-                adapter.setShopGifts(it)
+                adapter.updateShopGifts(it)
             }
         )
         viewModel.events.observe(viewLifecycleOwner, ::handleSnack)

@@ -20,12 +20,12 @@ import app.gift.MyGiftForView
 import imageloader.ImageLoaders as ImageLoader
 import app.model.Gift
 import app.model.GiftRelease
-import navigation.NavHelper
+import androidx.navigation.fragment.findNavController
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.base.TextViewDistance
 import timber.log.Timber
 import app.ui.ViewActions
-import ui.bindStatusLeft
+import app.ui.bindStatusLeft
 import app.gifts3.GiftBookingViewModel
 
 class MyGiftViewFragment : BaseMVVMFragment<MyGiftViewBinding>(), ViewActions {
@@ -86,7 +86,7 @@ class MyGiftViewFragment : BaseMVVMFragment<MyGiftViewBinding>(), ViewActions {
         text = forView.distance?.let { DistanceFormatter.format(it) }
         setOnClickListener { openMap(forView, this, it) }
       }
-      binding.reservePhone.showText(text = forView.address?.phonePublic)
+      binding.reservePhone.callPhone(phone = forView.address?.phonePublic)
     } else {
       binding.addressContainer.hideView()
     }
@@ -140,7 +140,7 @@ class MyGiftViewFragment : BaseMVVMFragment<MyGiftViewBinding>(), ViewActions {
 
       distanceView.context?.startActivity(mapIntent)
     } catch (e: Exception) {
-      Timber.p(e)
+      Timber.e(e)
     }
   }
 
@@ -149,11 +149,11 @@ class MyGiftViewFragment : BaseMVVMFragment<MyGiftViewBinding>(), ViewActions {
   }
 
   private fun onRootClick(view: View) {
-    NavHelper.find(this).navigateUp()
+    findNavController().navigateUp()
   }
 
   private fun onBackButtonClick(view: View) {
-    NavHelper.find(this).navigateUp()
+    findNavController().navigateUp()
   }
 
   @SuppressLint("SetTextI18n")
@@ -198,7 +198,7 @@ class MyGiftViewFragment : BaseMVVMFragment<MyGiftViewBinding>(), ViewActions {
 
   private fun onGiftRefused( ) {
     showMessage("Вы успешно отказались от подарка!")
-    NavHelper.find(this).navigateUp()
+    findNavController().navigateUp()
   }
 
   companion object {

@@ -9,11 +9,11 @@ import app.map2.BaseMVVMFragment
 import app.binding.MyGiftsBinding
 import factory.GiftDetailViewModelFactory
 import app.gift.MyGift
-import navigation.NavHelper
+import androidx.navigation.fragment.findNavController
 import ru.norradex.android.kozirnaya.karta.R
 import timber.log.Timber
-import ui.hideView
-import ui.showView
+import app.ui.hideView
+import app.ui.showView
 import app.gifts3.GiftListViewModel
 
 class MyGiftsFragment : BaseMVVMFragment<MyGiftsBinding>() {
@@ -67,7 +67,7 @@ class MyGiftsFragment : BaseMVVMFragment<MyGiftsBinding>() {
   }
 
   private fun onBackButtonClick(view: View) {
-    NavHelper.find(this).navigateUp()
+    findNavController().navigateUp()
   }
 
   private fun openGift(giftId: Long) {
