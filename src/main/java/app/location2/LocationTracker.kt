@@ -23,7 +23,6 @@ import io.reactivex.subjects.PublishSubject
 @SuppressLint("StaticFieldLeak")
 object LocationTracker {
 
-    val instance: LocationTracker get() = this
 
     @SuppressLint("StaticFieldLeak")
     private var fusedLocationClient: FusedLocationProviderClient? = null
@@ -146,6 +145,9 @@ object LocationTracker {
         }
         requestLocationUpdates()
     }
+
+    /** Callers written against a LocationTracker.instance singleton reach this object through it. */
+    val instance: LocationTracker get() = this
 
     fun hasLastLocation(): Boolean = lastLocation != null
 
