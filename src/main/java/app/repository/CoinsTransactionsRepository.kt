@@ -10,6 +10,7 @@ import app.transactions.HistoryItem
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.json.ApiResponse
+import app.json.JsonLookup
 import ru.norradex.android.domain.room.db.AppDatabase
 import timber.log.Timber
 import java.util.Comparator
@@ -33,12 +34,12 @@ class CoinsTransactionsRepository(api: ChatApiClient, database: AppDatabase) : B
      * Any other missing id throws, and the caller catches that.
      */
     private fun toTransactionItem(transaction: CoinsTransaction): HistoryItem.GiftTransaction? {
-        val reservation = userTransactionDao.getById(transaction.giftReservation!!)
-        val gifts = userDao2.getById(reservation.gift!!).title
+        val reservation = userTransactionDao.getById(transaction.giftReservation!!)!!
+        val gifts = userDao2.getById(reservation.gift!!)!!.name
         // A reservation with no address is looked up as id 0.
         val address: CompanyAddress = purchaseDao.getByBrand(reservation.address?:0) ?: return null
         val company = shopDao.getById(address.company!!)
-        val brand = brandDao.getByAlias(company.brand!!)
+        val brand = brandDao.getByAlias(company.brand!!)!!
 
         val address2 = address.addressStr
         // Subcategories (with a parent) take precedence over top-level ones when present
@@ -57,12 +58,12 @@ class CoinsTransactionsRepository(api: ChatApiClient, database: AppDatabase) : B
         val delay = if (transaction.awaitingActivation != true) null else transaction.activationDate
         return HistoryItem.GiftTransaction(
             id = transaction.id!!,
-            description = "${transaction.descr?:""} : ${gifts}",
+            text = "${transaction.descr?:""} : ${gifts}",
             brandName =  "${brand.name?:""}",
-            iconPath = icon,
-            addressStr = address2,
-            delayedDate = delay,
-            source = transaction
+            imagePath = icon,
+            address = address2,
+            delayDate = delay,
+            transaction = transaction
         )
     }
 
@@ -70,15 +71,15 @@ class CoinsTransactionsRepository(api: ChatApiClient, database: AppDatabase) : B
         val delay = if (transaction.awaitingActivation != true) null else transaction.activationDate
         return HistoryItem.SystemItem(
             id = transaction.id!!,
-            coins = transaction.coins ?: 0,
+            value = transaction.coins ?: 0,
             description = transaction.descr,
-            delayedDate = delay,
+            delay = delay,
             dateTime = transaction.date!!
         )
     }
 
     private fun loadMyTransactions(): List<HistoryItem> {
-        val list = receiptDao.getByUser(api.serverTime)
+        val list = receiptDao.getByUser(api.getServerTime())
         // A giftReservation of null or 0 marks a plain bonus entry. An entry that fails to convert
         // is logged and dropped, so one broken row does not fail the whole list.
         return list.map {  try {  if (it.giftReservation==null || it.giftReservation==0L) toBonusItem(it) else toTransactionItem(it) } catch (e: Exception) { Timber.d(e); null } }
@@ -88,9 +89,9 @@ class CoinsTransactionsRepository(api: ChatApiClient, database: AppDatabase) : B
             .toList()
             .flatMap{ keyValues ->
                 val header = HistoryItem.DateHeader(
-                    dayStart = keyValues.first,
-                    timestamp = keyValues.first,
-                    title =  DateRangeFormatter.formatRelativeDate(keyValues.first)?:"-"
+                    id = keyValues.first,
+                    dateLong = keyValues.first,
+                    dateString =  DateRangeFormatter.formatRelativeDate(keyValues.first)?:"-"
                 )
                 // Each day header comes right before its own items. The list is sorted newest
                 // first before grouping, and groupBy keeps the order in which keys first appear,
@@ -104,9 +105,9 @@ class CoinsTransactionsRepository(api: ChatApiClient, database: AppDatabase) : B
      */
     fun loadMyTransactionsAsync(): Single<List<HistoryItem>> = Single.fromCallable { loadMyTransactions() }.subscribeOn(Schedulers.io())
 
-    private fun requestTransactionsPage(): ApiResponse = api.requestPage("name" to "coins_transactions_list_page", "userId" to api.serverTime.toString())
+    private fun requestTransactionsPage(): JsonLookup = api.getData("name" to "coins_transactions_list_page", "userId" to api.getServerTime().toString())
 
-    fun requestTransactionsPageAsync(): Single<ApiResponse> = Single.fromCallable { requestTransactionsPage() }.subscribeOn(Schedulers.io())
+    fun requestTransactionsPageAsync(): Single<JsonLookup> = Single.fromCallable { requestTransactionsPage() }.subscribeOn(Schedulers.io())
 
     /**
      * Sorts by sort in ascending order. compareValues places null before any value.

@@ -22,7 +22,7 @@ class TransactionsViewModel2(
     }
 
     fun loadTransactions() {
-        val disposable = transactionsInteractor.loadMyTransactionsAsync().p(
+        val disposable = transactionsInteractor.loadMyTransactionsAsync().subscribe(
             { onTransactionsLoaded(it) },
             { onTransactionsError(it) }
         )

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.card.model.UserStatusModel
 import app.companies.CategoryBonuses
 import app.format.PercentFormatter
-import app.images.ImageLoaders
+import imageloader.ImageLoaders
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.hideView
 import app.ui.showView
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 
@@ -22,7 +22,7 @@ class BonusCategoryAdapter : RecyclerView.Adapter<BonusCategoryAdapter.BonusCate
     private var selectedStatusId: Long? = null
     private var categories: List<CategoryBonuses> = emptyList()
 
-    val clickSubject = b_2.I<Long>()
+    val clickSubject = PublishSubject.create<Long>()
 
     init {
         // Row ids are category ids, so they must be non-null and unique within the list.
@@ -32,7 +32,7 @@ class BonusCategoryAdapter : RecyclerView.Adapter<BonusCategoryAdapter.BonusCate
     fun selectStatus(newStatusId: UserStatusModel) {
         // The selection is keyed by the model's userId. This value is matched against the first
         // element of each maxBonusByGroup pair.
-        selectedStatusId = newStatusId.userId
+        selectedStatusId = newStatusId.id
         notifyDataSetChanged()
     }
 
@@ -51,7 +51,7 @@ class BonusCategoryAdapter : RecyclerView.Adapter<BonusCategoryAdapter.BonusCate
         categories.size
     }
 
-    override fun getItemId(position: Int): Long = categories[position].category.id!!
+    override fun getItemId(position: Int): Long = categories[position].getCategory().id!!
 
     override fun onBindViewHolder(holder: BonusCategoryViewHolder, position: Int) {
         holder.bind(categories[position], selectedStatusId, clickSubject)
@@ -67,11 +67,11 @@ class BonusCategoryAdapter : RecyclerView.Adapter<BonusCategoryAdapter.BonusCate
     open class BonusCategoryViewHolder(open val containerView: View) :
         RecyclerView.ViewHolder(containerView) {
         @SuppressLint("SetTextI18n")
-        fun bind(bonusesForCategory: CategoryBonuses, statusId: Long?, click: b_2<Long>) {
+        fun bind(bonusesForCategory: CategoryBonuses, statusId: Long?, click: PublishSubject<Long>) {
             // This takes the first pair whose first element equals statusId and reads its bonus.
             // For status 2 with pairs [(1, 5f), (2, 7.5f)], the label shows the formatted 7.5
             // followed by "%". With (2, 0f) the label and its caption are hidden.
-            bonusesForCategory.maxBonusByGroup.find { it.first == statusId }?.second
+            bonusesForCategory.getMaxBonusByGroup().find { it.first == statusId }?.second
                 ?.let { bonus ->
                     if (bonus != 0F) {
                         containerView.findViewById<TextView>(ViewIds.card_bonus_category_maximum).showView()
@@ -90,13 +90,13 @@ class BonusCategoryAdapter : RecyclerView.Adapter<BonusCategoryAdapter.BonusCate
                 }
 
             containerView.findViewById<TextView>(ViewIds.card_bonus_category_name).text =
-                bonusesForCategory.category.name
+                bonusesForCategory.getCategory().name
             // Each bind replaces the listener. A click emits the category id through clickSubject.
-            containerView.setOnClickListener { click.b(bonusesForCategory.category.id!!) }
+            containerView.setOnClickListener { click.onNext(bonusesForCategory.getCategory().id!!) }
 
             // The icon is loaded only when an image is present.
-            bonusesForCategory.image?.let {
-                ImageLoaders.context_free.load(
+            bonusesForCategory.getImage()?.let {
+                ImageLoaders.load(
                     containerView.findViewById<RXImageView>(ViewIds.card_bonus_category_icon), it
                 )
             }

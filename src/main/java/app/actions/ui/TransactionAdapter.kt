@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.delay.DelayUtils
 import app.format.PercentFormatter
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
-import app.time.TimeFormatter
+import app.format.DateFormatter as TimeFormatter
 import app.transactions.ActivityItem
 import app.ui.hideView
 import app.ui.showView
@@ -54,7 +54,7 @@ class TransactionAdapter:
             (containerView.findViewById<TextView>(ViewIds.brandName)).text = data.brandName
             (containerView.findViewById<TextView>(ViewIds.brandCategories)).text = data.categories
             (containerView.findViewById<TextView>(ViewIds.transactionSum)).text =
-                data.transaction.amount?.toFloat()?.let { "$it ₽" } ?: ""
+                data.transaction.sum?.toFloat()?.let { "$it ₽" } ?: ""
 
             // Holders are recycled, so both branches set the delay label's visibility and the plus
             // colour. A delayed bonus is yellow-orange and an immediate one is green.

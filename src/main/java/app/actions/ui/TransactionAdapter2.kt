@@ -15,8 +15,8 @@ import app.transactions.HistoryItem
 import app.ui.hideView
 import app.ui.showView
 import app.units.dpToPx
-import app.utils.DelayUtils
-import app.utils.TimeFormatter
+import app.delay.DelayUtils
+import app.format.DateFormatter as TimeFormatter
 import ru.norradex.android.kozirnaya.karta.R
 
 /**
@@ -48,7 +48,7 @@ class TransactionAdapter2 :
         }
     }
 
-    abstract class TransactionViewHolder<T : HistoryItem>(
+    abstract class TransactionViewHolder<T>(
         private val containerView: View,
     ) : RecyclerView.ViewHolder(containerView) {
 
@@ -99,11 +99,11 @@ class TransactionAdapter2 :
                     }
                 }
             }
-            binding.transactionText.text = data.description
+            binding.systemTextTransaction.text = data.description
 
             // When the parsed pair's first flag is true, second is read with !!. The delayed label
             // is shown, and yellow-orange overrides the sign colour set above.
-            DelayUtils.parse(data.delay).let { delayDate ->
+            DelayUtils.calculate(data.delay).let { delayDate ->
                 if (delayDate.first) {
                     binding.textSystemDelayLabel.text = TimeFormatter.format(delayDate.second!!)
                     binding.textSystemDelayLabel.showView()
@@ -136,7 +136,7 @@ class TransactionAdapter2 :
             binding.giftAddress.text = data.address
             binding.transactionText.text = data.text
 
-            data.transaction.value.let { value ->
+            data.transaction.coins.let { value ->
                 val longValue = value ?: 0L
                 when {
                     longValue == 0L -> {
@@ -169,7 +169,7 @@ class TransactionAdapter2 :
             }
             // Replaces the text set above with the plain value: 5 shows "5", and null clears the
             // text. The colour chosen above stays.
-            binding.coinsValue.text = data.transaction.value?.toString()
+            binding.coinsValue.text = data.transaction.coins?.toString()
 
             // Both null and 0 mean no delay, and the label is hidden.
             if (data.delayDate != null && data.delayDate != 0L) {
@@ -182,14 +182,14 @@ class TransactionAdapter2 :
             // Without an image the icon gets no padding and a gray placeholder. With an image it
             // gets 8dp padding on every side.
             if (data.imagePath == null) {
-                binding.categoryIcon.setPadding(0, 0, 0, 0)
-                binding.categoryIcon.showPlaceholder(R.drawable.icon_category_logo_gray_medium)
+                binding.imageViewCategoryIcon.setPadding(0, 0, 0, 0)
+                binding.imageViewCategoryIcon.showPlaceholder(R.drawable.icon_category_logo_gray_medium)
             } else {
-                val padding = 8.dpToPx
-                binding.categoryIcon.setPadding(padding, padding, padding, padding)
+                val padding = 8.dpToPx()
+                binding.imageViewCategoryIcon.setPadding(padding, padding, padding, padding)
             }
 
-            binding.categoryIcon.loadWithPlaceholder(
+            binding.imageViewCategoryIcon.loadWithPlaceholder(
                 data.imagePath,
                 R.drawable.icon_category_logo_gray_medium
             )

@@ -37,8 +37,8 @@ class StatusTypeWidget @JvmOverloads constructor(
      * and the marker is shown.
      */
     fun updateSelection(status: UserStatusModel?) {
-        val s = status?.userId
-        val u = userStatus?.userId
+        val s = status?.id
+        val u = userStatus?.id
         if (s == u) {
             setIsSelected(true)
         } else {
@@ -71,7 +71,7 @@ class StatusTypeWidget @JvmOverloads constructor(
         // The resource name is built from alias, so alias "gold" gives "icon_card_gold_large".
         // Each alias needs a drawable with that name.
         val drawableId = getDrawableIdFromView(
-            this, "icon_card_${userStatus.alias}_large"
+            "icon_card_${userStatus.alias}_large"
         )
         findCachedView(ViewIds.statusImage).let {
             val v = it as ImageView
