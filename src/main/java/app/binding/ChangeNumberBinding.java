@@ -53,7 +53,7 @@ public final class ChangeNumberBinding implements ViewBinding {
 
     public final KKSnackbar snackbar;
 
-    public final TextInputEditText newPhoneInput;
+    public final TextInputEditText newPhone;
 
     private ChangeNumberBinding(
         ConstraintLayout root, BackButtonBinding backButton,
@@ -75,7 +75,7 @@ public final class ChangeNumberBinding implements ViewBinding {
         this.headerCard = headerCard;
         this.headerLabel = headerLabel;
         this.snackbar = snackbar;
-        this.newPhoneInput = newPhoneInput;
+        this.newPhone = newPhoneInput;
     }
 
     /**

@@ -42,7 +42,7 @@ public final class CodeVerifyBinding implements ViewBinding {
 
     public final TextView phoneNumber;
 
-    public final TextView sendAgainButton;
+    public final TextView verifySendCodeAgain;
 
     private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class CodeVerifyBinding implements ViewBinding {
         this.infoLabel = infoLabel;
         this.phoneLabel = phoneLabel;
         this.phoneNumber = phoneNumber;
-        this.sendAgainButton = sendAgainButton;
+        this.verifySendCodeAgain = sendAgainButton;
     }
 
     /**

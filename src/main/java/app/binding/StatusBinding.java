@@ -55,7 +55,7 @@ public final class StatusBinding implements ViewBinding {
   public final StatusTypeWidget goldStatus;
 
   @NonNull
-  public final TextView statusHelp;
+  public final TextView statusHelpText;
 
   @NonNull
   public final StatusTypeWidget platinumStatus;
@@ -101,7 +101,7 @@ public final class StatusBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.categoryList = categoryList;
     this.goldStatus = goldStatus;
-    this.statusHelp = statusHelp;
+    this.statusHelpText = statusHelp;
     this.platinumStatus = platinumStatus;
     this.vipStatus = vipStatus;
     this.valueLabel = valueLabel;

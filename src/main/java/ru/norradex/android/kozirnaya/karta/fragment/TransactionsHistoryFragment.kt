@@ -53,7 +53,7 @@ class TransactionsHistoryFragment : BaseMVVMFragment<TransactionsHistoryBinding>
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonBack.button.setOnClickListener { onBackClick(it) }
+        binding.buttonBack.root.setOnClickListener { onBackClick(it) }
         binding.historyRecycler.adapter = adapter
     }
 
@@ -62,7 +62,7 @@ class TransactionsHistoryFragment : BaseMVVMFragment<TransactionsHistoryBinding>
         // Fetched only once per fragment instance. The observers below are registered again for
         // every new view and removed with viewLifecycleOwner.
         if (!::viewModel.isInitialized) {
-            viewModel = factory[TransactionsViewModel::class.java]
+            viewModel = factory.create(TransactionsViewModel::class.java)
         }
         viewModel.transactions.observe(viewLifecycleOwner) { items ->
             adapter.setItems(items)

@@ -9,13 +9,17 @@ import androidx.lifecycle.Observer
 import app.map2.BaseMVVMFragment
 import app.binding.CodeVerifyBinding
 import app.account.AccountViewModel as ViewModelFactory
-import format.phoneFormat
+import phone.toPhoneNumberViewFormat as phoneFormat
 import java.util.concurrent.TimeUnit
+import androidx.navigation.fragment.findNavController
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 import app.user.User as NewUser
-import mvvm.ViewStatus
+import app.ui.state.ViewState as ViewStatus
 import ru.norradex.android.kozirnaya.karta.R
-import ui.hideView
-import ui.showView
+import app.ui.hideView
+import app.ui.showView
 import viewmodel.CheckUserViewModel
 import viewmodel.CheckUserViewModel.CheckState
 
@@ -34,10 +38,10 @@ class CodeVerifyFragment : BaseMVVMFragment<CodeVerifyBinding>() {
 
     private var newUser: NewUser? = null
 
-    override fun getContentType(): String = "Подтверждение СМС"
+    override val contentType: String get() = "Подтверждение СМС"
 
-    override fun C0(savedInstanceState: Bundle?) {
-        super.C0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The as? cast gives null if the argument is missing or of another type. The phone then
         // shows as an empty string.
         newUser = arguments?.getSerializable(REQUARED_USER) as? NewUser
@@ -54,8 +58,8 @@ class CodeVerifyFragment : BaseMVVMFragment<CodeVerifyBinding>() {
         binding.codeInput.setOnClickListener {
             binding.codeInput.isCursorEnabled = true
         }
-        binding.codeInput.setOnTextCompleteListener(object : com.poovam.pinedittextfield.b_2.b_3 {
-            override fun a(enteredText: String): Boolean {
+        binding.codeInput.setOnTextCompleteListener(object : com.poovam.pinedittextfield.PinField.OnTextCompleteListener {
+            override fun onTextComplete(enteredText: String): Boolean {
                 // Partial input is stored as well. With a null user, the assignment is skipped.
                 viewModel.user?.code = enteredText
                 // submit once all four digits are entered
@@ -66,32 +70,32 @@ class CodeVerifyFragment : BaseMVVMFragment<CodeVerifyBinding>() {
             }
         })
         binding.backButton.root.setOnClickListener {
-            v0.d_2.a(this).T()
+            findNavController().navigateUp()
         }
         binding.verifySendCodeAgain.setOnClickListener {
             binding.verifySendCodeAgain.text = "Запрос отправлен..."
             // The listener is removed so that repeated taps send only one resend request, until
             // startResendTimer installs a new listener.
             binding.verifySendCodeAgain.setOnClickListener(null)
-            viewModel.publishResend()
+            viewModel.checkUser()
         }
     }
 
-    override fun w0(savedInstanceState: Bundle?) {
-        super.w0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The view model is created only once. Later calls keep it and its user, but observers are
         // still registered against the current view lifecycle owner.
         if (!::viewModel.isInitialized) {
             viewModel = factory.create(CheckUserViewModel::class.java)
             viewModel.user = newUser
         }
-        viewModel.getState().observe(viewLifecycleOwner, Observer { onEvent(it) })
-        viewModel.getTimer().observe(viewLifecycleOwner, Observer { onResendReady(it) })
-        viewModel.getEvents().observe(viewLifecycleOwner, Observer { onStatusChanged(it) })
+        viewModel.state.observe(viewLifecycleOwner, Observer { onEvent(it) })
+        viewModel.proceed.observe(viewLifecycleOwner, Observer { onResendReady(it) })
+        viewModel.events.observe(viewLifecycleOwner, Observer { onStatusChanged(it) })
     }
 
     private fun onStatusChanged(it: ViewStatus) {
-        updateStatus(it)
+        handleSnack(it)
     }
 
     private fun onResendReady(it: Boolean) {
@@ -103,7 +107,7 @@ class CodeVerifyFragment : BaseMVVMFragment<CodeVerifyBinding>() {
         when (it) {
             is CheckState.Registered -> openNewUserScreen()
             is CheckState.Unregistered -> onVerified()
-            is CheckState.Failure -> onVerificationError(it.error)
+            is CheckState.Error -> onVerificationError(it.error)
         }
     }
 
@@ -131,15 +135,15 @@ class CodeVerifyFragment : BaseMVVMFragment<CodeVerifyBinding>() {
             binding.verifySendCodeAgain.hideView()
             showMessage("Запрос отправлен...")
             binding.verifySendCodeAgain.setOnClickListener(null)
-            viewModel.publishResend()
+            viewModel.checkUser()
             binding.sendAgainTimer.showView()
             binding.sendAgainTimer.text = "Отправляем код..."
         }
         binding.sendAgainTimer.showView()
-        val disp = u8.m_2.v(1, TimeUnit.SECONDS)
-                .F(getCooldownSeconds())
-                .y(w8.a_2.a())
-                .B({ time ->
+        val disp = Observable.interval(1, TimeUnit.SECONDS)
+                .take(getCooldownSeconds())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ time ->
                     binding.sendAgainTimer.text = formatCooldownMessage(getCooldownSeconds() - 1 - time)
                     newUser?.duration
                     // The resend button reappears only when the remaining time reaches exactly
@@ -147,8 +151,8 @@ class CodeVerifyFragment : BaseMVVMFragment<CodeVerifyBinding>() {
                     if (getCooldownSeconds() - 1 - time == 0L) {
                         showResendButton()
                     }
-                }, { yh.a_2.a.p(it) })
-        registerDisposable(disp)
+                }, { Timber.e(it) })
+        disp.disposeOnDestroyView()
     }
 
     private fun showResendButton() {
@@ -171,7 +175,7 @@ class CodeVerifyFragment : BaseMVVMFragment<CodeVerifyBinding>() {
     }
 
     private fun openMainScreen() {
-        navController.L(R.id.mainScreenFragment)
+        navController.navigate(R.id.mainScreenFragment)
     }
 
 }

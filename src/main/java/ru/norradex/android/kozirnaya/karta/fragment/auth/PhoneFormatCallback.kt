@@ -1,14 +1,14 @@
 package ru.norradex.android.kozirnaya.karta.fragment.auth
 
 import com.google.android.material.textfield.TextInputEditText
-import inputmask.PhoneFormatter
+import mask.MaskedTextListener
 import viewmodel.PhoneValidationViewModel
 
 class PhoneFormatCallback(
     private val text: TextInputEditText?,
     private val fragment: RegisterFragment
-) : PhoneFormatter.Callback {
-    override fun onPhoneFormatted(isComplete: Boolean, extractedValue: String, formattedValue: String) {
+) : MaskedTextListener.ValueListener {
+    override fun onPhoneTextChanged(isComplete: Boolean, extractedValue: String, formattedValue: String) {
         // An emptied field is reset to the "+7" prefix, and the view model keeps its previous
         // phone.
         if (extractedValue.isEmpty()) {

@@ -11,19 +11,18 @@ import com.google.android.material.textfield.TextInputEditText
 import app.binding.RegisterPhoneBinding
 import presenters.DefaultViewModel
 import app.user.User as PhoneUser
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import ru.norradex.android.kozirnaya.karta.R
 import app.ui.state.ViewState
-import util.PhoneInputHelper
+import views.setupFields
 import viewmodel.PhoneValidationViewModel
-import watcher.PhoneMaskWatcher
+import formatting.PhoneFormatWatcher as PhoneMaskWatcher
 
 class RegisterFragment : BaseMVVMFragment<RegisterPhoneBinding>() {
 
     /**
      * Cleared in onDestroyView so cached views never outlive the view they came from.
      */
-    val viewCache: MutableMap<Int, View?> = LinkedHashMap<Int, View?>()
     private lateinit var viewModel: PhoneValidationViewModel
     lateinit var factory: DefaultViewModel
 
@@ -136,7 +135,7 @@ class RegisterFragment : BaseMVVMFragment<RegisterPhoneBinding>() {
 
         val phoneView: TextInputEditText? =
             view.findViewById(R.id.inputMobilePhone)
-        PhoneInputHelper.install(phoneView)
+        setupFields(phoneView)
 
         val callback = PhoneFormatCallback(phoneView, this)
 
@@ -157,15 +156,15 @@ class RegisterFragment : BaseMVVMFragment<RegisterPhoneBinding>() {
 
         // Observers are bound to the view lifecycle, so they are dropped with the view and added
         // again with the next one.
-        viewModel.getUserResult().observe(viewLifecycleOwner) { user ->
+        viewModel.userResult.observe(viewLifecycleOwner) { user ->
             onUserChanged(user as PhoneUser)
         }
-        viewModel.getPhoneValid().observe(viewLifecycleOwner) { valid ->
+        viewModel.phoneValid.observe(viewLifecycleOwner) { valid ->
             onButtonStateChanged(
                 valid as Boolean
             )
         }
-        viewModel.getEvents().observe(viewLifecycleOwner) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             onEventReceived(
                 event as ViewState
             )
@@ -176,7 +175,7 @@ class RegisterFragment : BaseMVVMFragment<RegisterPhoneBinding>() {
         return RegisterPhoneBinding.inflate(inflater, container, false)
     }
 
-    override fun getContentType(): String {
+    override val contentType: String get() {
         return "Регистрация"
     }
 

@@ -21,8 +21,8 @@ import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import ru.tinkoff.decoro.slots.Slot
 import ru.tinkoff.decoro.watchers.FormatWatcher
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
-import ui.addTextListener
-import util.UnderscoreWatcherHelper
+import app.ui.addTextListener
+import views.setupFields
 import viewmodel.LoginCheckViewModel
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -34,11 +34,10 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
     @Inject
     lateinit var factory: UserPresenter
     private lateinit var viewModel: LoginCheckViewModel
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
     private var slots: Array<Slot> = UnderscoreDigitSlotsParser().parseSlots("__.__.____")
-    private val mask: MaskImpl = MaskImpl.e(slots).apply {
-        y(true)
-        w('_')
+    private val mask: MaskImpl = MaskImpl.createTerminated(slots).apply {
+        setShowingEmptySlots(true)
+        setPlaceholder('_')
     }
     private var maskWatcher: FormatWatcher = MaskFormatWatcher(mask)
 
@@ -71,7 +70,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
         viewCache.clear()
     }
 
-    override fun getContentType() = "Регистрация - данные клиента"
+    override val contentType get() = "Регистрация - данные клиента"
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -88,7 +87,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        UnderscoreWatcherHelper.setup(
+        setupFields(
             binding.inputMiddleName,
             binding.inputSurname,
             binding.inputName,
@@ -100,7 +99,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
         binding.genderGroup.setOnCheckedChangeListener(this::onGenderChanged)
         binding.acceptAgreementCheckBox.setOnCheckedChangeListener(this::onCheckboxChanged)
 
-        maskWatcher.c(binding.inputBirthDate)
+        maskWatcher.installOn(binding.inputBirthDate)
 
         binding.inputBirthDate.addTextListener {
             // The masked text keeps dots and underscores, so "12.05.19__" becomes "120519" (6
@@ -111,7 +110,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
             // Anything short of a full date resets the birth date, so an earlier valid date can't
             // outlive an edit.
             if (cleared.length < 8) {
-                viewModel.getSession().setBirthDate(null)
+                viewModel.session.birthDate = null
                 viewModel.checkSession()
             } else {
                 applyBirthDate(cleared)
@@ -121,15 +120,15 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
         binding.inputName.addTextListener {
             // Each input writes into the session and then calls checkSession, so the session is
             // rechecked after every edit.
-            viewModel.getSession().setName(it)
+            viewModel.session.name = it
             viewModel.checkSession()
         }
         binding.inputSurname.addTextListener {
-            viewModel.getSession().setSurname(it)
+            viewModel.session.surname = it
             viewModel.checkSession()
         }
         binding.inputMiddleName.addTextListener {
-            viewModel.getSession().setMiddleName(it)
+            viewModel.session.middleName = it
             viewModel.checkSession()
         }
 
@@ -156,7 +155,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
         val date = calendarSdFormat.parse(d)
 
         if (date == null) {
-            viewModel.getSession().setBirthDate(null)
+            viewModel.session.birthDate = null
             viewModel.checkSession()
             return
         }
@@ -164,7 +163,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
         val isValidBirthDate = isValidDate(d)
         if (isValidBirthDate == false) {
             showMessage("Введена неверная дата рождения")
-            viewModel.getSession().setBirthDate(null)
+            viewModel.session.birthDate = null
             viewModel.checkSession()
             return
         }
@@ -175,11 +174,11 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
         // Only dates strictly before the current second are kept; today's date at GMT+3 midnight
         // usually passes, while any later date is rejected.
         if (dateInSeconds < System.currentTimeMillis() / 1000) {
-            viewModel.getSession().setBirthDate(dateInSeconds)
+            viewModel.session.birthDate = dateInSeconds
             viewModel.checkSession()
         } else {
             showMessage("Введена неверная дата рождения")
-            viewModel.getSession().setBirthDate(null)
+            viewModel.session.birthDate = null
             viewModel.checkSession()
         }
     }
@@ -203,7 +202,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
         if (!::viewModel.isInitialized) {
             viewModel = factory.create(LoginCheckViewModel::class.java)
         }
-        viewModel.getResult().observe(viewLifecycleOwner, this::onRegisterState)
+        viewModel.result.observe(viewLifecycleOwner, this::onRegisterState)
         viewModel.loggedIn.observe(viewLifecycleOwner, this::onSubmitEnabledChanged)
         viewModel.events.observe(viewLifecycleOwner, this::onMessage)
     }
@@ -233,7 +232,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
 
     private fun onContainerClicked(view: View) {
         // With inclusive false, the register screen stays on top of the stack.
-        getNavController().popBackStack(R.id.registerFragment, false)
+        navController.popBackStack(R.id.registerFragment, false)
     }
 
     private fun onSubmitClicked(view: View) {
@@ -242,12 +241,12 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
 
     private fun onGenderChanged(group: RadioGroup, checkedId: Int) {
         // Any id other than the male button, including -1 when the group is cleared, stores false.
-        viewModel.getSession().setMale(checkedId == R.id.radioButtonMale)
+        viewModel.session.setMale(checkedId == R.id.radioButtonMale)
         viewModel.checkSession()
     }
 
     private fun onCheckboxChanged(button: CompoundButton, isChecked: Boolean) {
-        viewModel.getSession().setAgreementAccepted(isChecked)
+        viewModel.session.agreementAccepted = isChecked
         viewModel.checkSession()
     }
 
@@ -270,14 +269,14 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
         ) as InputMethodManager
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
 
-        showInfoMessage("Вы успешно зарегистрировались!")
-        MainScreenFragment.onSurrAnimationRegLogout(true)
+        showMessage("Вы успешно зарегистрировались!")
+        MainScreenFragment.setReloadOnResume(true)
         openMainScreen()
     }
 
     private fun openMainScreen() {
         // Everything above the main screen is popped, leaving the main screen itself.
-        getNavController().popBackStack(R.id.mainScreenFragment, false)
+        navController.popBackStack(R.id.mainScreenFragment, false)
     }
 
 }

@@ -36,7 +36,7 @@ class AgreementFragment : BaseMVVMFragment<AgreementBinding>() {
         return AgreementBinding.inflate(inflater, container, false)
     }
 
-    override fun getContentType(): String {
+    override val contentType: String get() {
         return "Пользовательское соглашение"
     }
 
@@ -50,7 +50,7 @@ class AgreementFragment : BaseMVVMFragment<AgreementBinding>() {
 
         // Bound to viewLifecycleOwner so each view's observers are dropped when that view is
         // destroyed, avoiding duplicate deliveries.
-        viewModel.helpText.observe(viewLifecycleOwner) { showHtml(it) }
+        viewModel.getHelpText().observe(viewLifecycleOwner) { showHtml(it) }
         viewModel.events.observe(viewLifecycleOwner, this::handleSnack)
     }
 

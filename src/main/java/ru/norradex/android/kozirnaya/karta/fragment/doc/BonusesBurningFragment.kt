@@ -29,7 +29,7 @@ class BonusesBurningFragment : BaseMVVMFragment<BonusesBurningBinding>() {
         return BonusesBurningBinding.inflate(inflater, container, false)
     }
 
-    override fun getContentType(): String {
+    override val contentType: String get() {
         return "Правила сгорания бонусов"
     }
 
@@ -45,7 +45,7 @@ class BonusesBurningFragment : BaseMVVMFragment<BonusesBurningBinding>() {
 
         // The privacyUrl string is passed as HTML markup, not loaded as an address; with a null
         // base URL, relative links in it do not resolve.
-        viewModel.privacyUrl.observe(viewLifecycleOwner, this::showHtml)
+        viewModel.getPrivacyUrl().observe(viewLifecycleOwner, this::showHtml)
         viewModel.events.observe(viewLifecycleOwner, this::handleSnack)
     }
 

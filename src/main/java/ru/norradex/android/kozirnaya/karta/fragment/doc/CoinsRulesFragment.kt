@@ -31,7 +31,7 @@ class CoinsRulesFragment : BaseMVVMFragment<CoinsRulesBinding>() {
         return CoinsRulesBinding.inflate(inflater, container, false)
     }
 
-    override fun getContentType(): String {
+    override val contentType: String get() {
         return "Правила монет"
     }
 
@@ -43,7 +43,7 @@ class CoinsRulesFragment : BaseMVVMFragment<CoinsRulesBinding>() {
             viewModel = factory.create(CurrencyViewModel::class.java)
             viewModel.loadCurrency()
         }
-        viewModel.currency.observe(viewLifecycleOwner, this::showHtml)
+        viewModel.getCurrency().observe(viewLifecycleOwner, this::showHtml)
         viewModel.events.observe(viewLifecycleOwner, this::handleSnack)
     }
 

@@ -24,7 +24,7 @@ class ExpirationRulesFragment : BaseMVVMFragment<FragmentExpirationRulesBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backButton.root.setOnClickListener {
+        binding.buttonBack.root.setOnClickListener {
             findNavController().navigateUp()
         }
     }
@@ -33,7 +33,7 @@ class ExpirationRulesFragment : BaseMVVMFragment<FragmentExpirationRulesBinding>
         return FragmentExpirationRulesBinding.inflate(inflater, container, false)
     }
 
-    override fun getContentType(): String {
+    override val contentType: String get() {
         return "Правила бонусов"
     }
 
@@ -49,11 +49,11 @@ class ExpirationRulesFragment : BaseMVVMFragment<FragmentExpirationRulesBinding>
 
         // Observed only after onViewCreated, so binding exists when LiveData replays its last
         // value to the new view.
-        viewModel.privacyUrl.observe(viewLifecycleOwner, this::showHtml)
+        viewModel.getPrivacyUrl().observe(viewLifecycleOwner, this::showHtml)
         viewModel.events.observe(viewLifecycleOwner, this::handleSnack)
     }
 
     private fun showHtml(html: String) {
-        binding.rulesWebView.loadDataWithBaseURL(null, html, "text/html","UTF-8", null)
+        binding.expirationRulesWebView.loadDataWithBaseURL(null, html, "text/html","UTF-8", null)
     }
 }

@@ -41,7 +41,7 @@ class PrivacyPolicyFragment : ScreenFragment<PrivacyPolicyBinding>() {
             viewModel.loadSupportEmail()
         }
 
-        viewModel.supportEmail.observe(viewLifecycleOwner, this::showHtml)
+        viewModel.getSupportEmail().observe(viewLifecycleOwner, this::showHtml)
     }
 
     private fun showHtml(html: String) {

@@ -36,7 +36,7 @@ class ScanRulesFragment : BaseMVVMFragment<AgreementBinding>() {
         return AgreementBinding.inflate(inflater, container, false)
     }
 
-    override fun getContentType(): String {
+    override val contentType: String get() {
         return "Правила сканирования"
     }
 
@@ -50,7 +50,7 @@ class ScanRulesFragment : BaseMVVMFragment<AgreementBinding>() {
             viewModel.loadTerms()
         }
 
-        viewModel.termsUrl.observe(viewLifecycleOwner, this::showHtml)
+        viewModel.getTermsUrl().observe(viewLifecycleOwner, this::showHtml)
     }
 
     private fun showHtml(html: String) {

@@ -13,7 +13,7 @@ import app.binding.ChangeNumberBinding
 import app.viewmodel.UserViewModelFactory
 import formatting.PhoneFormatWatcher
 import mask.MaskedTextListener
-import phoneformat.PhoneFormatter
+import phone.toPhoneNumberViewFormat
 import ru.norradex.android.kozirnaya.karta.R
 import app.viewmodel2.PhoneViewModel
 import views.setupFields
@@ -37,7 +37,7 @@ class ChangeNumberFragment : BaseMVVMFragment<ChangeNumberBinding>() {
         binding.newPhone.addTextChangedListener(PhoneFormatWatcher(binding.newPhone, PhoneInputListener(view)))
         // Toggling the checkbox re-checks validity so the button follows it.
         binding.userAcceptCheckBox.setOnCheckedChangeListener { _, b ->
-            viewModel.setCodeSent(b)
+            viewModel.codeSent = b
             viewModel.updateValidity()
         }
         binding.newPhone.isFocusableInTouchMode = true
@@ -55,7 +55,7 @@ class ChangeNumberFragment : BaseMVVMFragment<ChangeNumberBinding>() {
                 // An emptied field gets the country prefix back
                 view.findViewById<TextInputEditText>(R.id.newPhone)?.setText("+7")
             } else {
-                viewModel.setPhone(extractedValue)
+                viewModel.phone = extractedValue
                 viewModel.updateValidity()
             }
         }
@@ -68,7 +68,7 @@ class ChangeNumberFragment : BaseMVVMFragment<ChangeNumberBinding>() {
         super.onDestroyView()
     }
 
-    override fun getContentType() = "Изменить номер"
+    override val contentType get() = "Изменить номер"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -93,7 +93,7 @@ class ChangeNumberFragment : BaseMVVMFragment<ChangeNumberBinding>() {
                     onRequestSent()
                 }
                 is PhoneViewModel.State.Error -> {
-                    showError(it.message)
+                    showError(it.error)
                 }
             }
         }
@@ -105,13 +105,13 @@ class ChangeNumberFragment : BaseMVVMFragment<ChangeNumberBinding>() {
     private fun showPhone(name: String?) {
         // A null name shows the fallback text instead of an empty field.
         binding.currentPhoneText.text = name?.let {
-            PhoneFormatter.format(it)
+            it.toPhoneNumberViewFormat()
         } ?: "Не удалось загрузить номер"
     }
 
-    fun showError(error: String) {
+    override fun showError(error: String) {
         enableSubmit()
-        showErrorMessage(error)
+        super.showError(error)
     }
 
     fun onRequestSent() {

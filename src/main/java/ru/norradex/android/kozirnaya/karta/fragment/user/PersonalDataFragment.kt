@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.map2.BaseMVVMFragment
 import app.binding.UserDataBinding
-import extensions.addTextListener
+import app.ui.addTextListener
 import app.viewmodel.ProfileViewModelFactory
-import formatting.TimeFormatter
+import app.format.DateFormatter as TimeFormatter
 import app.model.User
 import ru.norradex.android.kozirnaya.karta.R
 import app.viewmodel2.UserViewModel2
@@ -53,7 +53,7 @@ class PersonalDataFragment : BaseMVVMFragment<UserDataBinding>() {
         binding.inputMiddleName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
     }
 
-    override fun getContentType() = "Персональные данные"
+    override val contentType get() = "Персональные данные"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -87,8 +87,8 @@ class PersonalDataFragment : BaseMVVMFragment<UserDataBinding>() {
         }
     }
 
-    fun showError(s: String) {
-        showErrorMessage(s)
+    override fun showError(s: String) {
+        super.showError(s)
     }
 
     fun onDataSaved() {

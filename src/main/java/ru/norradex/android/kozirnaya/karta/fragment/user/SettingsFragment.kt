@@ -12,8 +12,8 @@ import app.viewmodel.AccountViewModelFactory
 import javax.inject.Inject
 import phone.toPhoneNumberViewFormat
 import ru.norradex.android.kozirnaya.karta.R
-import ui.hideView
-import ui.showView
+import app.ui.hideView
+import app.ui.showView
 import app.viewmodel2.UserViewModel
 
 class SettingsFragment : BaseMVVMFragment<FragmentSettingsBinding>() {
@@ -46,7 +46,7 @@ class SettingsFragment : BaseMVVMFragment<FragmentSettingsBinding>() {
             showPhone(phone)
         }
 
-        viewModel.processing.observe(viewLifecycleOwner) { subscribe ->
+        viewModel.isProcessing.observe(viewLifecycleOwner) { subscribe ->
             setNotificationSwitch(subscribe)
         }
 

@@ -16,9 +16,9 @@ import javax.inject.Inject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.StatusTypeWidget
 import status.StatusData
-import ui.getDrawableId
-import ui.hideView
-import ui.showView
+import app.ui.getDrawableId
+import app.ui.hideView
+import app.ui.showView
 import app.viewmodel2.StatusViewModel
 
 class StatusFragment : BaseMVVMFragment<StatusBinding>() {
@@ -70,9 +70,9 @@ class StatusFragment : BaseMVVMFragment<StatusBinding>() {
         super.onCreate(savedInstanceState)
         // This subscribes in onCreate rather than per view, so there is one click subscription per
         // fragment instance. The adapter field outlives the view.
-        disposeOnDestroy(categoryBonusesAdapter.clickSubject.subscribe { categoryId ->
+        categoryBonusesAdapter.clickSubject.subscribe { categoryId ->
             openCategory(categoryId)
-        })
+        }.disposeOnDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class StatusFragment : BaseMVVMFragment<StatusBinding>() {
         binding.statusName.text = userStatus.name
         // Widgets are matched to the user's status by userId.
         statusWidgets.forEach { statusWidget ->
-            if (statusWidget != null && statusWidget.getUserStatus()?.userId == userStatus.userId) {
+            if (statusWidget != null && statusWidget.userStatus?.id == userStatus.id) {
                 statusWidget.setIsSelected(true)
             } else {
                 statusWidget?.setIsSelected(false)
@@ -128,9 +128,9 @@ class StatusFragment : BaseMVVMFragment<StatusBinding>() {
             if (statusWidget != null) {
                 statusWidget.setOnClickListener {
                     statusWidgets.forEach { wg ->
-                        wg?.updateSelection(statusWidget.getUserStatus())
+                        wg?.updateSelection(statusWidget.userStatus)
                     }
-                    statusWidget.getUserStatus()?.let { status ->
+                    statusWidget.userStatus?.let { status ->
                         selectUserStatus(status)
                     }
                 }
