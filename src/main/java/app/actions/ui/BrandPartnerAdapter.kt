@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.brand.BrandForScan
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.ui.leadingSpaceIfShort
-import io.reactivex.subjects.PublishSubject as Subject
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
 import imageloader.ImageLoaders
@@ -22,7 +22,7 @@ class BrandPartnerAdapter : RecyclerView.Adapter<BrandPartnerAdapter.PartnerView
     /**
      * Emits the brand id of a tapped partner. Partners without an id emit nothing.
      */
-    val partnerClicks = Subject.create<Long>()
+    val partnerClicks = PublishSubject.create<Long>()
 
     override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -82,8 +82,8 @@ class BrandPartnerAdapter : RecyclerView.Adapter<BrandPartnerAdapter.PartnerView
             }
 
             (findViewByIdCached(ViewIds.percentText) as TextView).text = (
-                    "${partner.bonusesForCompaniesList?.findUserGroup()?.let { PercentFormatter.format(it.getBonus()) }}%"
-            ).leadingSpaceIfShort()
+                    "${partner.bonusesForCompaniesList?.findUserGroup()?.let { PercentFormatter.format(it.getBonus()) }}%".leadingSpaceIfShort()
+            )
         }
 
         private fun handlePartnerClick(
