@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AddressCardBinding
 import app.ui.ViewActions
 import app.plural.formatNumber as formatForPercents
-import location.DistanceFormatter
+import formatters.DistanceFormatter
 import ru.norradex.android.kozirnaya.karta.R
 import io.reactivex.subjects.PublishSubject as Subject
 
