@@ -81,7 +81,7 @@ class MainPageCountersViewModel(
         Logger.error(it)
     }
 
-    private fun loadUserFlag() {
+    fun loadUserFlag() {
         addDisposable(
                 userInteractor
                         .getUserData()

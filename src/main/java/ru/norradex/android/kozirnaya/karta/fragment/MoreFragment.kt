@@ -65,7 +65,7 @@ class MoreFragment : BaseMVVMFragment<MoreBinding>() {
     private fun observeViewModel() {
         with(viewModel) {
             // счетчики партнеров, купонов, новостей и подарков
-            partnersCount.observeOn(AndroidSchedulers.mainThread())
+            offersCount.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onPartnersBadgeChanged)
                 .disposeOnDestroy()
 
