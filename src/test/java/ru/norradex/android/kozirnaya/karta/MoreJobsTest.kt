@@ -5,7 +5,13 @@ import android.os.Looper
 import androidx.room.Room
 import app.backend.AppsFlyerTracker
 import app.backend.ChatApiClient
+import app.chat.ChatMessage
 import app.companies.CompanyRepository
+import app.repository.ChatRepository
+import app.viewmodel2.ChatViewModel
+import app.viewmodels.PushViewModelFactory
+import chat.CoreChat
+import pushcenter.PushCenter
 import app.favorites.addFavoriteAddress
 import app.favorites.addFavoriteBrand
 import app.repository.FavoritesLoader
@@ -116,6 +122,17 @@ class MoreJobsTest {
         idle()
         assertEquals(listOf(2L), favorites.favorites.value!!.map { it.brand.id })
         assertEquals(listOf(1L), favorites.suggestions.value!!.map { it.address.id })
+    }
+
+    @Test
+    fun aChatMessageIsSentAndShowsAsTheUsers() {
+        val chat = PushViewModelFactory(ChatRepository(api, db, CoreChat(api)), PushCenter(context))
+            .create(ChatViewModel::class.java)
+        chat.sendText("Здравствуйте")
+        idle()
+        val rows = chat.messages.value!!
+        assertTrue("$rows", rows.last() is ChatMessage.Message.Sent.Text && (rows.last() as ChatMessage.Message.Sent.Text).text == "Здравствуйте")
+        assertTrue("$rows", rows.first() is ChatMessage.Service.Date)
     }
 
     @Test
