@@ -12,8 +12,10 @@ import app.repository.RegistrationRepository
 import app.settings.AppSettings
 import app.transactions.HistoryItem
 import app.update.UpdateChecker
+import app.viewmodel.ProfileViewModelFactory
 import app.viewmodel.TransactionsViewModelFactory
 import app.viewmodel2.TransactionsViewModel2
+import app.viewmodel2.UserViewModel2
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
@@ -80,5 +82,27 @@ class AccountJobsTest {
         val gift = items.filterIsInstance<HistoryItem.GiftTransaction>().single()
         assertEquals(-5L, gift.transaction.coins)
         assertTrue(gift.text, gift.text.endsWith(" : " + db.conditionsDao.getById(1)!!.name))
+    }
+
+    @Test
+    fun personalDataIsSavedOnceTheFormIsCompleteAndReadBack() {
+        val profile = ProfileViewModelFactory(registration).create(UserViewModel2::class.java)
+        profile.formData.setName("Анна")
+        profile.formData.setSurname("Петрова")
+        profile.refreshPermission()
+        assertEquals(false, profile.permissionGranted.value)
+
+        profile.formData.setBirthDate(631152000L)
+        profile.formData.setGender(false)
+        profile.refreshPermission()
+        assertEquals(true, profile.permissionGranted.value)
+
+        profile.loadContacts()
+        profile.loadUser()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(UserViewModel2.UiState.Loading, profile.state.value)
+        val user = profile.user.value!!
+        assertEquals(listOf("Анна", "Петрова", ""), listOf(user.name, user.surname, user.middleName))
+        assertEquals(true, user.gender) // not male
     }
 }
