@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.app.NotificationCompat
-import handler.BasePushHandler
+import app.push.Push
 import app.notify.BasePushNotifier
 import push.PushHandler.Data
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
@@ -15,7 +15,7 @@ class PushChannel(context: Context, notificationManager: NotificationManager) : 
     context, notificationManager, "KKChannel", "Козырная карта"
 ) {
 
-    override fun isFullScreen() = false
+    override val isFullScreen = false
 
     override fun createBuilder(context: Context): NotificationCompat.Builder {
         return super.createBuilder(context).setCategory(NotificationCompat.CATEGORY_CALL)
@@ -25,14 +25,14 @@ class PushChannel(context: Context, notificationManager: NotificationManager) : 
      * Returns the stored counter, then stores it plus one, so each call yields a new notification
      * id.
      */
-    override fun nextNotificationId(data: Data) = getDefaultChannelImportance().also {
-        setDefaultChannelImportance(getDefaultChannelImportance()+1)
+    override fun getNotificationId(data: Data?) = defaultChannelImportance.also {
+        defaultChannelImportance += 1
     }
 
-    override fun applyContent(
+    override fun configureBuilder(
         data: Data,
         notificationBuilder: NotificationCompat.Builder,
-        push: BasePushHandler<Data>
+        push: Push<Data>
     ): NotificationCompat.Builder {
         return notificationBuilder
             .setContentTitle(data.title)
@@ -41,7 +41,7 @@ class PushChannel(context: Context, notificationManager: NotificationManager) : 
             .setStyle(NotificationCompat.BigTextStyle().bigText(data.body))
     }
 
-    override fun createIntent(data: Data,push: BasePushHandler<Data>): PendingIntent {
+    override fun createContentIntent(data: Data,push: Push<Data>): PendingIntent {
         val intent = Intent(context, MainActivity::class.java)
 
         // Only a non-empty url is attached, set both as the intent data and as the "deeplink"
@@ -51,7 +51,7 @@ class PushChannel(context: Context, notificationManager: NotificationManager) : 
             intent.putExtra("deeplink",data.url)
         }
 
-        return createPendingIntent(intent)
+        return intent.createPendingIntent()
     }
 
 }

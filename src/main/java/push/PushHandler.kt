@@ -1,12 +1,12 @@
 package push
 
 import com.google.firebase.messaging.RemoteMessage
-import handler.BasePushHandler
+import app.push.Push
 import logging.Logger
 import app.notify.BasePushNotifier
 import org.json.JSONObject
 
-class PushHandler(private val commonChannel: PushChannel): BasePushHandler.MessageHandler<PushHandler.Data>() {
+class PushHandler(private val commonChannel: PushChannel): Push<PushHandler.Data>() {
 
     data class Data(val title: String?, val body: String?,val url: String?)
 

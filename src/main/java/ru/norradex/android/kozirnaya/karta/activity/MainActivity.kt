@@ -446,7 +446,7 @@ class MainActivity : RatingActivity() {
             ?.childFragmentManager
             ?.fragments
             ?.get(0) as? MainScreenFragment)
-            ?.refreshContent()
+            ?.reloadScreen()
     } catch (e: Exception) {
     }
 
