@@ -37,7 +37,7 @@ import ru.norradex.android.kozirnaya.karta.fragment.base.tools.AutoDisposable
 abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayoutHost, SnackbarPresenter {
     private var snackbarListener: SnackbarView? = null
     @JvmField
-    val viewCache = mutableMapOf<Int, View>()
+    private val viewCache = mutableMapOf<Int, View>()
 
     /**
      * Disposables added through disposeOnDestroy; bound to the fragment lifecycle in onCreate.
@@ -84,6 +84,13 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
     fun Disposable.disposeOnDestroyView() {
         viewLifecycleDisposable.addDisposable(this)
     }
+
+    fun disposeOnDestroy(disposable: Disposable) = disposable.disposeOnDestroy()
+
+    fun disposeOnDestroyView(disposable: Disposable) = disposable.disposeOnDestroyView()
+
+    /** Screens that kept views of their own clear them here. */
+    open fun clearFindViewByIdCache() {}
 
     fun navigateByRef(refData: RefData?) {
         // Returns when refData is null or its target is null or empty; the require below then lets

@@ -57,6 +57,10 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
+    private val viewCache = mutableMapOf<Int, View?>()
+
+    //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
+
     private var mapView: MapView? = null
     private var googleMap: c_2? = null
     private var mapPresenter: MapPresenter? = null
@@ -221,7 +225,7 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
                 }
 
             )
-            .apply { disposeOnDestroyView() }
+            .apply { disposeOnDestroyView(this) }
 
         // ---
 
@@ -237,7 +241,7 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
                 }
 
             )
-            .apply { disposeOnDestroyView() }
+            .apply { disposeOnDestroyView(this) }
 
         // ---
 
@@ -253,7 +257,7 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
                 }
 
             )
-            .apply { disposeOnDestroy() }
+            .apply { disposeOnDestroy(this) }
     }
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
@@ -371,7 +375,7 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
                 }
 
             )
-           .apply { disposeOnDestroy() }
+           .apply { disposeOnDestroy(this) }
     }
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---

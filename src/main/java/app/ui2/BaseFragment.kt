@@ -35,8 +35,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      */
     open val startupEnabled: Boolean
         get() = screenTracking
-    open val isViewItemTracked: Boolean
-        get() = trackViewItem
+    open fun isViewItemTracked(): Boolean =
+        trackViewItem
     open val isScreenTracked: Boolean
         get() = contentTracking
     private var trackViewItem = false
@@ -44,8 +44,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         get() {
             return findNavController()
         }
-    open val contentType: String
-        get() = screenName
+    open fun getContentType(): String =
+        screenName
     /**
      * Edit the bundle in place, because onResume ignores the returned value.
      */
@@ -115,11 +115,11 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     override fun onResume() {
         super.onResume()
         if (isScreenTracked) {
-            firebaseAnalytics.setCurrentScreen(requireActivity(), contentType, null)
+            firebaseAnalytics.setCurrentScreen(requireActivity(), getContentType(), null)
         }
-        if (isViewItemTracked) {
+        if (isViewItemTracked()) {
             val analyticsBundle = Bundle()
-            analyticsBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType)
+            analyticsBundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, getContentType())
             addContentParams(analyticsBundle)
             firebaseAnalytics.logEvent(
                 FirebaseAnalytics.Event.VIEW_ITEM,

@@ -45,8 +45,8 @@ class ChatFragment : BaseMVVMFragment<ChatBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChatBinding =
         ChatBinding.inflate(inflater, container, false)
 
-    override val contentType: String
-        get() = "Чат"
+    override fun getContentType(): String
+        = "Чат"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -65,6 +65,6 @@ class CoinsTransactionsHistoryFragment : BaseMVVMFragment<CoinsTransactionsHisto
         }
     }
 
-    override val contentType: String
-        get() = "История операций с монетами"
+    override fun getContentType(): String
+        = "История операций с монетами"
 }

@@ -23,8 +23,8 @@ class FaqFragment : BaseMVVMFragment<FragmentFaqBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFaqBinding =
         FragmentFaqBinding.inflate(inflater, container, false)
 
-    override val contentType: String
-        get() = "Вопросы и ответы"
+    override fun getContentType(): String
+        = "Вопросы и ответы"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,8 +26,8 @@ class FavoritesFragment : BaseMVVMFragment<FavoritesBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FavoritesBinding =
         FavoritesBinding.inflate(inflater, container, false)
 
-    override val contentType: String
-        get() = "Избранное"
+    override fun getContentType(): String
+        = "Избранное"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

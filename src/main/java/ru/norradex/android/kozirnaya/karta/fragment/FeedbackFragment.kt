@@ -21,8 +21,8 @@ class FeedbackFragment : BaseMVVMFragment<FeedbackBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FeedbackBinding =
         FeedbackBinding.inflate(inflater, container, false)
 
-    override val contentType: String
-        get() = "Отзыв"
+    override fun getContentType(): String
+        = "Отзыв"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -36,7 +36,7 @@ class PromoCodeFragment : BaseMVVMFragment<PromoCodeBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         PromoCodeBinding.inflate(inflater,container, false)
 
-    override val contentType = "Промокод"
+    override fun getContentType(): String = "Промокод"
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Create the view model only once, so a rebuilt view reuses it and keeps its state.

@@ -182,6 +182,6 @@ class ShopFragment: BaseMVVMFragment<FragmentShopBinding>() {
         bindViewModel()
     }
 
-    override val contentType: String
-        get() = "Магазин"
+    override fun getContentType(): String
+        = "Магазин"
 }

@@ -18,8 +18,8 @@ import viewmodel.SplashViewModel
 
 class SplashScreenFragment : BaseMVVMFragment<SplashScreenBinding>() {
 
-    override val contentType: String
-        get() = "Сплеш"
+    override fun getContentType(): String
+        = "Сплеш"
 
     @set:Inject
     lateinit var factory: SplashViewModelFactory

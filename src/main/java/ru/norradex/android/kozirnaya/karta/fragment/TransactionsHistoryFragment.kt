@@ -72,6 +72,6 @@ class TransactionsHistoryFragment : BaseMVVMFragment<TransactionsHistoryBinding>
         }
     }
 
-    override val contentType: String
-        get() = "История операций"
+    override fun getContentType(): String
+        = "История операций"
 }

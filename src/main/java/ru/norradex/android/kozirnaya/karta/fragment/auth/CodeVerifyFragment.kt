@@ -38,7 +38,7 @@ class CodeVerifyFragment : BaseMVVMFragment<CodeVerifyBinding>() {
 
     private var newUser: NewUser? = null
 
-    override val contentType: String get() = "Подтверждение СМС"
+    override fun getContentType(): String = "Подтверждение СМС"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

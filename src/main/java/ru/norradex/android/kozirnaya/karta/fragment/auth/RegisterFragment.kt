@@ -175,7 +175,7 @@ class RegisterFragment : BaseMVVMFragment<RegisterPhoneBinding>() {
         return RegisterPhoneBinding.inflate(inflater, container, false)
     }
 
-    override val contentType: String get() {
+    override fun getContentType(): String {
         return "Регистрация"
     }
 

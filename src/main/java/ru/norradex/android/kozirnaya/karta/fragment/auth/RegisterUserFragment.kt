@@ -70,7 +70,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
         viewCache.clear()
     }
 
-    override val contentType get() = "Регистрация - данные клиента"
+    override fun getContentType() = "Регистрация - данные клиента"
 
     override fun createBinding(
         inflater: LayoutInflater,

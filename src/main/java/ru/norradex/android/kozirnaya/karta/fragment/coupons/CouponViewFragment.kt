@@ -174,8 +174,8 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
         }
     }
 
-    override val contentType: String
-        get() = "Просмотр купона"
+    override fun getContentType(): String
+        = "Просмотр купона"
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CouponViewBinding {
         return CouponViewBinding.inflate(inflater, container, false)

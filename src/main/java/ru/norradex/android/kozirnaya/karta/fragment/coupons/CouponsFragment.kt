@@ -26,8 +26,8 @@ class CouponsFragment : BaseMVVMFragment<CouponsBinding>() {
 
     lateinit var viewModel: CouponsViewModel
 
-    override val contentType: String
-        get() = "Купоны"
+    override fun getContentType(): String
+        = "Купоны"
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CouponsBinding =
         CouponsBinding.inflate(inflater, container, false)

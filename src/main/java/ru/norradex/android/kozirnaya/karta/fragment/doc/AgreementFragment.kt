@@ -36,7 +36,7 @@ class AgreementFragment : BaseMVVMFragment<AgreementBinding>() {
         return AgreementBinding.inflate(inflater, container, false)
     }
 
-    override val contentType: String get() {
+    override fun getContentType(): String {
         return "Пользовательское соглашение"
     }
 

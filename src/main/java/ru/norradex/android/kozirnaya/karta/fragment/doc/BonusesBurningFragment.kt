@@ -29,7 +29,7 @@ class BonusesBurningFragment : BaseMVVMFragment<BonusesBurningBinding>() {
         return BonusesBurningBinding.inflate(inflater, container, false)
     }
 
-    override val contentType: String get() {
+    override fun getContentType(): String {
         return "Правила сгорания бонусов"
     }
 

@@ -31,7 +31,7 @@ class CoinsRulesFragment : BaseMVVMFragment<CoinsRulesBinding>() {
         return CoinsRulesBinding.inflate(inflater, container, false)
     }
 
-    override val contentType: String get() {
+    override fun getContentType(): String {
         return "Правила монет"
     }
 

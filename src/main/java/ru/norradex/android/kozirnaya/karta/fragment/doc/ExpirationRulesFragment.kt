@@ -33,7 +33,7 @@ class ExpirationRulesFragment : BaseMVVMFragment<FragmentExpirationRulesBinding>
         return FragmentExpirationRulesBinding.inflate(inflater, container, false)
     }
 
-    override val contentType: String get() {
+    override fun getContentType(): String {
         return "Правила бонусов"
     }
 

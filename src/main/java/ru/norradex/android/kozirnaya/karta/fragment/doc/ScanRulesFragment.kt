@@ -36,7 +36,7 @@ class ScanRulesFragment : BaseMVVMFragment<AgreementBinding>() {
         return AgreementBinding.inflate(inflater, container, false)
     }
 
-    override val contentType: String get() {
+    override fun getContentType(): String {
         return "Правила сканирования"
     }
 

@@ -68,7 +68,7 @@ class ChangeNumberFragment : BaseMVVMFragment<ChangeNumberBinding>() {
         super.onDestroyView()
     }
 
-    override val contentType get() = "Изменить номер"
+    override fun getContentType() = "Изменить номер"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -53,7 +53,7 @@ class PersonalDataFragment : BaseMVVMFragment<UserDataBinding>() {
         binding.inputMiddleName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
     }
 
-    override val contentType get() = "Персональные данные"
+    override fun getContentType() = "Персональные данные"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -27,8 +27,8 @@ class SettingsFragment : BaseMVVMFragment<FragmentSettingsBinding>() {
         return FragmentSettingsBinding.inflate(inflater, container, false)
     }
 
-    override val contentType: String
-        get() = "Настройки"
+    override fun getContentType(): String
+        = "Настройки"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

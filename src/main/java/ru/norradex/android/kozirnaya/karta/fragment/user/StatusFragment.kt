@@ -33,8 +33,8 @@ class StatusFragment : BaseMVVMFragment<StatusBinding>() {
         return StatusBinding.inflate(inflater, container, false)
     }
 
-    override val contentType: String
-        get() = "Статус"
+    override fun getContentType(): String
+        = "Статус"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
