@@ -28,7 +28,7 @@ public final class CouponViewBinding implements androidx.viewbinding.ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BlockDurationBinding blockDuration;
+  public final CouponDurationBinding blockDuration;
 
   @NonNull
   public final ButtonBuyCoupon buyButton;
@@ -37,7 +37,7 @@ public final class CouponViewBinding implements androidx.viewbinding.ViewBinding
   public final LinearLayoutCompat buyCouponWrapper;
 
   @NonNull
-  public final BonusHeaderBinding bonusHeader;
+  public final CouponPageBinding bonusHeader;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -67,7 +67,7 @@ public final class CouponViewBinding implements androidx.viewbinding.ViewBinding
   public final TextView notEnoughLabel;
 
   @NonNull
-  public final QuantityBlockBinding quantityBlock;
+  public final CouponAvailableBinding quantityBlock;
 
   @NonNull
   public final View divider;
@@ -79,13 +79,13 @@ public final class CouponViewBinding implements androidx.viewbinding.ViewBinding
    * pair at the call in bind still compiles and mixes the views.
    */
   private CouponViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BlockDurationBinding blockDuration, @NonNull ButtonBuyCoupon buyButton,
-      @NonNull LinearLayoutCompat buyCouponWrapper, @NonNull BonusHeaderBinding bonusHeader,
+      @NonNull CouponDurationBinding blockDuration, @NonNull ButtonBuyCoupon buyButton,
+      @NonNull LinearLayoutCompat buyCouponWrapper, @NonNull CouponPageBinding bonusHeader,
       @NonNull LinearLayout contentLayout, @NonNull SimpleHeaderWidget header,
       @NonNull RXImageView landscapeImage, @NonNull CouponBuyWidget buyWidget,
       @NonNull KKSnackbar snackbar, @NonNull LinearLayoutCompat linearLayout,
       @NonNull CouponDescriptionWidget description, @NonNull TextView nameLabel,
-      @NonNull QuantityBlockBinding quantityBlock, @NonNull TextView notEnoughLabel,
+      @NonNull CouponAvailableBinding quantityBlock, @NonNull TextView notEnoughLabel,
       @NonNull View divider) {
     this.rootView = rootView;
     this.blockDuration = blockDuration;
@@ -136,7 +136,7 @@ public final class CouponViewBinding implements androidx.viewbinding.ViewBinding
       }
       // The nested bind runs as soon as its view is found, before the later lookups. If a later
       // view is missing, this binding is dropped.
-      BlockDurationBinding blockDurationBinding = BlockDurationBinding.bind(blockDuration);
+      CouponDurationBinding blockDurationBinding = CouponDurationBinding.bind(blockDuration);
 
       id = R.id.buttonBuy;
       ButtonBuyCoupon buyButton = (ButtonBuyCoupon) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -155,7 +155,7 @@ public final class CouponViewBinding implements androidx.viewbinding.ViewBinding
       if (cardViewHeaderBonuses == null) {
         break missingId;
       }
-      BonusHeaderBinding bonusHeaderBinding = BonusHeaderBinding.bind(cardViewHeaderBonuses);
+      CouponPageBinding bonusHeaderBinding = CouponPageBinding.bind(cardViewHeaderBonuses);
 
       id = R.id.couponViewContent;
       LinearLayout couponViewContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -213,7 +213,7 @@ public final class CouponViewBinding implements androidx.viewbinding.ViewBinding
       if (textCouponViewQtty == null) {
         break missingId;
       }
-      QuantityBlockBinding quantityBlockBinding = QuantityBlockBinding.bind(textCouponViewQtty);
+      CouponAvailableBinding quantityBlockBinding = CouponAvailableBinding.bind(textCouponViewQtty);
 
       id = R.id.textNotEnoughToBuyCoupon;
       TextView textNotEnoughToBuyCoupon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

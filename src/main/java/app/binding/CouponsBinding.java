@@ -30,7 +30,7 @@ public final class CouponsBinding implements ViewBinding {
     public final ButtonCardBinding buttonOpenMyCoupons;
 
     @NonNull
-    public final BonusHeaderBinding headerBonuses;
+    public final CouponPageBinding headerBonuses;
 
     @NonNull
     public final ViewPager2 couponsPager;
@@ -61,7 +61,7 @@ public final class CouponsBinding implements ViewBinding {
 
     private CouponsBinding(@NonNull ConstraintLayout rootView,
             @NonNull ButtonCardBinding buttonOpenMyCoupons,
-            @NonNull BonusHeaderBinding headerBonuses, @NonNull ViewPager2 couponsPager,
+            @NonNull CouponPageBinding headerBonuses, @NonNull ViewPager2 couponsPager,
             @NonNull LinearLayout emptyCoupons, @NonNull HeaderSearchSimple headerFragmentCoupons,
             @NonNull ImageView imageView22, @NonNull KKSnackbar ksnackbar,
             @NonNull TextView textView43, @NonNull TabLayoutBinding toggleCoupons,
@@ -128,7 +128,7 @@ public final class CouponsBinding implements ViewBinding {
             if (headerBonuses == null) {
                 break missingId;
             }
-            BonusHeaderBinding binding_headerBonuses = BonusHeaderBinding.bind(headerBonuses);
+            CouponPageBinding binding_headerBonuses = CouponPageBinding.bind(headerBonuses);
 
             id = R.id.couponsPager;
             ViewPager2 couponsPager = ViewBindings.findChildViewById(rootView, id);
