@@ -14,7 +14,7 @@ import app.coupons.CouponViewModel
 import app.coupons.CouponViewModel.CouponViewState
 import app.binding.CouponViewBinding
 import extensions.nullIfZero
-import factory.CouponsViewModelFactory
+import coupons.CouponViewModelFactory as CouponsViewModelFactory
 import format.bonusWord
 import format.couponWord
 import imageloader.ImageLoaders as ImageLoader

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding.CouponsBinding
 import app.coupon.ui.CouponsPageAdapter
-import app.coupon.ui.CouponsPageAdapter.Click.CategoryClick
-import app.coupon.ui.CouponsPageAdapter.Click.CouponClick
+import app.coupon.ui.CouponsPageAdapter.ClickEvent.Category as CategoryClick
+import app.coupon.ui.CouponsPageAdapter.ClickEvent.Coupon as CouponClick
 import app.coupons.CouponsViewModel
 import app.items.CouponItem
 import app.map2.BaseMVVMFragment
 import app.ui.hideView
 import app.ui.showView
 import com.google.android.material.tabs.TabLayoutMediator
-import coupons.CouponsViewModelFactory4
+import coupons.CouponsViewModelFactory as CouponsViewModelFactory4
 import javax.inject.Inject
 import ru.norradex.android.kozirnaya.karta.R
 
@@ -65,7 +65,7 @@ class CouponsFragment : BaseMVVMFragment<CouponsBinding>() {
     }
 
     private fun showCount(count: Long) {
-        binding.headerBonuses.bonusCount.text = count.toString()
+        binding.headerBonuses.bonusesForCoupon.text = count.toString()
     }
 
     val adapter = CouponsPageAdapter()
@@ -75,7 +75,7 @@ class CouponsFragment : BaseMVVMFragment<CouponsBinding>() {
         // Subscribed once per fragment instance rather than once per view, so recreating the view
         // does not add duplicate click handlers.
         disposeOnDestroy(
-            adapter.click.subscribe {
+            adapter.clicks.subscribe {
                 when (it) {
                     is CouponClick -> openCoupon(it.id)
                     is CategoryClick -> openCategory(it.id)
@@ -86,7 +86,7 @@ class CouponsFragment : BaseMVVMFragment<CouponsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.headerFragmentCoupons.title = "Купоны на скидку"
+        binding.headerFragmentCoupons.setTitle("Купоны на скидку")
         binding.headerFragmentCoupons.binding.buttonBack.root.setOnClickListener {
             findNavController().popBackStack()
         }
@@ -95,28 +95,28 @@ class CouponsFragment : BaseMVVMFragment<CouponsBinding>() {
         }
         binding.couponsPager.setAdapter(adapter)
 
-        binding.toggleCoupons.tabs.let { tabs ->
+        binding.toggleCoupons.tabLayout.let { tabs ->
             TabLayoutMediator(tabs, binding.couponsPager) { tab, pos ->
                 tab.text = if (pos == 1) "Все купоны" else "По категориям"
             }.attach()
         }
 
-        binding.headerFragmentCoupons.setOnTextChange {
+        binding.headerFragmentCoupons.onTextChange = {
             adapter.categoriesAdapter.filter.filter(it)
         }
-        binding.headerFragmentCoupons.setAdditionalSearch {
+        binding.headerFragmentCoupons.additionalSearch = {
             // Text changes filter only the categories adapter, so search switches to tab 0, which
             // the mediator labels as the category tab.
-            binding.toggleCoupons.tabs.getTabAt(0)?.select()
-            viewModel.setInFlight(binding.headerFragmentCoupons.inFlight)
+            binding.toggleCoupons.tabLayout.getTabAt(0)?.select()
+            viewModel.inFlight = binding.headerFragmentCoupons.backState
         }
-        binding.headerFragmentCoupons.setAdditionalBack {
+        binding.headerFragmentCoupons.additionalBack = {
             // Leaving search clears the filter so the full category list returns.
             adapter.categoriesAdapter.filter.filter("")
-            viewModel.setInFlight(binding.headerFragmentCoupons.inFlight)
+            viewModel.inFlight = binding.headerFragmentCoupons.backState
         }
         binding.couponsPager.setCurrentItem(0, false)
-        binding.headerBonuses.expirationRulesButton.setOnClickListener {
+        binding.headerBonuses.couponText.setOnClickListener {
             openExpirationRules()
         }
     }
@@ -127,7 +127,7 @@ class CouponsFragment : BaseMVVMFragment<CouponsBinding>() {
         // A null inFlight means there is no saved search state to put back.
         val inFlight = viewModel.inFlight
         if (inFlight != null)
-            binding.headerFragmentCoupons.restoreInFlight(inFlight)
+            binding.headerFragmentCoupons.switchState(inFlight)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -143,7 +143,7 @@ class CouponsFragment : BaseMVVMFragment<CouponsBinding>() {
             coupons.observe(viewLifecycleOwner) {
                 updateEmptyState(it)
             }
-            allCoupons.observe(viewLifecycleOwner) {
+            categories.observe(viewLifecycleOwner) {
                 adapter.setAllCoupons(it)
             }
             events.observe(viewLifecycleOwner, ::handleSnack)

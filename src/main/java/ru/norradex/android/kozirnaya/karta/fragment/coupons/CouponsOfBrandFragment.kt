@@ -11,7 +11,7 @@ import app.coupons.CouponsOfBrandViewModel
 import logging.Logger
 import app.map2.BaseMVVMFragment
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
-import coupons.CouponsViewModelFactory2
+import coupons.CouponsOfBrandViewModelFactory as CouponsViewModelFactory2
 import javax.inject.Inject
 import ru.norradex.android.kozirnaya.karta.R
 
@@ -31,7 +31,7 @@ class CouponsOfBrandFragment : BaseMVVMFragment<CouponsOfBrandBinding>() {
     private fun openCoupon(couponId: Long) {
         navigateSafe(
             R.id.action_couponsOfBrandFragment_to_couponViewFragment,
-            createBundle("PARAM_COUPON_ID", couponId)
+            buildArgsBundle("PARAM_COUPON_ID", couponId)
         )
     }
 
@@ -40,7 +40,7 @@ class CouponsOfBrandFragment : BaseMVVMFragment<CouponsOfBrandBinding>() {
     }
 
     private fun showCount(count: Long) {
-        binding.headerBonusesCard.bonusCount.text = count.toString()
+        binding.headerBonusesCard.bonusesForCoupon.text = count.toString()
     }
 
     private var brandId: Long? = null
@@ -55,7 +55,7 @@ class CouponsOfBrandFragment : BaseMVVMFragment<CouponsOfBrandBinding>() {
             brandId = it.getLong("PARAM_COUPON_BRAND_ID")
         }
         // The click subscription lasts until onDestroy and spans view recreations.
-        disposeOnDestroy(adapter.click.subscribe { openCoupon(it) })
+        disposeOnDestroy(adapter.clicks.subscribe { openCoupon(it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class CouponsOfBrandFragment : BaseMVVMFragment<CouponsOfBrandBinding>() {
             findNavController().popBackStack()
         }
         binding.recyclerBrandCoupons.setAdapter(adapter)
-        binding.headerBonusesCard.expirationRulesButton.setOnClickListener {
+        binding.headerBonusesCard.couponText.setOnClickListener {
             openExpirationRules()
         }
     }

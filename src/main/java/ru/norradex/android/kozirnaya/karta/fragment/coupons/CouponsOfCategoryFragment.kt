@@ -10,7 +10,7 @@ import app.coupon.ui.CouponSearchAdapter
 import app.coupons.CouponsOfCategoryViewModel
 import logging.Logger
 import app.map2.BaseMVVMFragment
-import coupons.CouponsViewModelFactory3
+import coupons.CouponsOfCategoryViewModelFactory as CouponsViewModelFactory3
 import javax.inject.Inject
 import ru.norradex.android.kozirnaya.karta.R
 
@@ -42,11 +42,11 @@ class CouponsOfCategoryFragment : BaseMVVMFragment<CouponsOfCategoryBinding>() {
     }
 
     private fun showCount(count: Long) {
-        binding.headerBonusesCard.bonusCount.text = count.toString()
+        binding.headerBonusesCard.bonusesForCoupon.text = count.toString()
     }
 
     private fun showTitle(title: String) {
-        binding.header.title = title
+        binding.header.setTitle(title)
     }
 
     private var categoryId: Long? = null
@@ -63,7 +63,7 @@ class CouponsOfCategoryFragment : BaseMVVMFragment<CouponsOfCategoryBinding>() {
         }
         // Subscribed once per fragment instance and disposed in onDestroy, so view recreation adds
         // no duplicate handlers.
-        disposeOnDestroy(adapter.click.subscribe { openCoupon(it) })
+        disposeOnDestroy(adapter.clicks.subscribe { openCoupon(it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,19 +74,19 @@ class CouponsOfCategoryFragment : BaseMVVMFragment<CouponsOfCategoryBinding>() {
         binding.couponsRecycler.setAdapter(adapter)
 
         binding.openMyCouponsButton.root.setOnClickListener { openMyCoupons() }
-        binding.header.setOnTextChange {
+        binding.header.onTextChange = {
             adapter.getFilter().filter(it)
         }
         // Leaving search clears the text filter, then stores the header state so
         // onViewStateRestored can pass it back to the header after recreation.
-        binding.header.setAdditionalBack {
+        binding.header.additionalBack = {
             adapter.getFilter().filter("")
-            viewModel.setInFlight(binding.header.inFlight)
+            viewModel.inFlight = binding.header.backState
         }
-        binding.header.setAdditionalSearch {
-            viewModel.setInFlight(binding.header.inFlight)
+        binding.header.additionalSearch = {
+            viewModel.inFlight = binding.header.backState
         }
-        binding.headerBonusesCard.expirationRulesButton.setOnClickListener {
+        binding.headerBonusesCard.couponText.setOnClickListener {
             openExpirationRules()
         }
     }
@@ -96,7 +96,7 @@ class CouponsOfCategoryFragment : BaseMVVMFragment<CouponsOfCategoryBinding>() {
         // viewModel is already assigned here because onActivityCreated runs before this callback.
         val inFlight = viewModel.inFlight
         if (inFlight != null)
-            binding.header.restoreInFlight(inFlight)
+            binding.header.switchState(inFlight)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

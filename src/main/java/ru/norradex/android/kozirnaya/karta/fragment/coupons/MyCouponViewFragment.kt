@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.map2.BaseMVVMFragment
 import app.binding.MyCouponViewBinding
-import coupons.CouponsViewModelFactory5
+import coupons.MyCouponViewModelFactory as CouponsViewModelFactory5
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageViewQR
@@ -63,10 +63,10 @@ class MyCouponViewFragment : BaseMVVMFragment<MyCouponViewBinding>() {
         isUsedCoupon: Boolean
     ) {
         showLayoutMessage(R.layout.layout_coupon_qr) { floatingBigQR ->
-            (floatingBigQR.findCachedViewById(ViewIds.qrImage) as RXImageViewQR)
+            (floatingBigQR.findViewById<View>(ViewIds.qrImage) as RXImageViewQR)
                 .loadQrWithPlaceholder(originalCode, R.drawable.background_black_opacity)
             floatingBigQR.show()
-            (floatingBigQR.findCachedViewById(ViewIds.qrClose) as TextView).setOnClickListener {
+            (floatingBigQR.findViewById<View>(ViewIds.qrClose) as TextView).setOnClickListener {
                 floatingBigQR.hide()
                 // The mark-as-used prompt follows closing the QR only for coupons not yet used.
                 if (!isUsedCoupon) {
@@ -110,7 +110,7 @@ class MyCouponViewFragment : BaseMVVMFragment<MyCouponViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (findCachedViewById(ViewIds.coupons) as RecyclerView).adapter = adapter
-        binding.couponViewHeader.getBinding().backButton.setOnClickListener {
+        binding.couponViewHeader.binding.backButton.setOnClickListener {
             findNavController().navigateUp()
         }
     }

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.map2.BaseMVVMFragment
 import app.binding.MyCouponsBinding
-import coupons.CouponsViewModelFactory6
+import coupons.MyCouponsViewModelFactory as CouponsViewModelFactory6
 import app.items.CouponModel
 import ru.norradex.android.kozirnaya.karta.R
-import ui.hideView
-import ui.showView
+import app.ui.hideView
+import app.ui.showView
 import app.coupons.CouponsViewModel2
 
 /**
