@@ -78,7 +78,7 @@ public final class BackendStub {
         PAGE_KEYS.put("address_page", new String[]{"address_id", "company_addresses"});
         PAGE_KEYS.put("action_page", new String[]{"action_id", "company_actions"});
         PAGE_KEYS.put("coupon_page", new String[]{"coupon_id", "coupons"});
-        PAGE_KEYS.put("my_coupon_page", new String[]{"coupon_id", "user_coupons"});
+        PAGE_KEYS.put("my_coupon_page", new String[]{"coupon_id", "coupons"});
         PAGE_KEYS.put("gift_page", new String[]{"gift_id", "gifts"});
         PAGE_KEYS.put("my_gift_page", new String[]{"reserve_id", "gifts_release"});
         PAGE_KEYS.put("new_page", new String[]{"new_id", "news"});

@@ -8,12 +8,15 @@ import app.backend.ChatApiClient
 import app.badge.CouponBadgeCounter
 import app.badge.GiftBadgeCounter
 import app.coupon.CouponDetailRepository
+import app.coupon.CouponPageRepository
 import app.coupon.CouponsRepository
 import app.coupon.MyCouponsRepository
 import app.coupons.CouponViewModel
 import app.coupons.CouponViewModel.CouponViewState
 import app.coupons.CouponsViewModel
 import app.coupons.CouponsViewModel2
+import app.coupons.MyCouponViewModel
+import app.items.ListItem
 import app.repository.GiftRepository
 import app.repository.RegistrationRepository
 import app.settings.AppSettings
@@ -23,6 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
 import coupons.CouponViewModelFactory
 import coupons.CouponsViewModelFactory
+import coupons.MyCouponViewModelFactory
 import coupons.MyCouponsViewModelFactory
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -109,6 +113,28 @@ class ShopJobsTest {
         idle()
         val refused = coupon.state.value
         assertTrue("$refused", refused is CouponViewState.ErrorCustom && refused.title == "Недостаточно бонусов")
+    }
+
+    @Test
+    fun myCouponShowsItsCodeAndMarkingItUsedShowsItUsed() {
+        val buy = CouponViewModelFactory(CouponDetailRepository(api, db, CouponBadgeCounter(db))).create(CouponViewModel::class.java)
+        buy.redeemCoupon(2, null)
+        idle()
+        buy.spendCoupon(2, 1)
+        idle()
+
+        val page = MyCouponViewModelFactory(CouponPageRepository(api, db)).create(MyCouponViewModel::class.java)
+        page.refreshCoupons(2)
+        idle()
+        val items = page.myCoupons.value!!
+        assertEquals(listOf(ListItem.Header::class, ListItem.Info::class, ListItem.Coupon::class), items.map { it::class })
+        val code = items[2] as ListItem.Coupon
+        assertEquals("Купон №1" to false, code.name to code.used)
+        assertTrue(code.qr.isNotEmpty())
+
+        page.spendCoupon(2, code.id, true)
+        idle()
+        assertEquals(true, (page.myCoupons.value!![2] as ListItem.Coupon).used)
     }
 
     @Test
