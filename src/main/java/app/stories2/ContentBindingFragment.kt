@@ -14,7 +14,7 @@ class ContentBindingFragment : BaseFragment<IntroBinding>() {
     /**
      * Fixed content type label reported to the base fragment.
      */
-    override fun getContentType(): String = "Туториал"
+    override val contentType: String get() = "Туториал"
 
 
 }

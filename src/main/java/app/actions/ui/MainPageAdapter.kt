@@ -35,9 +35,8 @@ import ru.norradex.android.domain.common.game.ChanceGameBanner
 import ru.norradex.android.domain.common.story.StoryBundle
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.BonusesInfoWidget
-import rx.disposables.DisposableBag
-import rx.subjects.Subject
-import textutils.shortAddress
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.subjects.PublishSubject as Subject
 
 class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.BaseViewHolder<in MainPageAdapter.ListItem>>(
     DIFF_CALLBACK
@@ -91,7 +90,7 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
         )
 
         disposables.add(
-            newsPagerAdapter.clickSubject.subscribe {
+            newsPagerAdapter.getClickSubject().subscribe {
                 if (it == -1L) {
                     clicks.onNext(Click.NewsHeaderClick)
                 } else {
@@ -127,7 +126,7 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
         }
 
         submitList(list)
-        storiesAdapter.recyclerViewRef.get()?.r1(0)
+        storiesAdapter.recyclerViewRef.get()?.smoothScrollToPosition(0)
     }
 
     fun setCounts(roulette: Int, coupon: Int, news: Int, offers: Int) {
@@ -413,9 +412,9 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
 
             // The page kept in the pager adapter is restored only while it is still in range, for
             // example after the coupon list shrank.
-            if (couponsPagerAdapter.itemCount > couponsPagerAdapter.selectedCategory) {
-                viewPager.setCurrentItem(couponsPagerAdapter.selectedCategory, false)
-                couponsIndicatorAdapter.setSelectedPosition(couponsPagerAdapter.selectedCategory)
+            if (couponsPagerAdapter.itemCount > couponsPagerAdapter.currentPosition) {
+                viewPager.setCurrentItem(couponsPagerAdapter.currentPosition, false)
+                couponsIndicatorAdapter.setSelectedPosition(couponsPagerAdapter.currentPosition)
             }
 
             containerView.findViewById<ImageView>(ViewIds.couponsShowAll).setOnClickListener {
@@ -425,7 +424,7 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     couponsIndicatorAdapter.setSelectedPosition(position)
-                    couponsPagerAdapter.setSelectedCategory(position)
+                    couponsPagerAdapter.currentPosition = position
                 }
             })
         }
@@ -444,7 +443,7 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
             containerView.findViewById<RecyclerView>(ViewIds.newsIndicator).adapter = newsIndicatorAdapter
             // When the pager reaches its end it scrolls back to the first page, and the indicator
             // is reset to match.
-            newsPagerAdapter.setOnReachEnd {
+            newsPagerAdapter.onReachEnd = {
                 containerView.findViewById<ViewPager2>(ViewIds.newsPager).let {
                     it.setCurrentItem(0, true)
                 }
@@ -464,7 +463,7 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     newsIndicatorAdapter.setSelectedPosition(position)
-                    newsPagerAdapter.setPage(position)
+                    newsPagerAdapter.page = position
                 }
             })
 
@@ -494,7 +493,7 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
             binding.root.adapter = storiesAdapter
             storiesAdapter.submitStories(data.list)
             binding.root.setClipChildren(false)
-            binding.root.j1(0)
+            binding.root.scrollToPosition(0)
         }
     }
 
@@ -535,23 +534,23 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
                         }
 
                         cardBackground?.let { url ->
-                            imageViewBackgroudCard.loadWithPlaceholder(path = url, R.drawable.bg_card_placeholder)
-                        } ?: imageViewBackgroudCard.setImageResource(R.drawable.bg_card_placeholder)
+                            backgroundImage.loadWithPlaceholder(path = url, R.drawable.bg_card_placeholder)
+                        } ?: backgroundImage.setImageResource(R.drawable.bg_card_placeholder)
 
                         // The badge is shown only when the current action applies to more than one
                         // address.
                         if (addressesCurrentAction > 1L) {
-                            linearLayoutMoreAdddresses.showView()
-                            linearLayoutMoreAdddresses.setCount(addressesCurrentAction)
-                            linearLayoutMoreAdddresses.setOnClickListener {
+                            moreAddressesButton.showView()
+                            moreAddressesButton.setCount(addressesCurrentAction)
+                            moreAddressesButton.setOnClickListener {
                                 clicks.onNext(Click.ActionAddress(currentAction.id))
                             }
                         } else {
-                            linearLayoutMoreAdddresses.hideView()
+                            moreAddressesButton.hideView()
                         }
                     } ?: run {
-                        linearLayoutMoreAdddresses.hideView()
-                        imageViewBackgroudCard.resetImage()
+                        moreAddressesButton.hideView()
+                        backgroundImage.resetImage()
                         salesText.hideView()
                         buttonMoreOffersActions.hideView()
                     }
@@ -578,10 +577,10 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
                     }
 
                     with(binding.infoAddressBlock) {
-                        setAddress(companyAddress.address?.shortAddress(" "))
+                        setAddress(companyAddress.addressStr?.removeSurrounding(" "))
                         setDistance(data.offer.distanceText)
                         updateDistance(companyAddress.latitude, companyAddress.longitude)
-                        setPhone(companyAddress.phone)
+                        setPhone(companyAddress.phonePublic)
 
                         val view = binding.root
                         // findViewTreeLifecycleOwner only finds an owner once the view is
