@@ -53,7 +53,7 @@ class SplashScreenFragment : BaseMVVMFragment<SplashScreenBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (!::viewModel.isInitialized) {
-            viewModel = factory[SplashViewModel::class.java]
+            viewModel = factory.create(SplashViewModel::class.java)
             viewModel.startAuth()
         }
         viewModel.result.observe(viewLifecycleOwner) {
@@ -65,7 +65,7 @@ class SplashScreenFragment : BaseMVVMFragment<SplashScreenBinding>() {
         val state = adState
         if (state is SplashViewModel.SplashState.Success) {
             onAdReady(state.skipIntro)
-        } else if (state is SplashViewModel.SplashState.Failure) {
+        } else if (state is SplashViewModel.SplashState.Error) {
             onAdError(state.error)
         }
     }
