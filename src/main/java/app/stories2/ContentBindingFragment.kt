@@ -14,7 +14,7 @@ class ContentBindingFragment : BaseFragment<IntroBinding>() {
     /**
      * Fixed content type label reported to the base fragment.
      */
-    override val contentType: String get() = "Туториал"
+    override fun getContentType(): String = "Туториал"
 
 
 }

@@ -34,7 +34,7 @@ open class TutorialFragment : ScreenFragment<TutorialBinding>() {
         R.drawable.tip_10,
     )
 
-    override val contentType: String get() = "Туториал"
+    override fun getContentType(): String = "Туториал"
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -16,7 +16,7 @@ open class UpdateFragment : DisposableFragment<UpdateScreenBinding>() {
 
     lateinit var interrupter: UpdateChecker
 
-    override val contentType: String get() = "Блокирующее обновление"
+    override fun getContentType(): String = "Блокирующее обновление"
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): UpdateScreenBinding {
         return UpdateScreenBinding.inflate(inflater, container, false)
