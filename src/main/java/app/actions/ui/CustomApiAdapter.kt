@@ -12,7 +12,7 @@ import app.ui.showView
 import app.widget.WidgetInfo
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.image.RXImageView
-import uf.ImageLoaders
+import imageloader.ImageLoaders
 
 /**
  * When open is null, card clicks do nothing.
@@ -63,7 +63,7 @@ class CustomApiAdapter(val open: ((WidgetInfo) -> Unit)?) :
      * table.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (items[position].isHighlighted()) {
+        return if (items[position].isHighlighted) {
             R.layout.block_custom_api_widget_highlighted
         } else {
             R.layout.block_custom_api_widget
@@ -93,7 +93,7 @@ class CustomApiAdapter(val open: ((WidgetInfo) -> Unit)?) :
 
             // With no icon, no load is started and the image view is left as it was.
             info.icon?.let { icon ->
-                ImageLoaders.loadNullable(findCachedView<RXImageView>(ViewIds.imagePhoneBig), icon)
+                ImageLoaders.bind(findCachedView<RXImageView>(ViewIds.imagePhoneBig), icon)
             }
 
             getContainerView().setOnClickListener { onCardClicked(this@CustomApiAdapter, info, it) }
@@ -127,7 +127,7 @@ class CustomApiAdapter(val open: ((WidgetInfo) -> Unit)?) :
                 ?: findCachedView<TextView>(ViewIds.widgetTitle).text
 
             info.icon?.let { icon ->
-                ImageLoaders.loadNullable(findCachedView<RXImageView>(ViewIds.imagePhoneBig), icon)
+                ImageLoaders.bind(findCachedView<RXImageView>(ViewIds.imagePhoneBig), icon)
             }
 
             getContainerView().setOnClickListener { onCardClicked(this@CustomApiAdapter, info, it) }

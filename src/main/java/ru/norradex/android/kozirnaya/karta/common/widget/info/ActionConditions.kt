@@ -89,7 +89,7 @@ class ActionConditions @JvmOverloads constructor(
      * @param self view блока с условиями
      */
     private fun openConditionsPdf(fileUrl: String, self: View) {
-        openUrl(fileUrl, self.context)
+        fileUrl.openUrl(self.context)
     }
 
     /**

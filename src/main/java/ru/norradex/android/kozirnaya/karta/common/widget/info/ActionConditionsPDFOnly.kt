@@ -53,7 +53,7 @@ class ActionConditionsPDFOnly @JvmOverloads constructor(
     private fun openPdf(fileUrl: String?, self: View) {
         // With a null link a tap does nothing.
         fileUrl?.let {
-            openUrl(it, self.context)
+            it.openUrl(self.context)
         }
     }
 

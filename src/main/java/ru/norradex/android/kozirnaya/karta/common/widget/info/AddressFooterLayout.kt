@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.binding.AddressFooterBinding
-import distance.formatDistance
+import app.distance.format
 import app.ui.ViewActions
 import app.ui.bindStatusRight
 import app.ui.openUrl
-import util.toEpochMillis
+import app.util.toEpochMillis
 
 /**
  * Виджет нижнего блока экрана адреса: описание, рейтинг, телефон, расстояние, сайт,
@@ -36,11 +36,11 @@ class AddressFooterLayout @JvmOverloads constructor(
      * @param customApiAdapter адаптер кастомных виджетов, отображаемых в блоке; null — блок скрыт
      */
     fun bindAddress(addressForView: AddressForView, customApiAdapter: CustomApiAdapter?) {
-        if (addressForView.companyAddress.description.isNullOrEmpty()) {
+        if (addressForView.companyAddress.descr.isNullOrEmpty()) {
             binding.description.hideView()
         } else {
-            addressForView.companyAddress.description?.let {
-                binding.description.text = it
+            addressForView.companyAddress.descr?.let {
+                binding.description.setText(it)
             }
 
             binding.description.showView()
@@ -51,15 +51,15 @@ class AddressFooterLayout @JvmOverloads constructor(
         if (addressForView.companyAddress.rating == 0f && addressForView.transactionExist.not()) {
             binding.ratingAddress.root.hideView()
         } else if (addressForView.transactionExist.not()) {
-            binding.ratingAddress.buttonLeaveReview.hideView()
+            binding.ratingAddress.leaveReviewButton.hideView()
         } else {
-            binding.ratingAddress.buttonLeaveReview.showView()
+            binding.ratingAddress.leaveReviewButton.showView()
         }
 
-        if (addressForView.companyAddress.phone.isNullOrEmpty()) {
+        if (addressForView.companyAddress.phonePublic.isNullOrEmpty()) {
             binding.phone.hideView()
         } else {
-            binding.phone.setPhone(addressForView.companyAddress.phone)
+            binding.phone.setPhone(addressForView.companyAddress.phonePublic)
             binding.phone.showView()
         }
 
@@ -67,13 +67,13 @@ class AddressFooterLayout @JvmOverloads constructor(
         if (addressForView.companyAddress.latitude == null || addressForView.companyAddress.latitude == 0.0) {
             binding.addressDistance.textViewAddressDistance.hideView()
         } else {
-            binding.addressDistance.textViewAddressDistance.bindGeoText(
-                formatDistance(addressForView.companyAddress.toEpochMillis()),
+            binding.addressDistance.textViewAddressDistance.geoClick(
+                addressForView.companyAddress.toEpochMillis().format(),
                 lat = addressForView.companyAddress.latitude,
                 lon = addressForView.companyAddress.longitude
             )
 
-            binding.addressDistance.root.bindGeoView(
+            binding.addressDistance.root.geoClick(
                 lat = addressForView.companyAddress.latitude,
                 lon = addressForView.companyAddress.longitude
             )
@@ -86,11 +86,11 @@ class AddressFooterLayout @JvmOverloads constructor(
         // nothing if that is null.
         addressForView.siteUrl?.let {
             binding.site.root.showView()
-            binding.site.siteText.text = it
+            binding.site.siteUrl.text = it
 
             binding.site.root.setOnClickListener {
                 addressForView.siteUrlRaw?.let {
-                    openUrl(it, self.context)
+                    it.openUrl(self.context)
                 }
             }
         } ?: binding.site.root.hideView()
@@ -104,35 +104,35 @@ class AddressFooterLayout @JvmOverloads constructor(
 
         // The full schedule is filled on each expand, not on bind, and from the addressForView of
         // the latest bind. A null scheduleManager expands an unfilled block.
-        binding.brandSchedule.scheduleToggle.setOnClickListener {
-            if (binding.brandSchedule.includeFullSchedule.root.visibility == View.GONE) {
-                binding.brandSchedule.includeFullSchedule.root.showView()
+        binding.brandSchedule.scheduleClick.setOnClickListener {
+            if (binding.brandSchedule.fullSchedule.root.visibility == View.GONE) {
+                binding.brandSchedule.fullSchedule.root.showView()
 
-                binding.brandSchedule.expandIcon.setImageLevel(2)
+                binding.brandSchedule.arrowBigDown.setImageLevel(2)
                 // Because of as?, a root of another type is left unfilled instead of throwing.
                 addressForView.scheduleManager?.let {
-                    (binding.brandSchedule.includeFullSchedule.root as? AddressScheduleWidget)?.setSchedule(it)
+                    (binding.brandSchedule.fullSchedule.root as? AddressScheduleWidget)?.setSchedule(it)
                 }
             } else {
-                binding.brandSchedule.includeFullSchedule.root.hideView()
-                binding.brandSchedule.expandIcon.setImageLevel(1)
+                binding.brandSchedule.fullSchedule.root.hideView()
+                binding.brandSchedule.arrowBigDown.setImageLevel(1)
             }
         }
 
         if (addressForView.companyAddress.rating != 0f) {
             // One decimal with a dot in every locale, e.g. 4f gives "4,0" under a decimal-comma
             // locale, then "4.0".
-            binding.ratingAddress.ratingValue.text =
+            binding.ratingAddress.ratingStars.text =
                 String.format("%1.1f", addressForView.companyAddress.rating).replace(',', '.')
             binding.ratingAddress.ratingBar.rating = addressForView.companyAddress.rating
         } else {
-            binding.ratingAddress.ratingValue.text = ""
+            binding.ratingAddress.ratingStars.text = ""
             binding.ratingAddress.ratingBar.rating = 0f
         }
 
         // When there is no status, the schedule text keeps whatever it showed before.
-        addressForView.scheduleManager?.status?.let {
-            bindStatusRight(it, binding.brandSchedule.textViewSchedule)
+        addressForView.scheduleManager?.getStatus()?.let {
+            it.bindStatusRight(binding.brandSchedule.scheduleText)
         }
     }
 }

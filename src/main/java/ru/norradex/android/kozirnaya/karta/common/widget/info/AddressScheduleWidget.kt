@@ -1,6 +1,6 @@
 package ru.norradex.android.kozirnaya.karta.common.widget.info
 
-import adapters.SpecialDaysAdapter
+import app.actions.ui.DayScheduleAdapter as SpecialDaysAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -42,7 +42,7 @@ class AddressScheduleWidget @JvmOverloads constructor(
             findViewById(R.id.schedule7)
         )
 
-        manager.items.forEachIndexed { idx, dayItem ->
+        manager.getItems().forEachIndexed { idx, dayItem ->
             if (idx + 1 <= scheduleLayouts.size) {
                 val layout = scheduleLayouts[idx]
                 val day = layout.findViewById<TextView>(R.id.day)
@@ -62,7 +62,7 @@ class AddressScheduleWidget @JvmOverloads constructor(
             }
         }
 
-        val specialDays = manager.intervals
+        val specialDays = manager.getIntervals()
         // With no special intervals the header is hidden and the list is left untouched, so it may
         // still hold earlier data.
         if (specialDays.isEmpty()) {

@@ -12,14 +12,14 @@ import ru.norradex.android.kozirnaya.karta.R;
 /**
  * Binds an existing row. There is no inflate method, so the view tree must already be built.
  */
-public final class DayTimeBinding implements ViewBinding {
+public final class ScheduleDayBinding implements ViewBinding {
     private final LinearLayout rootLayout;
 
     public final TextView dayText;
 
     public final TextView timeText;
 
-    private DayTimeBinding(LinearLayout rootLayout, TextView dayText, TextView timeText) {
+    private ScheduleDayBinding(LinearLayout rootLayout, TextView dayText, TextView timeText) {
         this.rootLayout = rootLayout;
         this.dayText = dayText;
         this.timeText = timeText;
@@ -30,7 +30,7 @@ public final class DayTimeBinding implements ViewBinding {
         return rootLayout;
     }
 
-    public static DayTimeBinding bind(View rootView) {
+    public static ScheduleDayBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.day;
@@ -45,7 +45,7 @@ public final class DayTimeBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DayTimeBinding((LinearLayout) rootView, day, time);
+            return new ScheduleDayBinding((LinearLayout) rootView, day, time);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
