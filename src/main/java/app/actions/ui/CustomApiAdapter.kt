@@ -93,7 +93,7 @@ class CustomApiAdapter(val open: ((WidgetInfo) -> Unit)?) :
 
             // With no icon, no load is started and the image view is left as it was.
             info.icon?.let { icon ->
-                ImageLoaders.bind(findCachedView<RXImageView>(ViewIds.imagePhoneBig), icon)
+                ImageLoaders.loadImage(findCachedView<RXImageView>(ViewIds.imagePhoneBig), icon)
             }
 
             getContainerView().setOnClickListener { onCardClicked(this@CustomApiAdapter, info, it) }
@@ -127,7 +127,7 @@ class CustomApiAdapter(val open: ((WidgetInfo) -> Unit)?) :
                 ?: findCachedView<TextView>(ViewIds.widgetTitle).text
 
             info.icon?.let { icon ->
-                ImageLoaders.bind(findCachedView<RXImageView>(ViewIds.imagePhoneBig), icon)
+                ImageLoaders.loadImage(findCachedView<RXImageView>(ViewIds.imagePhoneBig), icon)
             }
 
             getContainerView().setOnClickListener { onCardClicked(this@CustomApiAdapter, info, it) }
