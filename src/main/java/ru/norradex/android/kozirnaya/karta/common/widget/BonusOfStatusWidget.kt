@@ -36,9 +36,9 @@ class BonusOfStatusWidget @JvmOverloads constructor(
      * statuses get white_50 regular text and no background.
      */
     fun setBonuses(b: CompanyBonuses.BonusEntry) {
-        this.text = "до ${PercentFormatter.format(b.bonus)}%"
+        this.text = "до ${PercentFormatter.format(b.getBonus())}%"
 
-        if (b.isSameStatus) {
+        if (b.isSameStatus()) {
             applyActiveStyle(this)
         } else {
             applyInactiveStyle(this)
@@ -49,15 +49,15 @@ class BonusOfStatusWidget @JvmOverloads constructor(
      * Example: bonus 15 with limit 10 shows "до 10%". A null or zero limit leaves 15.
      */
     fun setBonuses(b: BonusGroups.BonusGroup) {
-        var bonus = b.bonus
-        val limit = b.limit
+        var bonus = b.getBonus()
+        val limit = b.getLimit()
         // A limit of zero means the bonus is not capped
         if(limit != null && limit != 0f) {
             if(bonus > limit) bonus = limit
         }
         this.text = "до ${PercentFormatter.format(bonus)}%"
 
-        if (b.isUserStatus) {
+        if (b.isUserStatus()) {
             applyActiveStyle(this)
         } else {
             applyInactiveStyle(this)
