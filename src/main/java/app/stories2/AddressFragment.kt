@@ -28,14 +28,13 @@ import app.ui.state.ViewState
 import app.viewmodel2.AddressViewModel
 import app.viewmodels.AddressViewModelFactory
 import app.widget.WidgetInfo
-import feedback.showRating
 import javax.inject.Inject
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 import ru.norradex.android.kozirnaya.karta.common.widget.WidgetMiddleMaxBonus
 import ru.norradex.android.kozirnaya.karta.common.widget.info.ActionConditions
 import ru.norradex.android.kozirnaya.karta.common.widget.info.ActionConditionsPDFOnly
 import timber.log.Timber
-import yg.DayFormatter
+import format.formatDays
 
 class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewActions {
     @Inject
@@ -71,10 +70,10 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
             addressId = bundle.getLong("ADDRESS_ID")
             needScroll = bundle.getBoolean("ADDRESS_NEED_SCROLL")
         }
-        actionAdapter.clickAction
+        actionAdapter.clickSubject
             .subscribe(::dispatchActionClick)
             .disposeOnDestroy()
-        couponsAdapter.click
+        couponsAdapter.clicks
             .subscribe(
                 ::dispatchCouponClick,
                 ::logCouponError,
@@ -86,11 +85,10 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
     fun bindAddress(addressForView: AddressForView) {
         binding.brandText.text = addressForView.brand?.name
         binding.trueAddressText.run {
-            text = addressForView.companyAddress.address
-            setCoordinates(
-                address = this,
+            text = addressForView.companyAddress.addressStr
+            geoClick(
                 lat = addressForView.companyAddress.latitude,
-                lng = addressForView.companyAddress.longitude,
+                lon = addressForView.companyAddress.longitude,
             )
         }
         requireView().findViewById<ActionConditions>(ViewIds.includePdf).apply {
@@ -110,7 +108,7 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
             requireView().apply {
                 findViewById<TextView>(ViewIds.addressBonusesDelay).showView()
                 findViewById<TextView>(ViewIds.addressBonusesDelay).let { delayBonusTitleTextView ->
-                    delayBonusTitleTextView.text = this@AddressFragment.resources.getString(ru.norradex.android.kozirnaya.karta.R.string.addressBonusesDelayTitle) + " " + DayFormatter.formatDays(delayDays)
+                    delayBonusTitleTextView.text = this@AddressFragment.resources.getString(ru.norradex.android.kozirnaya.karta.R.string.addressBonusesDelayTitle) + " " + formatDays(delayDays)
                 }
             }
         } else {
@@ -118,7 +116,7 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
         }
 
         fun openAddressOnMap(address: AddressForView, view: View) {
-            showRating(requireActivity() as MainActivity, address)
+            (requireActivity() as MainActivity).showAddressRatingDialog(address)
         }
 
         if (addressForView.transactionExist) {
@@ -135,12 +133,12 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
         if (
             addressForView.bonusesForAddress?.hasPositiveBonus() == true
         ) {
-            binding.bonusesHeader.bonusesByStatus.bonusesByStatusLayout.setAccumulationBonuses(
-                addressForView.bonusesForAddress?.bonuses
+            binding.bonusesHeader.bonusesByStatus.layout.setAccumulationBonuses(
+                addressForView.bonusesForAddress?.getBonuses()
             )
-            binding.bonusesHeader.showBonuses()
+            binding.bonusesHeader.showBinding()
         } else {
-            binding.bonusesHeader.hideBonuses()
+            binding.bonusesHeader.hideBinding()
         }
         val h: View = binding.middleCard
         // The text and visibility are applied only once middleCard has a nonzero measured size.
@@ -159,8 +157,8 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
                                 binding.middleCard.showBaseCard()
                                 // The percent shows "-" when the company or its bonusesMaxPercent
                                 // is null.
-                                binding.middleCard.text =
-                                    "Скидка в обмен на бонусы:\nдо ${addressForView.company?.bonusesMaxPercent ?: "-"}% от суммы чека"
+                                binding.middleCard.setText(
+                                    "Скидка в обмен на бонусы:\nдо ${addressForView.company?.bonusesMaxPercent ?: "-"}% от суммы чека")
                             } else {
                                 binding.middleCard.hideBaseCard()
                             }
@@ -172,8 +170,8 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
 
         bonusAdapter?.setItems(addressForView.customButtons)
         binding.addressFooter.bindAddress(
-            address = addressForView,
-            adapter = if (addressForView.customButtons.isEmpty()) null else bonusAdapter,
+            addressForView = addressForView,
+            customApiAdapter = if (addressForView.customButtons.isEmpty()) null else bonusAdapter,
         )
         view?.findViewById<ViewPager2>(ViewIds.pagerCoupons)?.run {
             adapter = couponsAdapter
@@ -293,7 +291,7 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
     }
 
     private fun setFavorite(isFavorite: Boolean) {
-        binding.buttonFavorite.buttonFavorite.setFavoriteIcon(isFavorite)
+        setFavoriteIcon(binding.buttonFavorite.image, isFavorite)
     }
 
     private fun scheduleScrollToCoupons() {
@@ -311,13 +309,13 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
         view?.findViewById<NestedScrollView>(ru.norradex.android.kozirnaya.karta.R.id.innerCardScroll)
             ?.also {
                 // The vertical target is the current height of mainContent.
-                it.O(0, binding.mainContent.height)
+                it.smoothScrollTo(0, binding.mainContent.height)
             }
     }
 
     private fun toggleFavorite(partnerId: Long) {
         val rootView = binding.buttonFavorite.root
-        val isFavorite = rootView.isFavorite()
+        val isFavorite = isFavorite(rootView)
         // The new flag is the inverse of what the icon currently shows, not of any stored value.
         viewModel.updateAddressFlag(partnerId, !isFavorite)
     }
