@@ -28,7 +28,7 @@ import format.formatDays
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import app.items.CouponItem
 import java.util.concurrent.TimeUnit
-import app.network.NetworkUtils
+import app.network.isNetworkAvailable
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 import ru.norradex.android.kozirnaya.karta.common.widget.GalleryWidget
@@ -36,9 +36,9 @@ import ru.norradex.android.kozirnaya.karta.common.widget.info.ActionConditions
 import ru.norradex.android.kozirnaya.karta.common.widget.info.ActionConditionsPDFOnly
 import timber.log.Timber
 import app.ui.ViewActions
-import ui.isFavorite
-import ui.setFavorite
-import ui.toggleFavorite
+import app.ui.isFavorite
+import app.ui.setFavorite
+import app.ui.toggleFavorite
 import app.viewmodel2.AddressViewModel
 
 class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions {
@@ -57,17 +57,17 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
             addressId = it.getLong("ADDRESS_ID")
             scrollToActionsFlag = it.getBoolean("ADDRESS_PAGE_ACTIONS_FLAG", false)
         }
-        actionAdapter.clickActions.B({
+        actionAdapter.clickSubject.subscribe({
             openDiscount(it)
         }, {
             Timber.w(it)
-        }).apply(this::disposeOnDestroy)
-        couponsAdapter.click.B({ openCoupon(it) }, {
+        }).disposeOnDestroy()
+        couponsAdapter.clicks.subscribe({ openCoupon(it) }, {
             Timber.w(it)
-        }).apply(this::disposeOnDestroy)
+        }).disposeOnDestroy()
 
-        galleryAdapter.clickActions
-            .B({ pair ->
+        galleryAdapter.imagesSubject
+            .subscribe({ pair ->
                 showGallery(pair.first
                     .mapNotNull {
                         try {
@@ -79,7 +79,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
                     }, pair.second.toInt())
             }, {
                 Timber.e(it)
-            }).apply(this::disposeOnDestroy)
+            }).disposeOnDestroy()
     }
 
     override fun onDestroy() {
@@ -97,8 +97,8 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
     @SuppressLint("SetTextI18n")
     fun bindAddress(addressForView: AddressForView) {
         if (addressForView.bonusesForAddress?.hasPositiveBonus() == true) {
-            binding.bonusesHeader.bonusesStatus.bonusesByStatus
-                .setAccumulationBonuses(addressForView.bonusesForAddress?.bonuses)
+            binding.bonusesHeader.bonusesByStatus.layout
+                .setAccumulationBonuses(addressForView.bonusesForAddress?.getBonuses())
             binding.bonusesHeader.root.showView()
             // The delay is divided by 86400, so 172800 gives 2, and anything under 86400 gives 0,
             // which hides the delay line. toInt() truncates any fraction.
@@ -123,7 +123,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
         if(addressForView.canSpendBonuses) {
             binding.middleCard.apply {
                 // A missing bonusesMaxPercent is shown as "-" rather than hiding the card.
-                text = Html.fromHtml("Скидка в обмен на бонусы:<br><b>\nдо ${addressForView.company?.bonusesMaxPercent ?: "-"}% от суммы чека</b>")
+                setText(Html.fromHtml("Скидка в обмен на бонусы:<br><b>\nдо ${addressForView.company?.bonusesMaxPercent ?: "-"}% от суммы чека</b>"))
                 showBaseCard()
             }
         } else {
@@ -131,8 +131,8 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
         }
 
         binding.brandText.text = addressForView.brand?.name
-        binding.trueAddress.text = addressForView.companyAddress.fullAddress
-        binding.trueAddress.bindCoordinates(addressForView.companyAddress.latitude, addressForView.companyAddress.longitude
+        binding.trueAddress.text = addressForView.companyAddress.addressStr
+        binding.trueAddress.geoClick(addressForView.companyAddress.latitude, addressForView.companyAddress.longitude
         )
 
 
@@ -148,7 +148,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
         if (addressForView.transactionExist) {
             binding.addressFooter.findViewById<View>(ViewIds.buttonLeaveReview)
                 .setOnClickListener {
-                    (requireActivity() as MainActivity).openRating(addressForView)
+                    (requireActivity() as MainActivity).showAddressRatingDialog(addressForView)
                 }
         } else {
             binding.addressFooter.findViewById<View>(ViewIds.buttonLeaveReview)
@@ -226,14 +226,14 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
         binding.mainAddressContainer.layoutTransition?.apply {
             enableTransitionType(LayoutTransition.CHANGING)
         }
-        binding.addressFooter.binding.includeCoupons.couponsPager
+        binding.addressFooter.binding.coupons.couponsPager
             .adapter = couponsAdapter
-        binding.addressFooter.binding.includeCoupons.couponsDots
+        binding.addressFooter.binding.coupons.dotsIndicator
             .adapter = pagesAdapter
-        binding.addressFooter.binding.includeCoupons.couponsPager
-            .g(object : ViewPager2.OnPageChangeCallback() {
+        binding.addressFooter.binding.coupons.couponsPager
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // This keeps the dot indicator's selection in step with the coupon page.
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     pagesAdapter.setSelectedPosition(position)
                 }
             })
@@ -270,7 +270,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
     }
 
     override fun showMessage(s: String) {
-        displayMessage(s)
+        super.showMessage(s)
     }
 
 
@@ -300,14 +300,14 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
     }
 
     private fun setupListeners() {
-        binding.buttonBack.button.setOnClickListener {
-            findNavController().T()
+        binding.buttonBack.backButton.setOnClickListener {
+            findNavController().popBackStack()
         }
 
         binding.buttonFavorite.root.setOnClickListener {
             // Without a network, the button state is left untouched and only a message is shown.
-            if(NetworkUtils.isNetworkAvailable(requireContext()))  {
-                binding.buttonFavorite.buttonFavorite.toggleFavorite()
+            if(isNetworkAvailable(requireContext()))  {
+                toggleFavorite(binding.buttonFavorite.image)
                 addressId?.run { updateFavorite(this) }
             }
             else showMessage("Отсутствует подключение к Интернету")
@@ -317,7 +317,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
     private fun updateFavorite(addressId: Long) {
         // The request sends the button's state after the toggle, so the view is the source of the
         // new value.
-        val favState = binding.buttonFavorite.buttonFavorite.isFavorite()
+        val favState = isFavorite(binding.buttonFavorite.image)
         viewModel.updateAddressFlag(addressId, favState)
     }
 
@@ -372,7 +372,7 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
                 view
                     ?.findViewById<NestedScrollView>(R.id.addressPageNestedScroll)
                     ?.apply {
-                        M(
+                        smoothScrollTo(
                             0,
                             binding.bonusesHeader.root.height + binding.addressFooter.height + 20
                         )
@@ -385,14 +385,14 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
     private fun scheduleItemsUpdate(newItems: List<SimplifiedAction>) {
         // The subscription is disposed with the view, so a pending update never reaches a
         // destroyed binding.
-        u8.b_2.e(
+        io.reactivex.Completable.timer(
             400,
             TimeUnit.MILLISECONDS
-        ).b(w8.a_2.a())
-            .c({ updateItemsList(newItems) }, {
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ updateItemsList(newItems) }, {
                 Timber.e(it)
             })
-            .apply(this::disposeOnDestroyView)
+            .disposeOnDestroyView()
     }
 
     private fun updateCoupons(coupons: List<CouponItem>) {
@@ -410,8 +410,8 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
     }
 
     private fun setFavoriteState(state: Boolean) {
-        binding.buttonFavorite.buttonFavorite
-            .setFavorite(state)
+        setFavorite(binding.buttonFavorite.image,
+            state)
     }
     companion object {
 
