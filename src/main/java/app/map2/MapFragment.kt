@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.container.ContainerProvider
+import host.AddressHost
 import app.location2.LocationTracker
 import app.map.marker.KopilkaInfoWindow
 import app.map.marker.MapPresenter
@@ -36,7 +37,7 @@ import androidx.core.content.res.ResourcesCompat
 
 //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
-abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragment<T>(), ContainerProvider, e_2 {
+abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragment<T>(), ContainerProvider, e_2, AddressHost {
 
     /**
      * These subjects live in the companion, so every MapFragment instance shares them and they
@@ -115,7 +116,7 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
             mapPresenter?.stop()
             googleMap = null
 
-            markerContainer.removeAllViews()
+            getMarkerContainer().removeAllViews()
         } catch (e: Exception) {
             timber.log.Timber.e(e)
         }
@@ -233,7 +234,7 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
             .subscribe(
 
                 { openAddressResult -> 
-                    addressWrapper.bindAddress(this, openAddressResult)
+                    getAddressWrapper().bindAddress(this, openAddressResult)
                 },
 
                 { error ->
@@ -249,7 +250,7 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
             .subscribe(
 
                 { openAddressesWithActionResult ->
-                    addressWrapper.openActionView(this, openAddressesWithActionResult)
+                    getAddressWrapper().openActionView(this, openAddressesWithActionResult)
                 } ,
 
                 { error ->
@@ -264,19 +265,21 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
     //   F I N D
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
 
-    override fun provideContainer(): ViewGroup = mapContainer
+    override fun provideContainer(): ViewGroup = getMapContainer()
+
+    override fun getBlurSource(): View = getMapContainer()
 
     /**
      * Subclasses supply these. mapContainer is also what provideContainer returns, and
      * markerContainer is emptied in onDestroyView.
      */
-    abstract val mapContainer: ViewGroup
+    abstract fun getMapContainer(): ViewGroup
 
-    abstract val markerContainer: ViewGroup
+    abstract fun getMarkerContainer(): ViewGroup
 
-    abstract val locationWarningView: View
+    abstract fun getLocationWarningView(): View
 
-    abstract val addressWrapper: MappedAddressWrapper
+    abstract fun getAddressWrapper(): MappedAddressWrapper
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
     //   P R I V A T E
@@ -340,11 +343,11 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
             !isLocationPermissionGranted(requireContext())
 
         if(isPermissionDenied) {
-            locationWarningView.visibility = View.VISIBLE
+            getLocationWarningView().visibility = View.VISIBLE
             // The retry tap runs the whole permission check again.
-            locationWarningView.setOnClickListener(::onPermissionRetryClick)
+            getLocationWarningView().setOnClickListener(::onPermissionRetryClick)
         } else {
-            locationWarningView.visibility = View.GONE
+            getLocationWarningView().visibility = View.GONE
         }
     }
 

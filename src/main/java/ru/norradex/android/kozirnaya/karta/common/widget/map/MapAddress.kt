@@ -19,7 +19,6 @@ import app.ui.showView as show
 
 import ru.norradex.android.kozirnaya.karta.R
 
-import xc.m_2
 
 class MapAddress @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -33,7 +32,7 @@ class MapAddress @JvmOverloads constructor(
     private fun ignoreClick(view: View) {}
 
     private fun openOfferCard(offerModel: OfferDataModel, view: View) {
-        MapFragment.openAddressEvents().b(offerModel.companyAddress.id!! to true)
+        MapFragment.openAddress.onNext(offerModel.companyAddress.id!! to true)
     }
 
     private fun openMoreOffers(offerModel: OfferDataModel, view: View) {
@@ -41,9 +40,9 @@ class MapAddress @JvmOverloads constructor(
         // This opens the action when it runs at more than one address and has an id. Otherwise it
         // opens the address, and a null address id throws.
         if (offerModel.addressesCurrentAction > 1 && actionId != null) {
-            MapFragment.openActionEvents().b(actionId to false)
+            MapFragment.openAddressesWithAction.onNext(actionId to false)
         } else {
-            MapFragment.openAddressEvents().b(offerModel.companyAddress.id!! to false)
+            MapFragment.openAddress.onNext(offerModel.companyAddress.id!! to false)
         }
     }
 
@@ -83,7 +82,7 @@ class MapAddress @JvmOverloads constructor(
         binding.detailsButton.setOnClickListener {
             openMoreOffers(offerModel, it)
         }
-        binding.bonusInfo.bindBonuses(
+        binding.bonusInfo.setInfo(
             offerModel.bonusesAccumulationText,
             offerModel.bonusesSpendText,
             offerModel.hasReceipts,
@@ -96,10 +95,10 @@ class MapAddress @JvmOverloads constructor(
         binding.ratingLabel.text =
             String.format("%1.1f", offerModel.companyAddress.rating).replace(',', '.')
         binding.addressInfo.apply {
-            setAddress(offerModel.companyAddress.address?.let { m_2.Z(it, " ") })
+            setAddress(offerModel.companyAddress.addressStr?.let { it.removeSurrounding(" ") })
             setDistance(offerModel.distanceText)
             updateDistance(offerModel.companyAddress.latitude, offerModel.companyAddress.longitude)
-            setPhone(offerModel.companyAddress.phone)
+            setPhone(offerModel.companyAddress.phonePublic)
             // This blocks the calling thread until scheduleManager() returns.
             runBlocking {
                 setSchedule(offerModel.scheduleManager())
@@ -107,7 +106,7 @@ class MapAddress @JvmOverloads constructor(
         }
         // With no logo URL, the large category placeholder is shown instead.
         offerModel.brandLogoUrl?.let {
-            binding.logoView.loadImage(it, R.drawable.icon_category_placeholder_big)
+            binding.logoView.loadImage(it, placeholderRes = R.drawable.icon_category_placeholder_big)
         } ?: run {
             binding.logoView.showPlaceholder(R.drawable.icon_category_placeholder_big)
         }

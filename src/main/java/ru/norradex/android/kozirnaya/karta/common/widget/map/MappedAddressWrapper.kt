@@ -24,6 +24,8 @@ import androidx.navigation.fragment.findNavController
 import app.stories2.AddressFragment
 import host.AddressHost
 import app.ui2.ScreenFragment
+import app.map2.BaseMVVMFragment
+import jp.wasabeef.blurry.Blurry
 
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.fragment.ActionViewFragment
@@ -99,7 +101,7 @@ class MappedAddressWrapper @JvmOverloads constructor(
 
     private fun getCurrentPercent(): Float {
         val params = findViewById<FrameLayout>(R.id.dragHeader).layoutParams as ConstraintLayout.LayoutParams
-        return params.W
+        return params.matchConstraintPercentHeight
     }
 
     private fun expandIfPastThreshold() {
@@ -116,14 +118,14 @@ class MappedAddressWrapper @JvmOverloads constructor(
 
         val drag = findViewById<FrameLayout>(R.id.dragHeader)
         val dragParams = drag.layoutParams as ConstraintLayout.LayoutParams
-        dragParams.W = percent
+        dragParams.matchConstraintPercentHeight = percent
         drag.layoutParams = dragParams
 
         val address = findViewById<FrameLayout>(R.id.frameAddressContainer)
         val addressParams = address.layoutParams as ConstraintLayout.LayoutParams
         // Header and container always share the full height: 0.4 gives the header 0.4 and the
         // container 0.6.
-        addressParams.W = 1 - percent
+        addressParams.matchConstraintPercentHeight = 1 - percent
         address.layoutParams = addressParams
     }
 
@@ -133,12 +135,12 @@ class MappedAddressWrapper @JvmOverloads constructor(
             layoutTransition = transition
         }
         val set = ConstraintSet()
-        set.p(this)
-        set.U(R.id.frameAddressContainer, 10f)
-        set.s(R.id.dragHeader, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-        set.u(R.id.frameAddressContainer, 1f - minPercent)
-        set.W(R.id.bluredBackground, View.GONE)
-        set.i(this)
+        set.clone(this)
+        set.setElevation(R.id.frameAddressContainer, 10f)
+        set.connect(R.id.dragHeader, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+        set.constrainPercentHeight(R.id.frameAddressContainer, 1f - minPercent)
+        set.setVisibility(R.id.bluredBackground, View.GONE)
+        set.applyTo(this)
     }
 
 
@@ -190,19 +192,19 @@ class MappedAddressWrapper @JvmOverloads constructor(
         }
         // Requires bindAddress to have run first; otherwise addressFragment is null and this
         // throws.
-        t9.d_2.b(activity)
-            .c(20)
-            .b(Color.argb(100, 0, 0, 0))
-            .a(addressFragment!!.getBlurSource())
-            .b(findViewById<ImageView>(R.id.bluredBackground))
+        Blurry.with(activity)
+            .radius(20)
+            .color(Color.argb(100, 0, 0, 0))
+            .capture(addressFragment!!.getBlurSource())
+            .into(findViewById<ImageView>(R.id.bluredBackground))
         val set = ConstraintSet()
-        set.p(this)
-        set.s(R.id.dragHeader, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        set.U(R.id.frameAddressContainer, 20f)
-        set.u(R.id.dragHeader, minPercent)
-        set.u(R.id.frameAddressContainer, 1 - minPercent)
-        set.W(R.id.bluredBackground, View.VISIBLE)
-        set.i(this)
+        set.clone(this)
+        set.connect(R.id.dragHeader, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        set.setElevation(R.id.frameAddressContainer, 20f)
+        set.constrainPercentHeight(R.id.dragHeader, minPercent)
+        set.constrainPercentHeight(R.id.frameAddressContainer, 1 - minPercent)
+        set.setVisibility(R.id.bluredBackground, View.VISIBLE)
+        set.applyTo(this)
     }
 
 
@@ -210,21 +212,21 @@ class MappedAddressWrapper @JvmOverloads constructor(
         // Set before collapseWithBlur, which dereferences it. fr must implement AddressHost and be
         // a ScreenFragment, or the casts throw.
         addressFragment = fr as AddressHost
-        activity = fr.y()
+        activity = fr.requireActivity()
         this.collapseWithBlur()
 
         address = AddressFragment.newInstance(addressId)
 
-        address?.setOnActionClick(fr::onAddressSelected)
+        address?.setOnActionClick(fr::onActionClick)
 
-        address?.setOnCouponClick(fr::onAddressRemoved)
+        address?.setOnCouponClick(fr::onCouponClick)
 
-        address?.setOnAddressSelected((fr as ScreenFragment)::openWidgetInfo)
+        address?.setOnAddressSelected((fr as BaseMVVMFragment<*>)::openWidgetInfo)
 
-        val childFragmentManager = (fr as ScreenFragment).D()
-        childFragmentManager.l()
-            .p(R.id.addressContainer, address!!)
-            .i()
+        val childFragmentManager = (fr as ScreenFragment<*>).childFragmentManager
+        childFragmentManager.beginTransaction()
+            .replace(R.id.addressContainer, address!!)
+            .commit()
     }
 
     fun openActionView(fr: Fragment, actionInfo: Pair<Long, Boolean>) {
@@ -233,8 +235,8 @@ class MappedAddressWrapper @JvmOverloads constructor(
             "ACTION_ID" to actionInfo.first,
             "ACTION_SCROLL_FLAG" to actionInfo.second
         )
-        fragment.N1(params)
-        fr.findNavController().M(R.id.ActionViewFragment, params)
+        fragment.arguments = params
+        fr.findNavController().navigate(R.id.ActionViewFragment, params)
 
     }
 
