@@ -87,12 +87,12 @@ fun List<AddressItemByBrand>.setTimestamps(): List<AddressItemByBrand> {
 
 /** Distance from the last known location to this address. */
 fun CompanyAddress.toEpochMillis(): Long =
-    DistanceHelper.calculateDistance(
+    DistanceHelper.distanceMeters(
         LocationTracker.instance.lastLocation,
         longitude, latitude
     ).toLong()
 
-fun List<MutableOffer>.setModifiedTimes(): List<MutableOffer>? {
+fun List<MutableOffer>.setModifiedTimes(): List<MutableOffer> {
     if (LocationTracker.instance.hasLastLocation()) {
         for (offer in this) {
             try {
