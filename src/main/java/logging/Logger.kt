@@ -8,6 +8,8 @@ import timber.log.Timber
 object Logger {
     val instance: Logger
         get() = this
+    val logger: Logger
+        get() = this
 
     fun plant(tree: Timber.Tree) = Timber.plant(tree)
 

@@ -316,7 +316,7 @@ class MainPageViewModel(
     // PROFILE
     // -------------------------------------------------------------------------------------------
 
-    private fun loadUserData() {
+    fun loadUserData() {
         val c = r_2.fromCallable { userInteractor.getLimitedBinding() }
             .subscribe({
                 val binding = userInteractor.getLimitedBinding()

@@ -1,20 +1,20 @@
 package ru.norradex.android.kozirnaya.karta.fragment
 
 import app.actions.ui.MainPageAdapter
-import app.actions.ui.MainPageAdapter.Click.ActionAddressClick
-import app.actions.ui.MainPageAdapter.Click.AddressActionsClick
-import app.actions.ui.MainPageAdapter.Click.AddressClick
+import app.actions.ui.MainPageAdapter.Click.ActionAddress as ActionAddressClick
+import app.actions.ui.MainPageAdapter.Click.AddressActions as AddressActionsClick
+import app.actions.ui.MainPageAdapter.Click.Address as AddressClick
 import app.actions.ui.MainPageAdapter.Click.ChanceClick
-import app.actions.ui.MainPageAdapter.Click.ChangeSortClick
+import app.actions.ui.MainPageAdapter.Click.ChangeSort as ChangeSortClick
 import app.actions.ui.MainPageAdapter.Click.ChatClick
-import app.actions.ui.MainPageAdapter.Click.CouponClick
-import app.actions.ui.MainPageAdapter.Click.CouponsListClick
-import app.actions.ui.MainPageAdapter.Click.LocalOffersClick
-import app.actions.ui.MainPageAdapter.Click.NewsClick
-import app.actions.ui.MainPageAdapter.Click.NewsListClick
-import app.actions.ui.MainPageAdapter.Click.PartnersClick
-import app.actions.ui.MainPageAdapter.Click.QrScanClick
-import app.actions.ui.MainPageAdapter.Click.ShopClick
+import app.actions.ui.MainPageAdapter.Click.Coupon as CouponClick
+import app.actions.ui.MainPageAdapter.Click.CouponsClick as CouponsListClick
+import app.actions.ui.MainPageAdapter.Click.OffersHeaderClick as LocalOffersClick
+import app.actions.ui.MainPageAdapter.Click.News as NewsClick
+import app.actions.ui.MainPageAdapter.Click.NewsHeaderClick as NewsListClick
+import app.actions.ui.MainPageAdapter.Click.WhereSpendClick as PartnersClick
+import app.actions.ui.MainPageAdapter.Click.ScannerClick as QrScanClick
+import app.actions.ui.MainPageAdapter.Click.GiftsClick as ShopClick
 import app.actions.ui.MainPageAdapter.Click.StoryClick
 import android.Manifest
 import android.app.Activity
@@ -36,7 +36,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import badges.BadgeUtils
+import me.leolin.shortcutbadger.ShortcutBadger
 import app.map2.BaseMVVMFragment
 import app.card.model.CardData
 import com.google.android.gms.common.api.GoogleApiClient
@@ -47,23 +47,16 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.items.CouponItem
 import databinding.MainScreenBinding
-import extensions.getDrawableId
-import extensions.hide
-import extensions.setBonusAccount
-import extensions.setDate
-import extensions.setFormattedCardNumber
-import extensions.show
+import app.ui.getDrawableIdFromView as getDrawableId
+import app.ui.hideView as hide
+import app.ui.setBonusAccount
+import app.ui.setDate
+import app.ui.setFormattedCardNumber
+import app.ui.showView as show
 import app.viewmodels.MainPageViewModelFactory
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.floating_code_message.view.codeText
-import kotlinx.android.synthetic.main.floating_qr_mainscreen.view.bigQrImage
-import kotlinx.android.synthetic.main.floating_qr_mainscreen.view.qrForCopy
-import kotlinx.android.synthetic.main.floating_register_welcome.view.welcomeButton
-import kotlinx.android.synthetic.main.floating_register_welcome.view.welcomeClose
-import kotlinx.android.synthetic.main.floating_register_welcome.view.welcomeText
-import kotlinx.android.synthetic.main.floating_register_welcome.view.welcomeTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -71,20 +64,23 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.location2.LocationTracker
-import logging.RatingImage
-import news.NewsItem
+import logging.Logger as RatingImage
+import app.news.model.NewsMainPageModel as NewsItem
 import app.offer.OfferDataModel
-import app.permissions.LocationPermissions
+import app.permissions.isRuntimePermissionRequired
+import app.permissions.arePermissionsGranted
+import app.permissions.arePermissionsGrantedByFragment
+import app.permissions.showLocationDialog
 import ru.norradex.android.domain.common.game.ChanceGameBanner
 import ru.norradex.android.domain.common.story.StoryBundle
 import ru.norradex.android.kozirnaya.karta.BuildConfig
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
-import scopes.CancelScopeOnDetachListener
-import storage.PreferencesStore
+import utils.ScopeDetachListener as CancelScopeOnDetachListener
+import app.prefs.Preferences as PreferencesStore
 import app.stories2.StoriesDialogFragment
 import app.viewmodel2.MainPageViewModel
-import welcome.WelcomeMessage
+import me.RegisterWizardData as WelcomeMessage
 import java.util.concurrent.TimeUnit
 
 class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
@@ -131,7 +127,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
         super.onCreate(savedInstanceState)
         // Subscribed in onCreate, so the adapter held in the field keeps one click handler per
         // fragment instance across view recreation.
-        adapter.click.subscribe { click ->
+        adapter.clicks.subscribe { click ->
             when (click) {
                 is AddressClick -> openAddress(click.id, false)
                 is AddressActionsClick -> openAddress(click.id, true)
@@ -159,7 +155,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
                 }
                 is LocalOffersClick -> openLocalOffers()
             }
-        }.addTo()
+        }.disposeOnDestroy()
     }
 
 
@@ -238,30 +234,30 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
         viewModel.offersLive.observe(viewLifecycleOwner) {
             onOffersLoaded(it)
         }
-        viewModel.userLive.observe(viewLifecycleOwner) {
-            onUserLoaded(it)
+        viewModel.userCardLive.observe(viewLifecycleOwner) {
+            it?.let { onUserLoaded(it) }
         }
         // This list is treated as the minimum required version parts.
-        viewModel.sortedOffersLive.observe(viewLifecycleOwner) { min ->
+        viewModel.appVersionPartsLive.observe(viewLifecycleOwner) { min ->
             checkMinVersion(min)
         }
-        viewModel.couponsStateLive.observe(viewLifecycleOwner) {
+        viewModel.offersStateLive.observe(viewLifecycleOwner) {
             onPrimaryCardsUpdated(it)
         }
-        viewModel.offersStateLive.observe(viewLifecycleOwner) {
+        viewModel.couponsStateLive.observe(viewLifecycleOwner) {
             onSecondaryCardsUpdated(it)
         }
         viewModel.storiesLive.observe(viewLifecycleOwner) {
-            onStoriesUpdated(it)
+            onStoriesUpdated(it.orEmpty().filterNotNull())
         }
         viewModel.loadingLive.observe(viewLifecycleOwner) {
             onRefreshSignal()
         }
-        viewModel.observeUserState().observe(viewLifecycleOwner) {
+        viewModel.events.observe(viewLifecycleOwner) {
             handleSnack(it)
         }
         viewModel.chanceGameBannerLive.observe(viewLifecycleOwner) {
-            onBannerChanged(it)
+            it?.let { onBannerChanged(it) }
         }
     }
 
@@ -270,7 +266,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
         // A userId of 0 or null counts as not registered. Exactly one of the two roots ends up
         // selected, and onCardProgressChanged uses that flag to decide which layout follows the
         // motion progress.
-        if (state.user.userId == 0L || state.user.userId == null) {
+        if (state.user.id == 0L || state.user.id == null) {
             binding.notRegistered.root.isSelected = true
             binding.motionLayout.setTransition(R.id.transitionNotAuthed)
             binding.notRegistered.root.show()
@@ -295,17 +291,17 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
             // Above 0.4 the label switches to the short caps text on one line. For example, 0.5
             // gives one line and 0.3 gives two.
             if (progress > 0.4f) {
-                binding.registeredCardLayout.bonusesAvailableLabel.setText(R.string.bonusesCapsLabel)
+                binding.registeredCardLayout.bonusesAvailableTitle.setText(R.string.bonusesCapsLabel)
                 binding.registeredCardLayout.bonusesAvailableTitle.maxLines = 1
             } else {
-                binding.registeredCardLayout.bonusesAvailableLabel.setText(R.string.accumulatedBonusTwoLinesLabel)
+                binding.registeredCardLayout.bonusesAvailableTitle.setText(R.string.accumulatedBonusTwoLinesLabel)
                 binding.registeredCardLayout.bonusesAvailableTitle.maxLines = 2
             }
         } else if (binding.notRegistered.root.isSelected) {
             binding.notRegistered.root.progress = progress
             // Only an exact progress of 1f triggers B0. Intermediate values do not.
             if (progress == 1f) {
-                binding.notRegistered.root.B0()
+                binding.notRegistered.root.transitionToEnd()
             }
             RatingImage.logger.info("progress $progress")
         }
@@ -315,25 +311,25 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
         binding.registeredCardLayout.apply {
             // A null qrCode is rendered as an empty string, and the same holds for the full-screen
             // dialog.
-            status.qrImage.loadQr(state.user.qrCode ?: "")
-            status.statusName.text = state.status?.name
+            statusBlock.qrImage.loadQr(state.user.cardNumber ?: "")
+            statusBlock.statusText.text = state.status?.name
             bonusesAvailableCount.setBonusAccount(state.user.bonusAccount)
-            coinsAvailableCount.setBonusAccount(state.user.coinsAvailable ?: 0L)
+            coinsAvailableCount.setBonusAccount(state.user.coinsAccount ?: 0L)
             bonusesAwaitingCount.setBonusAccount(state.bonusesShadowed)
-            status.dateEnd.setDate(state.user.dateEnd ?: 0L)
+            statusBlock.dateEnd.setDate(state.user.expDate ?: 0L)
             binding.registeredCardLayout.cardImage.setBackgroundResource(
                 root.getDrawableId("bg_card_" + state.status?.alias)
             )
             imageTransactionHistory.setOnClickListener {
                 openTransactionsCard()
             }
-            status.bonusRulesCard.setOnClickListener {
+            statusBlock.dateEndWrapper.setOnClickListener {
                 openBonusRules()
             }
-            status.bonusRulesButton.setOnClickListener {
+            statusBlock.infoIcon.setOnClickListener {
                 openBonusRules()
             }
-            status.statusContainer.setOnClickListener {
+            statusBlock.statusWrapper.setOnClickListener {
                 openStatus()
             }
             coinsWrapper.setOnClickListener {
@@ -342,11 +338,11 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
             availableBonusesBackground.setOnClickListener {
                 openTransactionsCard()
             }
-            status.qrImage.setOnClickListener {
-                showQrDialog(state.user.qrCode ?: "")
+            statusBlock.qrImage.setOnClickListener {
+                showQrDialog(state.user.cardNumber ?: "")
             }
             showCardButton.setOnClickListener {
-                showQrDialog(state.user.qrCode ?: "")
+                showQrDialog(state.user.cardNumber ?: "")
             }
             shapeableImageView2.setOnClickListener {
                 openTransactionsCard()
@@ -356,10 +352,10 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
 
     private fun setupNotRegisteredClicks() {
         binding.notRegistered.apply {
-            registerCard.registerCardButton.setOnClickListener {
+            kopilkaCard.setOnClickListener {
                 openRegisterButton()
             }
-            registerButton.setOnClickListener {
+            registrationButton.setOnClickListener {
                 openRegisterButton()
             }
         }
@@ -392,13 +388,13 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
                     {
                     }
                 )
-                .addToView()
+                .disposeOnDestroyView()
         }
     }
 
     fun reloadScreen() {
         // Pages are reset before the user data reload.
-        viewModel.resetPages()
+        viewModel.loadOffersOnce()
         viewModel.loadUserData()
     }
 
@@ -416,7 +412,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
     override fun onPause() {
         super.onPause()
         // Runs the adapter's pending scroll restore, if any, before the screen is left.
-        val func = adapter.scrollState.pendingRestore
+        val func = adapter.newsPagerAdapter.onReachEnd
         func?.invoke()
         // reloadPending is only set when posting the badge update fails. It is consumed once.
         if (reloadPending) {
@@ -429,42 +425,42 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
         store = PreferencesStore(requireContext(), "firebase_messaging")
         // Seeds the chat badge from the stored "chat" value. A missing value counts as 0.
         chatCount = store.getLong("chat")?.toInt() ?: 0
-        viewModel.offersTotalObservable.observeOn(AndroidSchedulers.mainThread())
+        viewModel.getOffersTotalObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 partnersCount = it
                 updateBadges()
             }
-            .addTo()
-        viewModel.offersCountObservable.observeOn(AndroidSchedulers.mainThread())
+            .disposeOnDestroy()
+        viewModel.getOffersCountObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 actionsCount = it
                 updateBadges()
             }
-            .addTo()
-        viewModel.couponsCountObservable.observeOn(AndroidSchedulers.mainThread())
+            .disposeOnDestroy()
+        viewModel.getCouponsCountObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 couponsCount = it
                 updateBadges()
             }
-            .addTo()
-        viewModel.newsCountObservable.observeOn(AndroidSchedulers.mainThread())
+            .disposeOnDestroy()
+        viewModel.getNewsCountObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 newsCount = it
                 updateBadges()
             }
-            .addTo()
-        viewModel.giftsCountObservable.observeOn(AndroidSchedulers.mainThread())
+            .disposeOnDestroy()
+        viewModel.getGiftsCountObservable().observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 giftsCount = it
                 updateBadges()
             }
-            .addTo()
+            .disposeOnDestroy()
         (requireActivity() as MainActivity).pushCenter.unreadChats.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 this.chatCount = it
                 updateBadges()
             }
-            .addTo()
+            .disposeOnDestroy()
         // Applies the seeded chatCount together with the zero counts before any stream emits.
         updateBadges()
         viewModel.clearCaches()
@@ -492,15 +488,15 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
             // A failure here defers a cache clear to the next onPause.
             reloadPending = true
         }
-        (requireActivity() as MainActivity).setBadges(actionsCount, partnersCount + newsCount + giftsCount + couponsCount)
-        BadgeUtils.setCount(
+        (requireActivity() as MainActivity).updateBadges(actionsCount, partnersCount + newsCount + giftsCount + couponsCount)
+        ShortcutBadger.applyCount(
             requireContext(),
             actionsCount + partnersCount + newsCount + giftsCount + couponsCount + chatCount
         )
 
     }
 
-    override fun getFragmentTitle(): String = "Главный экран"
+    override fun getContentType(): String = "Главный экран"
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -664,19 +660,17 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
         // When runtime permissions are not required, or both location permissions are already
         // granted, this goes straight to the settings check. Otherwise it requests them, first
         // showing the dialog when arePermissionsGrantedByFragment is true.
-        if (LocationPermissions.isRuntimePermissionRequired()) {
-            if (!LocationPermissions.arePermissionsGranted(
-                    this,
+        if (isRuntimePermissionRequired()) {
+            if (!arePermissionsGranted(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )) {
-                if (LocationPermissions.arePermissionsGrantedByFragment(
-                        this,
+                if (arePermissionsGrantedByFragment(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )) {
                     context?.let {
-                        LocationPermissions.showLocationDialog(it) {
+                        it.showLocationDialog {
                             requestGeoPermission()
                         }
                     }
@@ -729,7 +723,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
         // updateDialog stays null when there was no context in onActivityCreated, and then nothing
         // is shown.
         updateDialog?.let {
-            showDialog(it)
+            showMessageLayer(it)
         }
     }
 
@@ -746,9 +740,9 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
                     }
                     reloadData()
                 }
-                .addToView()
+                .disposeOnDestroyView()
         } catch (th: Exception) {
-            RatingImage.logger.warn("Strange update+geo error")
+            RatingImage.logger.logWarning("Strange update+geo error")
         }
     }
 
@@ -792,7 +786,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
             Toast.makeText(context as Activity, R.string.copied, Toast.LENGTH_SHORT).show()
         }
         showLayoutMessage(R.layout.floating_qr_mainscreen) { bigQR ->
-            bigQR.showFullScreen()
+            bigQR.show()
             bigQR.bigQrImage.loadQr(qr)
             (bigQR.bigQrImage.parent as View).setOnClickListener {
                 bigQR.hide()
@@ -807,7 +801,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
     }
 
     private fun onOffersLoaded(data: List<OfferDataModel>) {
-        adapter.submitOffers(data)
+        adapter.setOffers(data)
 
     }
 
@@ -839,7 +833,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
      */
     private fun observeLiveData() {
         viewModel.profileLive.observe(viewLifecycleOwner) { message ->
-            showWelcomeDialog(message)
+            message?.let { showWelcomeDialog(it) }
         }
         viewModel.loadProfile()
     }
@@ -850,14 +844,14 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
             return
         showLayoutMessage(R.layout.floating_register_welcome) { layout ->
             layout.welcomeTitle.text = p.title
-            layout.welcomeText.text = p.text
+            layout.welcomeText.text = p.desc
             // With null refData, the button text is null.
-            layout.welcomeButton.text = p.refData?.buttonTitle
+            layout.welcomeButton.text = p.ref?.title
             layout.welcomeClose.setOnClickListener {
                 layout.hide()
             }
             layout.welcomeButton.setOnClickListener {
-                navigateByRef(p.refData)
+                navigateByRef(p.ref)
                 layout.hide()
             }
         }
