@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.ui.state.ViewState
 import app.viewmodel2.CouponsGiftsViewModel
 import ru.norradex.android.kozirnaya.karta.R
-import app.ui.showView
+import ui.showView
 
 class ShopFragment: BaseMVVMFragment<FragmentShopBinding>() {
 
@@ -150,8 +150,8 @@ class ShopFragment: BaseMVVMFragment<FragmentShopBinding>() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.buttonBack.backButton.setOnClickListener(::onBackClick)
-        binding.myCoupons.binding.shadow.showView()
-        binding.couponsForBonuses.binding.shadow.showView()
+        showView(binding.myCoupons.binding.shadow)
+        showView(binding.couponsForBonuses.binding.shadow)
         binding.couponsForBonuses.setOnClickListener(::onCouponsClick)
         binding.giftsForCoins.setOnClickListener(::onGiftsClick)
         binding.myCoupons.setOnClickListener(::onMyCouponsClick)

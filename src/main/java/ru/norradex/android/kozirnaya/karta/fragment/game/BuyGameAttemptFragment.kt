@@ -13,7 +13,7 @@ import app.sheet.BuyAttemptDialogFragment
 import app.sheet.InfoDialogFragment
 import app.sheet.MessageDialogFragment
 import app.sheet.RulesDialogFragment
-import ui.applyScaleSpan
+import app.ui.applyScaleSpan
 import app.ui.state.ViewState
 import app.viewmodel.factory.GameAttemptsViewModelFactory
 import app.viewmodel3.BuyAttemptsViewModel
@@ -52,16 +52,16 @@ class BuyGameAttemptFragment : BaseMVVMFragment<BuyAttemptBinding>() {
         val titleAttempt = requireContext().resources.getString(R.string.titleBuyAttempt)
             .split(" ")
 
-        binding.tvBuyAttempts.text =
+        binding.buyAttempts.text =
             "${titleAttempt[0]} ${
                 requireContext().resources.getQuantityString(
                     R.plurals.tries_to_buy,
                     selectedAttempts
                 )
             }"
-        binding.tvAttemptsNumber.text = "$selectedAttempts"
+        binding.attemptsNumber.text = "$selectedAttempts"
         // For 3 attempts at 300 each, this shows 900 with the matching plural form.
-        binding.tvTotalBonuses.text =
+        binding.totalBonuses.text =
             "${requireContext().resources.getString(R.string.gameBonusesHolderText)} ${
                 selectedAttempts * bonusesPerAttempt
             } ${
@@ -70,10 +70,10 @@ class BuyGameAttemptFragment : BaseMVVMFragment<BuyAttemptBinding>() {
                     selectedAttempts * bonusesPerAttempt
                 )
             }"
-        binding.tvAttemptPrice.applyScaleSpan(Color.BLACK)
-        binding.tvBuyAttempts.applyScaleSpan(Color.BLACK)
-        binding.tvAttemptsNumber.applyScaleSpan(Color.BLACK)
-        binding.tvTotalBonuses.applyScaleSpan(Color.BLACK)
+        binding.attemptPrice.applyScaleSpan(Color.BLACK)
+        binding.buyAttempts.applyScaleSpan(Color.BLACK)
+        binding.attemptsNumber.applyScaleSpan(Color.BLACK)
+        binding.totalBonuses.applyScaleSpan(Color.BLACK)
     }
 
     fun navigateBack() {
@@ -89,11 +89,11 @@ class BuyGameAttemptFragment : BaseMVVMFragment<BuyAttemptBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         instance = this
-        binding.buttonBack.button.setOnClickListener { navigateBack() }
+        binding.buttonBack.backButton.setOnClickListener { navigateBack() }
         binding.infoIcon.setOnClickListener {
             RulesDialogFragment().apply {
                 // Falls back to empty rules if the message has not loaded yet.
-                arguments = bundleOf("rules_key" to (viewModel.message.value ?: ""))
+                arguments = bundleOf("rules_key" to (viewModel.getMessage().value ?: ""))
             }.show(parentFragmentManager, null)
         }
 
@@ -138,7 +138,7 @@ class BuyGameAttemptFragment : BaseMVVMFragment<BuyAttemptBinding>() {
         if (!this::viewModel.isInitialized) {
             viewModel = factory.create(BuyAttemptsViewModel::class.java)
             viewModel.loadMessage()
-            viewModel.buttonEnabled.observe(viewLifecycleOwner) {
+            viewModel.getButtonEnabled().observe(viewLifecycleOwner) {
                 // Any value emitted by buttonEnabled closes this screen.
                 findNavController().navigateUp()
             }
@@ -150,7 +150,7 @@ class BuyGameAttemptFragment : BaseMVVMFragment<BuyAttemptBinding>() {
         // Observing LiveData again redelivers its last value. Clearing the flag first keeps an old
         // purchase result or error from showing again.
         isPurchasePending = false
-        viewModel.balance.observe(viewLifecycleOwner) {
+        viewModel.getBalance().observe(viewLifecycleOwner) {
             binding.availableBonuses.text = "$it"
             // Integer division: a balance of 950 at 300 per attempt gives 3 attempts.
             maxAttempts = it.toInt() / bonusesPerAttempt
@@ -165,7 +165,7 @@ class BuyGameAttemptFragment : BaseMVVMFragment<BuyAttemptBinding>() {
         viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
                 is ViewState.Success -> {
-                    binding.tvAttemptPrice.text = resources.getString(
+                    binding.attemptPrice.text = resources.getString(
                         R.string.textAttemptPriceInBonuses,
                         "${it.message}"
                     )
@@ -173,7 +173,7 @@ class BuyGameAttemptFragment : BaseMVVMFragment<BuyAttemptBinding>() {
                     // otherwise.
                     bonusesPerAttempt = it.message.toInt()
                     // Until the balance arrives it counts as 0, so no attempt can be bought yet.
-                    maxAttempts = (viewModel.balance.value ?: 0L).toInt() / bonusesPerAttempt
+                    maxAttempts = (viewModel.getBalance().value ?: 0L).toInt() / bonusesPerAttempt
                     if (maxAttempts == 0) {
                         selectedAttempts = 0
                         binding.buyIcon.alpha = 0.4f
@@ -182,13 +182,13 @@ class BuyGameAttemptFragment : BaseMVVMFragment<BuyAttemptBinding>() {
                 }
 
                 is ViewState.Loading -> {
-                    binding.tvAttemptPrice.text = it.message
+                    binding.attemptPrice.text = it.message
                 }
 
                 else -> {}
             }
         }
-        viewModel.purchaseResult.observe(viewLifecycleOwner) {
+        viewModel.getPurchaseResult().observe(viewLifecycleOwner) {
             if (isPurchasePending) {
                 MessageDialogFragment().apply {
                     arguments = bundleOf("message" to (it.getStringValue("message") ?: ""))
@@ -197,12 +197,12 @@ class BuyGameAttemptFragment : BaseMVVMFragment<BuyAttemptBinding>() {
                 isPurchasePending = false
             }
         }
-        viewModel.purchaseError.observe(viewLifecycleOwner) {
+        viewModel.getPurchaseError().observe(viewLifecycleOwner) {
             if (isPurchasePending) {
                 InfoDialogFragment().apply {
                     arguments = bundleOf(
-                        "title" to (it.jsonResponse?.getField("title")?.asText ?: ""),
-                        "message" to (it.jsonResponse?.getField("message")?.asText ?: ""),
+                        "title" to (it.jsonResponse?.get("title")?.asString ?: ""),
+                        "message" to (it.jsonResponse?.get("message")?.asString ?: ""),
                     )
                 }.show(parentFragmentManager, null)
                 isPurchasePending = false
