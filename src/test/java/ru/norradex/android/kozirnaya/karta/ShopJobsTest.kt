@@ -15,10 +15,15 @@ import app.coupons.CouponViewModel.CouponViewState
 import app.coupons.CouponsViewModel
 import app.coupons.CouponsViewModel2
 import app.gifts3.GiftOrderViewModel
+import app.repository.BuyGameAttemptsRepository
 import app.repository.GiftRepository
 import app.repository.RegistrationRepository
+import app.repository.SettingsDataInteractor
 import app.settings.AppSettings
+import app.ui.state.ViewState
 import app.update.UpdateChecker
+import app.viewmodel.factory.GameAttemptsViewModelFactory
+import app.viewmodel3.BuyAttemptsViewModel
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
@@ -142,5 +147,27 @@ class ShopJobsTest {
         idle()
         assertEquals(true, order.completed.value)
         assertEquals(mapOf(1L to 9L, 2L to 5L), left())
+    }
+
+    @Test
+    fun gameAttemptsCostTheirPriceInBonusesAndMoreThanTheBalanceAreRefused() {
+        val buy = GameAttemptsViewModelFactory(SettingsDataInteractor(api, db, settings), BuyGameAttemptsRepository(api, db),
+            CouponsRepository(api, db)).create(BuyAttemptsViewModel::class.java)
+        buy.loadMessage()
+        buy.loadAttempts()
+        idle()
+        assertEquals(ViewState.Success("300"), buy.events.value) // the price of one attempt
+        assertEquals("Одна попытка стоит 300 бонусов.", buy.getMessage().value)
+
+        buy.buy(2)
+        idle()
+        assertEquals("Куплено попыток: 2", buy.getPurchaseResult().value!!.getStringValue("message"))
+        buy.loadBalance()
+        idle()
+        assertEquals(400L, buy.getBalance().value)
+
+        buy.buy(2)
+        idle()
+        assertEquals("Недостаточно бонусов", buy.getPurchaseError().value!!.jsonResponse!!.get("title").asString)
     }
 }
