@@ -14,7 +14,7 @@ import app.coupons.CouponViewModel
 import app.coupons.CouponViewModel.CouponViewState
 import app.binding.CouponViewBinding
 import extensions.nullIfZero
-import factory.CouponsViewModelFactory
+import coupons.CouponViewModelFactory as CouponsViewModelFactory
 import format.bonusWord
 import format.couponWord
 import imageloader.ImageLoaders as ImageLoader
@@ -174,8 +174,8 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
         }
     }
 
-    override val contentType: String
-        get() = "Просмотр купона"
+    override fun getContentType(): String
+        = "Просмотр купона"
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CouponViewBinding {
         return CouponViewBinding.inflate(inflater, container, false)
