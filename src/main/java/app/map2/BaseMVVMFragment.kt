@@ -36,7 +36,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.base.tools.AutoDisposable
 
 abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayoutHost, SnackbarPresenter {
     private var snackbarListener: SnackbarView? = null
-    @JvmField
     private val viewCache = mutableMapOf<Int, View>()
 
     /**
@@ -208,8 +207,8 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
     fun attachSnackbar(snack: SnackbarView) =
         showViewDefaults(snack)
 
-    fun setupRecyclerView(view: RecyclerView, ctx: Context, spanCount: Int) =
-        setupGridLayout(view, ctx, spanCount)
+    fun RecyclerView.setupRecyclerView(context: Context, spanCount: Int) =
+        setupGridLayout(this, context, spanCount)
 
     protected fun showWebPageDialog(title: String, link: String?) =
         showLayoutMessage(R.layout.floating_custom_webivew) { floating ->

@@ -109,7 +109,7 @@ class RegisterFragment : BaseMVVMFragment<RegisterPhoneBinding>() {
     }
 
     override fun clearViews() {
-        viewCache.clear()
+        super.clearViews()
     }
 
     /**

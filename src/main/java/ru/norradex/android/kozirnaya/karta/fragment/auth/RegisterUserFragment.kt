@@ -67,7 +67,7 @@ class RegisterUserFragment : BaseMVVMFragment<RegisterUserBinding>() {
     }
 
     override fun clearViews() {
-        viewCache.clear()
+        super.clearViews()
     }
 
     override fun getContentType() = "Регистрация - данные клиента"
