@@ -4,15 +4,20 @@ import android.app.Application
 import android.os.Looper
 import androidx.room.Room
 import app.backend.ChatApiClient
+import app.badge.BrandBadgeCounter
+import app.category.OfferCategory
 import app.companies.CompanyRepository
 import app.repository.ActionListRepository
 import app.repository.BonusRepository
 import app.repository.BrandAddressesRepository
+import app.repository.BrandCategoriesRepository
 import app.update.UpdateChecker
 import app.viewmodel.StatusViewModelFactory
 import app.viewmodel2.ActionsViewModel
+import app.viewmodel2.CompanyCategoryViewModel
 import app.viewmodel2.StatusViewModel
 import app.viewmodels.ActionsViewModelFactory
+import app.viewmodels.CompanyCategoryViewModelFactory
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
@@ -100,5 +105,19 @@ class BrandJobsTest {
             assertEquals("30%", it.bonusesWithdraw)
             assertEquals(3, it.bonus!!.getBonuses().size)
         }
+    }
+
+    @Test
+    fun partnerCategoriesLoadFromTheCategoriesPageWithTheirPartners() {
+        val viewModel = CompanyCategoryViewModelFactory(BrandCategoriesRepository(api, db, BrandBadgeCounter(db)))
+            .create(CompanyCategoryViewModel::class.java)
+        val categories = viewModel.getFilteredCategories().also { it.observeForever {} }
+        viewModel.setFilter(OfferCategory.SPEND)
+        viewModel.refresh()
+        val spend = awaitValue { categories.value?.takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf("Кафе и рестораны", "Красота", "Авто"), spend.map { it.info.name })
+        // one partner in each, and each takes bonuses (bonuses_max_percent > 0)
+        assertEquals(listOf(listOf(true), listOf(true), listOf(true)), spend.map { it.flags })
+        assertTrue(spend.all { it.isAvailable })
     }
 }

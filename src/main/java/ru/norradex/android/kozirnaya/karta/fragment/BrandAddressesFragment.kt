@@ -17,12 +17,12 @@ import app.map2.MapFragment
 import app.offer.OfferDataModel
 import app.viewmodel2.BrandDetailsViewModel
 import app.viewmodels.BrandAddressesViewModelFactory
-import transition.TransitionHelper
+import androidx.transition.TransitionManager
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.map.MappedAddressWrapper
 import ru.norradex.android.kozirnaya.karta.common.widget.system.TabToggle
 import timber.log.Timber
-import extensions.hideView
+import app.ui.hideView
 import javax.inject.Inject
 
 class BrandAddressesFragment : MapFragment<BrandAddressesBinding>() {
@@ -100,14 +100,14 @@ class BrandAddressesFragment : MapFragment<BrandAddressesBinding>() {
 
         // The left tab restores the list layout and the right tab switches to the map. The
         // location warning is updated after each change.
-        toggle?.setLeftClick {
-            TransitionHelper.beginTransition(constraintLayout)
+        toggle?.leftClick = {
+            TransitionManager.beginDelayedTransition(constraintLayout)
             listConstraints.applyTo(constraintLayout)
             updateLocationWarning()
         }
 
-        toggle?.setRightClick {
-            TransitionHelper.beginTransition(constraintLayout)
+        toggle?.rightClick = {
+            TransitionManager.beginDelayedTransition(constraintLayout)
             mapConstraints.applyTo(constraintLayout)
             updateLocationWarning()
         }
@@ -127,7 +127,7 @@ class BrandAddressesFragment : MapFragment<BrandAddressesBinding>() {
         brandAddressesAdapter.submitItems(brandAddresses.items)
 
         val brandName = requireView().findViewById<TextView>(R.id.textViewTitle)
-        brandName.text = brandAddresses.brand.title
+        brandName.text = brandAddresses.brand.name
 
         val recycler = binding.recyclerAddresses
         // The adapter field survives view recreation, but a new RecyclerView starts without one,
@@ -158,7 +158,7 @@ class BrandAddressesFragment : MapFragment<BrandAddressesBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToggle()
-        TransitionHelper.beginTransition(binding.brandAddressesPageRoot)
+        TransitionManager.beginDelayedTransition(binding.brandAddressesPageRoot)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BrandAddressesBinding =
@@ -186,8 +186,8 @@ class BrandAddressesFragment : MapFragment<BrandAddressesBinding>() {
         // Clear the click lambdas because they capture this view's layout and ConstraintSets.
         // Without this, the toggle keeps them alive after the view is gone.
         view?.findViewById<TabToggle>(ru.norradex.android.kozirnaya.karta.R.id.toggle)?.let {
-            it.setLeftClick(null)
-            it.setRightClick(null)
+            it.leftClick = null
+            it.rightClick = null
         }
 
         super.onDestroyView()

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.brand.BrandForPartner
-import category.OfferCategory
+import app.category.OfferCategory
 import com.google.android.material.tabs.TabLayout
 import app.binding.CertainCategoryBinding
 import app.map2.MapFragment
@@ -25,9 +25,9 @@ import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.EditTextField
 import ru.norradex.android.kozirnaya.karta.common.widget.system.TabToggle
 import timber.log.Timber
-import ui.addTextListener
-import ui.hideView
-import ui.showView
+import app.ui.addTextListener
+import app.ui.hideView
+import app.ui.showView
 import app.viewmodel2.BrandOffersViewModel
 import app.viewmodels.BrandCategoryViewModelFactory
 
@@ -202,7 +202,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
 
         // This is subscribed in onCreate rather than per view, because brandAdapter is a field
         // that outlives view recreation.
-        brandAdapter.clickBrand.subscribe(
+        brandAdapter.brandIdSubject.subscribe(
             { navigateToBrand(it) },
             { Timber.w(it) }
         ).apply { disposeOnDestroy(this) }
@@ -281,9 +281,9 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
             }
         }
 
-        viewModel.brands.observe(viewLifecycleOwner) { setBrands(it) }
-        viewModel.offers.observe(viewLifecycleOwner) { submitList(it) }
-        viewModel.categoryTitle.observe(viewLifecycleOwner) { setTitle(it) }
+        viewModel.getBrands().observe(viewLifecycleOwner) { setBrands(it) }
+        viewModel.getOffers().observe(viewLifecycleOwner) { submitList(it) }
+        viewModel.getCategoryTitle().observe(viewLifecycleOwner) { setTitle(it) }
         viewModel.events.observe(viewLifecycleOwner) { handleSnack(it) }
         // The value is passed straight through, so true shows the tabs.
         viewModel.brandsEmpty.observe(viewLifecycleOwner) { setTabsVisible(it) }
