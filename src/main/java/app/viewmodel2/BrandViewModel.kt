@@ -11,6 +11,7 @@ import logging.Logger
 import app.repository.BrandRepository
 import app.ui.state.BaseViewModel
 import state.DebouncedLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * A brand is addressed by id or alias. When both are given, the id wins everywhere a string
@@ -178,6 +179,6 @@ class BrandViewModel(
     private fun onBrandInfo(it: BrandForView) {
         brandInfo.setValue(it)
         // This uses the id from the loaded info, which may have come from an alias lookup.
-        brandInteractor.observeBrandOpen(it.brandId).m(w8.a_2.a())
+        brandInteractor.observeBrandOpen(it.brandId).observeOn(AndroidSchedulers.mainThread()).subscribe({}, Logger::logError)
     }
 }

@@ -73,7 +73,7 @@ class BrandFooterLayout @JvmOverloads constructor(
 
     fun bindBrand(brand: BrandForView, adapter: CustomApiAdapter?) {
         brand.description?.let {
-            (findCachedView(ViewIds.textViewDescription) as? ExpandableTextView)?.text = it
+            (findCachedView(ViewIds.textViewDescription) as? ExpandableTextView)?.setText(it)
         }
 
         // The `!!` below cannot throw because this check rules out null.
@@ -113,8 +113,8 @@ class BrandFooterLayout @JvmOverloads constructor(
         // The schedule block shows only when there is at least one day schedule. The header then
         // toggles the detailed widget.
         if (brand.scheduleManager?.allDaySchedules.isNullOrEmpty().not()) {
-            brand.scheduleManager?.status?.let {
-                bindStatusRight(it, findCachedView(ViewIds.textViewSchedule) as TextView)
+            brand.scheduleManager?.getStatus()?.let {
+                it.bindStatusRight(findCachedView(ViewIds.textViewSchedule) as TextView)
             }
             (findCachedView(ViewIds.scheduleHeader) as? ConstraintLayout)?.let { container ->
                 container.setOnClickListener { toggleSchedule(this, brand, it) }
@@ -140,4 +140,8 @@ class BrandFooterLayout @JvmOverloads constructor(
             (findCachedView(ViewIds.recyclerGallery) as RecyclerView?)?.let { showView(it) }
         }
     }
+
+    private fun showView(view: View) = view.showView()
+
+    private fun hideView(view: View) = view.hideView()
 }
