@@ -5,18 +5,26 @@ import android.os.Looper
 import androidx.room.Room
 import app.backend.ChatApiClient
 import app.badge.BrandBadgeCounter
+import app.badge.ActionBadgeCounter
 import app.category.OfferCategory
 import app.companies.CompanyRepository
 import app.repository.ActionListRepository
 import app.repository.BonusRepository
 import app.repository.BrandAddressesRepository
 import app.repository.BrandCategoriesRepository
+import app.repository.BrandRepository2
+import app.repository.OffersInteractor
+import app.settings.AppSettings
 import app.update.UpdateChecker
 import app.viewmodel.StatusViewModelFactory
 import app.viewmodel2.ActionsViewModel
+import app.viewmodel2.BrandDetailsViewModel
+import app.viewmodel2.BrandOffersViewModel
 import app.viewmodel2.CompanyCategoryViewModel
 import app.viewmodel2.StatusViewModel
 import app.viewmodels.ActionsViewModelFactory
+import app.viewmodels.BrandAddressesViewModelFactory
+import app.viewmodels.BrandCategoryViewModelFactory
 import app.viewmodels.CompanyCategoryViewModelFactory
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -119,5 +127,35 @@ class BrandJobsTest {
         // one partner in each, and each takes bonuses (bonuses_max_percent > 0)
         assertEquals(listOf(listOf(true), listOf(true), listOf(true)), spend.map { it.flags })
         assertTrue(spend.all { it.isAvailable })
+    }
+
+    private fun offers(badges: BrandBadgeCounter) =
+        OffersInteractor(api, db, bonusesHelper, AppSettings(db.scanChequeDao), badges, ActionBadgeCounter(db))
+
+    @Test
+    fun theBrandsOfACategoryLoadWithTheirCategoryAndWithdrawal() {
+        val badges = BrandBadgeCounter(db)
+        val viewModel = BrandCategoryViewModelFactory(BrandRepository2(api, db, bonusesHelper, badges),
+            BrandCategoriesRepository(api, db, badges), offers(badges)).create(BrandOffersViewModel::class.java)
+        val brands = viewModel.getBrands().also { it.observeForever {} }
+        viewModel.selectCompany(2L)
+        viewModel.refresh(2L)
+        val list = awaitValue { brands.value?.takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf(2L), list.map { it.brand.id })
+        assertEquals("Красота", list.single().categories)
+        assertEquals("20%", list.single().bonusWithdraw)
+        assertEquals("Красота", awaitValue { viewModel.getCategoryTitle().value })
+    }
+
+    @Test
+    fun aBrandsAddressesLoadWithTheBrandForTheListAndMap() {
+        // the partners screen came first: its page brings the categories, without which no address is shown
+        BrandCategoriesRepository(api, db, BrandBadgeCounter(db)).loadBrandsPage().blockingGet()
+        val viewModel = BrandAddressesViewModelFactory(BrandAddressesRepository(api, db, bonusesHelper),
+            offers(BrandBadgeCounter(db))).create(BrandDetailsViewModel::class.java)
+        viewModel.refreshBrandDetails(1L)
+        assertEquals("Кофейня «Зерно»", awaitValue { viewModel.brandDetails.value }!!.brand.name)
+        val addresses = awaitValue { viewModel.addresses.value?.takeIf { it.isNotEmpty() } }!!
+        assertEquals(listOf(1L, 2L), addresses.mapNotNull { it.companyAddress.id }.sorted())
     }
 }
