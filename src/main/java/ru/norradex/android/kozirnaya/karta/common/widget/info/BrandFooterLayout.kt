@@ -141,7 +141,7 @@ class BrandFooterLayout @JvmOverloads constructor(
         }
     }
 
-    private fun showView(view: View) = view.showView()
+    @JvmName("showViewOf") private fun showView(view: View) = view.showView()
 
-    private fun hideView(view: View) = view.hideView()
+    @JvmName("hideViewOf") private fun hideView(view: View) = view.hideView()
 }
