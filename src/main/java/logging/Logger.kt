@@ -13,7 +13,7 @@ object Logger {
 
     fun plant(tree: Timber.Tree) = Timber.plant(tree)
 
-    fun log(message: String) = Timber.d(message)
+    fun log(message: String?) = Timber.d(message)
     fun log(priority: Int, t: Throwable) = Timber.log(priority, t)
     fun debug(message: String) = Timber.d(message)
     fun debug(t: Throwable) = Timber.d(t)

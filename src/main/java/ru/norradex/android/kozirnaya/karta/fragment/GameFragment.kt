@@ -13,16 +13,16 @@ import app.ui.hideView
 import app.ui.showView
 import app.ui2.ScreenFragment
 import ru.norradex.android.kozirnaya.karta.R as WebR
-import b0.b_2
-import k6.e_2
+import androidx.core.os.bundleOf
+import com.google.gson.Gson
 import ru.norradex.android.domain.common.game.MediatorData
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
-import v0.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 class GameFragment : ScreenFragment<ChanceBinding>() {
 
-    val gson: e_2 = e_2()
+    val gson: Gson = Gson()
     lateinit var apiWrapper: ChatApiClient
     lateinit var navigation: Navigation
 
@@ -39,13 +39,13 @@ class GameFragment : ScreenFragment<ChanceBinding>() {
     }
 
 
-    override fun Z0() {
-        super.Z0()
-        // Set here and cleared in H0, so getCurrent() is non-null only between those two calls.
+    override fun onResume() {
+        super.onResume()
+        // Set here and cleared in onDestroy, so getCurrent() is non-null only between those two calls.
         currentInstance = this
 
-        (y() as? MainActivity)?.hideBottomNav()
-        // The game URL is requested and loaded again every time Z0 runs.
+        (activity as? MainActivity)?.hideBottomNav()
+        // The game URL is requested and loaded again every time onResume runs.
         loadGameUrl()
     }
 
@@ -54,8 +54,8 @@ class GameFragment : ScreenFragment<ChanceBinding>() {
 
         with(binding) {
             // The toolbar back button pops the same back stack as the page's "::back" command,
-            // through d_2.a(...).T().
-            backButton.button.setOnClickListener(::goBack)
+            // through NavHostFragment.findNavController(...).popBackStack().
+            backButton.backButton.setOnClickListener(::goBack)
             shareIcon.setOnClickListener(::showGuaranteeInfo)
 
             navigation = object : Navigation {
@@ -65,55 +65,55 @@ class GameFragment : ScreenFragment<ChanceBinding>() {
                 val sheet = NavBottomSheetFragment()
 
                 override fun openMainScreen() {
-                    getNavController().U(R.id.mainScreenFragment, false)
+                    navController.popBackStack(R.id.mainScreenFragment, false)
                 }
 
                 override fun openBuyAttempts() {
                     sheet.destinationId = R.id.buyGameAttemptFragment
-                    sheet.r2(this@GameFragment.D(), null)
+                    sheet.show(this@GameFragment.childFragmentManager, null)
                 }
 
                 override fun openTransactions() {
                     sheet.destinationId = R.id.transactionsHistoryFragment
-                    sheet.r2(this@GameFragment.D(), null)
+                    sheet.show(this@GameFragment.childFragmentManager, null)
                 }
 
                 override fun openGift(giftId: Long) {
                     sheet.destinationId = R.id.giftViewFragment
-                    sheet.navArguments = b_2.a("GIFT_ID" to giftId)
-                    sheet.r2(this@GameFragment.D(), null)
+                    sheet.navArguments = bundleOf("GIFT_ID" to giftId)
+                    sheet.show(this@GameFragment.childFragmentManager, null)
                 }
 
                 override fun openMyGifts() {
                     sheet.destinationId = R.id.myGiftsFragment
-                    sheet.r2(this@GameFragment.D(), null)
+                    sheet.show(this@GameFragment.childFragmentManager, null)
                 }
 
                 override fun openMyGift(reserveId: Long) {
                     sheet.destinationId = R.id.giftMyViewFragment
-                    sheet.navArguments = b_2.a("GIFT_ID" to reserveId)
-                    sheet.r2(this@GameFragment.D(), null)
+                    sheet.navArguments = bundleOf("GIFT_ID" to reserveId)
+                    sheet.show(this@GameFragment.childFragmentManager, null)
                 }
 
                 override fun openCoupon(couponId: Long) {
                     sheet.destinationId = R.id.couponViewFragment
-                    sheet.navArguments = b_2.a("PARAM_COUPON_ID" to couponId)
-                    sheet.r2(this@GameFragment.D(), null)
+                    sheet.navArguments = bundleOf("PARAM_COUPON_ID" to couponId)
+                    sheet.show(this@GameFragment.childFragmentManager, null)
                 }
 
                 override fun openMyCoupons() {
                     sheet.destinationId = R.id.myCouponsFragment
-                    sheet.r2(this@GameFragment.D(), null)
+                    sheet.show(this@GameFragment.childFragmentManager, null)
                 }
 
                 override fun openMyCoupon(couponId: Long) {
                     sheet.destinationId = R.id.myCouponViewFragment
-                    sheet.navArguments = b_2.a("PARAM_MY_COUPON_ID" to couponId)
-                    sheet.r2(this@GameFragment.D(), null)
+                    sheet.navArguments = bundleOf("PARAM_MY_COUPON_ID" to couponId)
+                    sheet.show(this@GameFragment.childFragmentManager, null)
                 }
 
                 override fun goBack() {
-                    d_2.a(this@GameFragment).T()
+                    NavHostFragment.findNavController(this@GameFragment).popBackStack()
                 }
             }
 
@@ -122,16 +122,16 @@ class GameFragment : ScreenFragment<ChanceBinding>() {
                 // The network message stays visible until the next page load starts, when
                 // callbackStarted hides it.
                 callbackError = {
-                    binding.textGameMessage.text = "Проверьте подключение к сети Интернет"
-                    showView(binding.textGameMessage)
+                    binding.messageText.text = "Проверьте подключение к сети Интернет"
+                    binding.messageText.showView()
                 }
                 callbackStarted = {
-                    hideView(binding.textGameMessage)
+                    binding.messageText.hideView()
                 }
 
                 // Commands sent by the game page are mapped to app navigation
-                setListener { messsage ->
-                    val data = gson.h(messsage, MediatorData::class.java)
+                listener = { messsage ->
+                    val data = gson.fromJson(messsage, MediatorData::class.java)
                     // An unknown or absent page name is ignored. "gift_page" and "coupon_page"
                     // without an id leave the screen unchanged, while "my_gift_page" and
                     // "my_coupon_page" without an id fall back to the matching list screen.
@@ -182,13 +182,13 @@ class GameFragment : ScreenFragment<ChanceBinding>() {
 
     override fun getContentType() = "Игра Шанс"
 
-    override fun H0() {
-        super.H0()
+    override fun onDestroy() {
+        super.onDestroy()
         currentInstance = null
     }
 
     private fun goBack(view: View) {
-        d_2.a(this).T()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     private fun showGuaranteeInfo(v: View) {
@@ -204,11 +204,11 @@ class GameFragment : ScreenFragment<ChanceBinding>() {
     }
 
     /**
-     * Reloads the inner WebView found under WebR.id.webView, keeping the current page rather than
+     * Reloads the inner WebView found under WebR.id.web, keeping the current page rather than
      * requesting a new game URL.
      */
     private fun reloadWebView() {
-        (binding.chanceWebView.findCachedViewById(WebR.id.webView) as WebView).reload()
+        (binding.chanceWebView.findViewById<View>(WebR.id.web) as WebView).reload()
     }
 
     private fun navigateBackDelayed() {
