@@ -15,6 +15,9 @@ import app.viewmodel.UserViewModelFactory
 import app.viewmodel2.PhoneViewModel
 import app.viewmodel2.UserViewModel
 import app.viewmodels.SplashViewModelFactory
+import app.viewmodels.MainActivityViewModelFactory
+import app.viewmodel2.MainViewModel
+import app.repository.ReviewRepository
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
@@ -81,5 +84,23 @@ class ViewModelsTest {
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         assertEquals(listOf<SplashViewModel.SplashState>(SplashViewModel.SplashState.Success(skipIntro = false)), states)
         assertTrue(api.getServerTime() > 0)
+    }
+
+    @Test
+    fun aRatingIsSentAndAWrongOneComesBackAsItsDialogsError() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        db.openHelper.writableDatabase
+        val viewModel = MainActivityViewModelFactory(ReviewRepository(api, db)).create(MainViewModel::class.java)
+        var sent = 0
+        viewModel.submitRating({ sent++ }, hash = 7, comment = "Вкусно", rating = 5, brandId = 1, addressId = null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.state.value is MainViewModel.ResultState.Success)
+        assertEquals(1, sent)
+
+        viewModel.submitRating({ sent++ }, hash = 8, comment = null, rating = 0, brandId = 1, addressId = null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val error = viewModel.state.value as MainViewModel.ResultState.Error
+        assertEquals(8, error.hash)
+        assertEquals(1, sent)
     }
 }
