@@ -19,8 +19,9 @@ interface ImageLoaders {
             path: ImagePath?,
             onStart: (() -> Unit)? = null,
             onLoaded: ((ImageLoaders) -> Unit)? = null,
-            placeholderRes: Int = R.drawable.logo_placeholder
-        ) = view.loadImage(path, onStart, onLoaded, placeholderRes)
+            placeholderRes: Int = R.drawable.logo_placeholder,
+            onError: (() -> Unit)? = null
+        ) = view.loadImage(path, onStart, onLoaded, placeholderRes, onError)
         fun bind(view: ImageLoaders, path: ImagePath?) = view.loadImage(path)
         fun loadImage(view: ImageLoaders, path: ImagePath?) = view.loadImage(path)
         fun ImageLoaders.load(path: ImagePath?) = loadImage(path)

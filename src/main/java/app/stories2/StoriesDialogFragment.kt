@@ -70,7 +70,7 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        adapter.setOnRefClick(null)
+        adapter.onRefClick = null
         loadingJob?.cancel()
         isTouching = false
     }
@@ -81,22 +81,22 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
      */
     private fun updateImageState(): Boolean {
         val holder = getCurrentHolder() ?: return false
-        val url = holder.storyData.photo?.url
+        val url = holder.currentStory().photo?.url
 
         // A new URL resets tracking; an image already ready is shown at once, otherwise it waits
         // for a later tick.
         if (url != lastImageUrl) {
             lastImageUrl = url ?: ""
-            if (holder.storyData.photo != null && isImageReady(holder.storyData.photo!!)) {
+            if (holder.currentStory().photo != null && isImageReady(holder.currentStory().photo!!)) {
                 holder.refreshImage(true)
             }
             else imageLoaded = false
-        } else if (holder.storyData.photo != null && isImageReady(holder.storyData.photo!!) && !imageLoaded) {
+        } else if (holder.currentStory().photo != null && isImageReady(holder.currentStory().photo!!) && !imageLoaded) {
             holder.refreshImage(true)
             imageLoaded = true
         }
 
-        return holder.storyData.photo != null && isImageReady(holder.storyData.photo!!)
+        return holder.currentStory().photo != null && isImageReady(holder.currentStory().photo!!)
     }
 
 
@@ -179,7 +179,7 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Shares the injected helper with the adapter before any story is bound.
-        adapter.setStoriesHelper(storiesHelper)
+        adapter.storiesHelper = storiesHelper
 
         // Swiping is turned off on the pager itself; pages change only through the tap and fling
         // handling below and through code.
@@ -200,7 +200,7 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
             submitStories(listOf(storyBundle))
         }
 
-        viewModel.setCurrentStoryId(storyBundle.id)
+        viewModel.currentStoryId = storyBundle.id
         viewModel.loadStory(storyBundle.id)
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -221,7 +221,7 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
                             // The story timer advances only once the current photo is ready.
                             val shouldLoop = updateImageState()
                             if (shouldLoop) {
-                                getCurrentHolder()?.loopListener?.invoke(durationMs)
+                                getCurrentHolder()?.onLoopIncrement?.invoke(durationMs)
                             }
                         }
                     }
@@ -236,13 +236,13 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
         binding.run {
             storyPager.adapter = adapter
 
-            adapter.setOnRefClick {
-                (parentFragment as? BaseMVVMFragment)?.navigateByRef(it)
+            adapter.onRefClick = {
+                (parentFragment as? BaseMVVMFragment<*>)?.navigateByRef(it)
                 (parentFragment as? MainScreenFragment)?.viewModel?.loadStories()
                 dismiss()
             }
 
-            adapter.setOnEnd {
+            adapter.onEnd = {
                 requestNextStories()
             }
         }
@@ -293,7 +293,7 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
         if (isRequesting) return
 
         getCurrentHolder()
-        val id = viewModel.getCurrentStoryId()
+        val id = viewModel.currentStoryId
 
         // -1 means there is no current story to continue from.
         if (id == -1L) return
@@ -308,7 +308,7 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
     private fun goToPreviousStory() {
         if (isRequesting) return
 
-        val id = viewModel.getCurrentStoryId()
+        val id = viewModel.currentStoryId
         // Going back is refused on the first page.
         if (id != -1L && binding.storyPager.currentItem != 0) {
             isRequesting = true
@@ -341,7 +341,7 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
 
         viewModel.stories.observe(this, ::showStories)
 
-        viewModel.endReached.observe(this) {
+        viewModel.getEndReached().observe(this) {
             (parentFragment as? MainScreenFragment)?.viewModel?.loadStories()
             dismiss()
         }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BundleStoryItemBinding
 import app.imagepath.isValid
-import app.images.ImageLoader
+import imageloader.ImageLoaders as ImageLoader
 import logging.Logger
 import app.stories.StoriesHelper
 import app.ui.hideView
 import app.ui.showView
-import r9.b_2
+import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.domain.common.news.RefData
 import ru.norradex.android.domain.common.story.StoryBundle
 import ru.norradex.android.domain.common.story.StoryData
@@ -31,7 +31,7 @@ class StoryAdapter2
     // same playback position.
     var index: Int = 0
     var elapsed: Long = 0L
-    private val subject: b_2<Long> = b_2.I()
+    private val subject: PublishSubject<Long> = PublishSubject.create()
 
     fun resetPosition() {
         elapsed = 0L
@@ -109,7 +109,7 @@ class StoryAdapter2
 
         // Advances playback of the current bundle by one tick; the argument is the story duration
         val onLoopIncrement : (Int) -> Unit = { duration ->
-            lastItem.stories.let {br ->
+            lastItem.list.let {br ->
                 if (br.isNotEmpty()) {
                     // The index can already be past the end, for example after advance(). It is
                     // clamped to the last story, onEnd fires, and the position resets.
@@ -163,14 +163,14 @@ class StoryAdapter2
             // Binding a bundle always restarts the shared position from the first story.
             resetPosition()
             lastItem = story
-            binding.storiesProgress.setProgress(story.stories.size, 0, 0F)
+            binding.storiesProgress.setProgress(story.list.size, 0, 0F)
             refreshImage()
         }
 
         fun currentStory() : StoryData {
             // An index past the end falls back to the last story. An empty stories list makes
             // last() throw NoSuchElementException.
-            return lastItem.stories.getOrNull(index) ?: lastItem.stories.last()
+            return lastItem.list.getOrNull(index) ?: lastItem.list.last()
         }
 
         fun advance() {
@@ -179,7 +179,7 @@ class StoryAdapter2
             // onLoopIncrement tick, and currentStory shows the last story meanwhile.
             index += 1
             refreshImage()
-            binding.storiesProgress.setProgress(lastItem.stories.size, index, 0F)
+            binding.storiesProgress.setProgress(lastItem.list.size, index, 0F)
         }
 
         fun rewind() {
@@ -190,7 +190,7 @@ class StoryAdapter2
             }
             elapsed = 0L
             refreshImage()
-            binding.storiesProgress.setProgress(lastItem.stories.size, index, 0F)
+            binding.storiesProgress.setProgress(lastItem.list.size, index, 0F)
         }
 
         fun refreshImage(showPlaceholder : Boolean = false) {
@@ -212,7 +212,7 @@ class StoryAdapter2
             // The story is marked shown when display starts, before its image has loaded.
             imageCache.markStoryShown(story.id)
             if (placeholder)
-                binding.storyImage.showPlaceholderLoading(0)
+                binding.storyImage.showPlaceholder(0)
             ImageLoader.load(
                 binding.storyImage,
                 story.photo,
@@ -227,7 +227,7 @@ class StoryAdapter2
             )
             val data = story.buttonData
             // Without button data, the button keeps its previous title.
-            binding.buttonRef.text = data?.buttonTitle ?: binding.buttonRef.text
+            binding.buttonRef.text = data?.title ?: binding.buttonRef.text
             // This replaces the listener set in init and captures this story's button data.
             binding.buttonRef.setOnClickListener {
                 data?.let {
