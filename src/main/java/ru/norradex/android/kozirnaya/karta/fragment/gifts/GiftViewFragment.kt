@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.map2.BaseMVVMFragment
 import app.binding.GiftViewBinding
@@ -16,15 +17,13 @@ import formatters.PriceFormatter
 import app.gift.GiftAddressState
 import app.gift.GiftForView
 import imageloader.ImageLoaders as ImageLoader
-import kotlinx.android.synthetic.main.floating_reservation.*
-import kotlinx.android.synthetic.main.layout_success_gift_reserved.*
 import app.ui.state.ViewState
-import nav.navigation
+import androidx.navigation.fragment.findNavController
 import ru.norradex.android.kozirnaya.karta.R
 import timber.log.Timber
-import ui.bindStatusLeft
-import ui.hideView
-import ui.showView
+import app.ui.bindStatusLeft
+import app.ui.hideView
+import app.ui.showView
 import app.gifts3.GiftOrderViewModel
 
 class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
@@ -43,8 +42,8 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
     arguments?.let { giftId = it.getLong("GIFT_ID") }
     // Subscriptions last until onDestroy, because the adapter lives as long as the fragment, not
     // its view.
-    disposeOnDestroy(addressesAdapter.clickAddress().B(::onAddressClicked, ::logAddressError))
-    disposeOnDestroy(addressesAdapter.clickReserve().B(::onReserveClicked, ::logReserveError))
+    disposeOnDestroy(addressesAdapter.selectedIdSubject.subscribe(::onAddressClicked, ::logAddressError))
+    disposeOnDestroy(addressesAdapter.addressSubject.subscribe(::onReserveClicked, ::logReserveError))
   }
 
   override fun onResume() {
@@ -62,7 +61,7 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
     binding.giftContent.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
 
     binding.buttonBack.root.setOnClickListener {
-      navigation().T()
+      findNavController().popBackStack()
     }
   }
 
@@ -87,7 +86,7 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
 
     // Observers are bound to viewLifecycleOwner, so they are removed when the view is destroyed
     // and re-added on recreation without piling up.
-    viewModel.giftForView.observe(viewLifecycleOwner, Observer(::onGiftLoaded))
+    viewModel.giftOrder.observe(viewLifecycleOwner, Observer(::onGiftLoaded))
 
     viewModel.completed.observe(viewLifecycleOwner, Observer(::onReservedChanged))
 
@@ -134,10 +133,10 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
   private fun showSuccessMessage() {
     showMessage("Вы успешно забронировали подарок!")
     showLayoutMessage(R.layout.layout_success_gift_reserved) { inflatedMessageReserved ->
-      inflatedMessageReserved.afterInflate {
+      inflatedMessageReserved.post {
         inflatedMessageReserved.show()
 
-        inflatedMessageReserved.closeSuccessGift
+        inflatedMessageReserved.findViewById<View>(R.id.closeSuccessGift)
           .setOnClickListener {
             inflatedMessageReserved.hide()
           }
@@ -148,28 +147,28 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
   private fun showReservationDialog(data: GiftAddressState) {
     showLayoutMessage(R.layout.floating_reservation) { reservation ->
 
-      reservation.btnReserveCancel
+      reservation.findViewById<View>(R.id.btnReserveCancel)
         .setOnClickListener {
           reservation.hide()
 
-          val buttonReserved = reservation.btnReserve
+          val buttonReserved = reservation.findViewById<View>(R.id.btnReserve)
           if (buttonReserved != null) {
             buttonReserved.setOnClickListener(null)
           }
         }
 
-      reservation.reservationAdddressText
+      reservation.findViewById<TextView>(R.id.reservationAdddressText)
         .text = data.address?.addressStr
 
 
       data.schedule?.let { schedule ->
-        bindStatusLeft(schedule, reservation.reservationAdddressSchedule)
+        schedule.bindStatusLeft(reservation.findViewById(R.id.reservationAdddressSchedule))
       }
 
-      reservation.reservationDistance
+      reservation.findViewById<TextView>(R.id.reservationDistance)
         .text = DistanceFormatter.format(data.distance)
 
-      val buttonReserved = reservation.btnReserve
+      val buttonReserved = reservation.findViewById<View>(R.id.btnReserve)
       if (buttonReserved != null) {
 
         buttonReserved.setOnClickListener {
@@ -178,7 +177,7 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
           viewModel.reserveGiftForUser(data.address?.id!!, giftId!!)
 
           // looked up in the fragment's own view, not in the reservation layer
-          this@GiftViewFragment.btnReserve?.setOnClickListener(null)
+          this@GiftViewFragment.view?.findViewById<View>(R.id.btnReserve)?.setOnClickListener(null)
 
           reservation.hide()
         }
@@ -188,36 +187,36 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
 
   @SuppressLint("SetTextI18n")
   fun bindGiftForView(giftForView: GiftForView) {
-    giftForView.giftSrc?.let { imagePath -> ImageLoader.load(binding.giftBigImage, imagePath) }
+    giftForView.giftSrc?.let { imagePath -> ImageLoader.load(binding.bigImage, imagePath) }
     binding.nameText.text = giftForView.gift.name
 
-    val price = giftForView.gift.price
+    val price = giftForView.gift.priceCoins
     if (price == null || price == 0L) {
-      binding.cardViewPriceWrapper.hideView()
+      binding.priceCard.hideView()
     } else {
-      binding.cardViewPriceWrapper.showView()
+      binding.priceCard.showView()
     }
 
     // With 150 available this reads "Всего доступно: 150 …". With null it shows "-" but formats 0.
     // A null context inserts "null" into the text.
     binding.youCoinsText.text =
-      "Всего доступно: ${giftForView.you?.available?.toString() ?: "-"} ${context?.let{
-        PriceFormatter.format(it, giftForView.you?.available ?: 0L)}}"
+      "Всего доступно: ${giftForView.you?.coinsAccount?.toString() ?: "-"} ${context?.let{
+        PriceFormatter.format(it, giftForView.you?.coinsAccount ?: 0L)}}"
 
     binding.coinsCost.text =
-      "${giftForView.gift.price?.toString()} ${context?.let { PriceFormatter.format(it, giftForView.gift.price ?: 0L) }} + 1₽"
+      "${giftForView.gift.priceCoins?.toString()} ${context?.let { PriceFormatter.format(it, giftForView.gift.priceCoins ?: 0L) }} + 1₽"
 
     binding.descriptionText.text = giftForView.gift.description
 
     if (giftForView.listAddressesFor.isEmpty()) {
-      binding.wrapperGiftAddresses.hideView()
+      binding.addressesWrapper.hideView()
     } else {
-      binding.wrapperGiftAddresses.showView()
+      binding.addressesWrapper.showView()
     }
 
     val recycler = binding.addressesRecycler
 
-    addressesAdapter.updateAddresses(giftForView.listAddressesFor, giftForView.gift.price.let { it != null && it != 0L })
+    addressesAdapter.updateAddresses(giftForView.listAddressesFor, giftForView.gift.priceCoins.let { it != null && it != 0L })
 
     // A recreated view has a fresh recycler, so the adapter is attached again. Later loads only
     // refresh its data.

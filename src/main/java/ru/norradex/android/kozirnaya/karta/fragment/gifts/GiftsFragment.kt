@@ -21,8 +21,9 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
         return "Подарки"
     }
 
-    override fun onBackPressed() {
+    override fun handleBackPressed(): Boolean {
         navigateSafe(R.id.action_global_mainFragment_from_gifts)
+        return false
     }
 
     lateinit var factory: ProfileViewModelFactory
