@@ -22,4 +22,7 @@ interface DeliveryRepository {
      */
     fun removeFromUser(addressId: Long, userId: Long)
 
+    /** Marks the user's favourite of a brand removed. */
+    fun removeBrandFromUser(brand: Long, userId: Long)
+
 }

@@ -27,6 +27,8 @@ public final class UserFavoriteDaoImpl implements DeliveryRepository {
 
   private final SharedSQLiteStatement __preparedStmtOfRemoveFromUser;
 
+  private final SharedSQLiteStatement __preparedStmtOfRemoveBrandFromUser;
+
   public UserFavoriteDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__preparedStmtOfSetDefault = new SharedSQLiteStatement(__db) {
@@ -39,6 +41,12 @@ public final class UserFavoriteDaoImpl implements DeliveryRepository {
       @Override
       public String createQuery() {
         return "DELETE FROM user_favorites WHERE address = ? AND user = ?";
+      }
+    };
+    this.__preparedStmtOfRemoveBrandFromUser = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE user_favorites SET removed = 1 WHERE brand = ? AND user = ?";
       }
     };
   }
@@ -94,6 +102,11 @@ public final class UserFavoriteDaoImpl implements DeliveryRepository {
   @Override
   public void removeFromUser(final long addressId, final long userId) {
     __update(__preparedStmtOfRemoveFromUser, addressId, userId);
+  }
+
+  @Override
+  public void removeBrandFromUser(final long brand, final long userId) {
+    __update(__preparedStmtOfRemoveBrandFromUser, brand, userId);
   }
 
   private void __update(final SharedSQLiteStatement _shared, final long addressId, final long userId) {

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.action2.getActionCompanies
+import app.action2.findCompanies as getActionCompanies
 import address.AddressGalleryImages
 import address.SimplifiedAction
 import app.backend.ChatApiClient
@@ -10,12 +10,12 @@ import app.companies.BonusGroups
 import app.companies.CompanyRepository
 import app.companies.UserBonusInfo
 import app.coupon.BaseCouponRepository
-import app.coupon.getBrandCoupons
-import app.coupon.isCouponActive
-import app.favorites.findActiveFavorite
-import app.favorites.findAnyFavorite
+import app.coupon.BrandFavorites.getBrandCoupons
+import app.coupon.BrandFavorites.isVisible as isCouponActive
+import app.favorites.addFavoriteBrand
+import app.favorites.removeFavoriteBrand
 import app.flow.mapSafely
-import app.format.formatLink
+import links.formatUrl as formatLink
 import app.hours.CompanyHours
 import app.images.actionBackgroundImage
 import app.images.addressPhotoImage
@@ -43,16 +43,16 @@ class BrandRepository(
   private val partnersBadges: BrandBadgeCounter
 ) : BaseCouponRepository(api, database) {
 
-  private val brandLinkDao = getDb().companyAddressDao
-  private val productDao = getDb().transactionDao
-  private val categoryDao = getDb().visitedDao
-  private val favoriteBrandDao = getDb().galleryDao
-  private val partnerDao = getDb().coinsTransactionDao
-  private val brandImageDao = getDb().userCouponTransactionDao
-  private val offerDao = getDb().storyDao
-  private val promoDao = getDb().notificationDao
-  private val memberDao = getDb().userDao
-  private val eventTracker = getDb().cityDao
+  private val brandLinkDao = db.companyAddressDao
+  private val productDao = db.transactionDao
+  private val categoryDao = db.visitedDao
+  private val favoriteBrandDao = db.galleryDao
+  private val partnerDao = db.coinsTransactionDao
+  private val brandImageDao = db.userCouponTransactionDao
+  private val offerDao = db.storyDao
+  private val promoDao = db.notificationDao
+  private val memberDao = db.userDao
+  private val eventTracker = db.cityDao
 
   fun observeBrandId(alias: String?): Single<Long> {
     return Single.fromCallable {
@@ -112,25 +112,25 @@ class BrandRepository(
   private fun findBrandId(alias: String?): Long {
     // A null alias, or an alias with no stored id, ends the Single with an error instead of a
     // default id.
-    return alias?.let { brandDao.getIdByAlias(it) } ?: throw NullPointerException("Бренд не загружен")
+    return alias?.let { brandRepository.getIdByAlias(it) } ?: throw NullPointerException("Бренд не загружен")
   }
 
   private fun isFavoriteBrand(brandId: Long?, alias: String?): Boolean {
     // Prefers the given id, then the alias lookup, then -1L, so a missing brand gives false rather
     // than an error.
-    val id = brandId ?: brandDao.getIdByAlias(alias ?: "") ?: -1L
-    return favoriteBrandDao.find(id, getApi().getUserId()) != null
+    val id = brandId ?: brandRepository.getIdByAlias(alias ?: "") ?: -1L
+    return favoriteBrandDao.getByBrandAndUser(id, userId) != null
   }
 
   private fun buildOffers(brandId: Long): List<SimplifiedAction> {
     // In seconds, because offer endTime and endDate are compared against it.
     val now = System.currentTimeMillis() / 1000
     val user = authorize()
-    val userBonus = user.bonusAccount ?: 0L
-    val brandOffers = offerDao.getByBrand(brandId)
-    val cart = getItemRepository()
+    val userBonus = user.status ?: 0L
+    val brandOffers = offerDao.getByUser(brandId)
+    val cart = imageRepository
     val productIds = cart.getByBrand(brandId).map { it.id }
-    val companyOffers = offerDao.getByIds(productIds)
+    val companyOffers = offerDao.getByIdsSorted(productIds)
     // On duplicate ids the entry from the brand's own offers is kept, since it comes first; higher
     // ids come first.
     val offers = (brandOffers + companyOffers)
@@ -139,28 +139,28 @@ class BrandRepository(
 
     return offers.mapNotNull { offer ->
       try {
-        val endTime = offer.endTime
-        val noRestriction = offer.endDate
+        val endTime = offer.endDate
+        val noRestriction = offer.showBeginDate
         // Offers without an end time count as already finished
         val isExpired = now > (endTime ?: 0L)
         val isLimited = noRestriction != null && noRestriction > now
         if (isExpired || isLimited) {
           return@mapNotNull null
         }
-        val items = getActionCompanies(offer, getItemRepository())
-        val background = actionBackgroundImage(getApi(), offer)
+        val items = getActionCompanies(offer, imageRepository)
+        val background = api.actionBackgroundImage(offer)
         val info = UserBonusInfo(
-          offer = offer,
-          userBonus = userBonus,
-          bonusInfo = bonusesHelper,
-          hasItems = items
+          action = offer,
+          userStatusId = userBonus,
+          bonusesHelper = bonusesHelper,
+          companiesList = items
         )
         val result = info.bonusText()
         SimplifiedAction(
-          offer = offer,
-          background = background,
-          bonusText = result.first,
-          bonusNegative = result.second,
+          companyAction = offer,
+          srcActionImage = background,
+          value = result.first,
+          isPercent = result.second,
           showBonuses = info.hasAnyBonus()
         )
       } catch (e: Exception) {
@@ -172,19 +172,19 @@ class BrandRepository(
   }
 
   private fun loadBrandInfo(brandId: Long): BrandForView {
-    brandDao.getById(brandId)
-    val company = brandDao.getCompanyByBrandId(brandId)
-    val itemRepository = getItemRepository()
+    brandRepository.getById(brandId)
+    val company = brandRepository.getById(brandId)!!
+    val itemRepository = imageRepository
     // A company without an id fails the whole brand load.
     val companyId = company.id ?: throw NullPointerException("companyDao.selectByBrandId by null")
     val allItems = itemRepository.getByBrand(companyId)
-    val logoUri = brandLogoImage(getApi(), company)
+    val logoUri = api.brandLogoImage(company)
     val user = authorize()
     val group = allItems.mapNotNull {
       try {
         // Items without a brand id count as 0L. For brand ids [5, null, 5] the group is [5, 0], so
         // parties is true and mainBrandId is 5.
-        it.brandId ?: 0L
+        it.bonusesActivationDelay ?: 0L
       } catch (e: Exception) {
         Timber.d(e)
         null
@@ -192,11 +192,11 @@ class BrandRepository(
     }.distinct()
     val parties = group.size > 1
     val mainBrandId = group.filter { it != 0L }.firstOrNull() ?: 0L
-    var tags = brandLinkDao.getByBrand(brandId)
+    var tags = brandLinkDao.getByUser(brandId)
       .asSequence()
       .sortedBy { it.sort }
       .mapSafely { link ->
-        categoryDao.getById(link.categoryId ?: throw IllegalArgumentException("Category id is null"))
+        categoryDao.getById(link.category ?: throw IllegalArgumentException("Category id is null"))
       }
       .toList()
     // Prefer subcategories when the brand has any
@@ -205,7 +205,7 @@ class BrandRepository(
       tags = subTags
     }
     // Largest non-zero amount. For [null, 0, 300, 150] this gives 300, and 0 when no item has one.
-    val maxAmount = allItems.map { it.amount }.filterNotNull().filter { it != 0L }.maxOrNull() ?: 0L
+    val maxAmount = allItems.map { it.bonusesMaxPercent }.filterNotNull().filter { it != 0L }.maxOrNull() ?: 0L
     val tagNames = tags.distinctBy { it.id }.mapNotNull {
       try {
         // Tags without a name are dropped. The rest are joined with ", ".
@@ -215,15 +215,15 @@ class BrandRepository(
         null
       }
     }.joinToString()
-    val bonuses = BonusGroups(user.bonusAccount ?: 0L, allItems, bonusesHelper)
+    val bonuses = BonusGroups(user.status ?: 0L, allItems, bonusesHelper)
     // Counts link rows across all of the brand's items, not distinct bonuses.
-    val totalBonuses = allItems.map { productDao.getLinksByAddress(it.id) }.flatten().size
+    val totalBonuses = allItems.map { productDao.getByUser(it.id) }.flatten().size
     val aboutText = bonuses.hasPositiveGroup()
-    val images = brandImageDao.getByBrand(brandId)
+    val images = brandImageDao.getArchivedByUser(brandId)
     val photoList = images.mapNotNull {
       try {
-        val path = addressPhotoImage(getApi(), it.photo)
-        val thumbnail = addressPhotoThumbImage(getApi(), it.photo)
+        val path = api.addressPhotoImage(it.photo)
+        val thumbnail = api.addressPhotoThumbImage(it.photo)
         AddressGalleryImages(it, path, thumbnail)
       } catch (e: Exception) {
         Timber.d(e)
@@ -231,23 +231,23 @@ class BrandRepository(
       }
     }
     val hours = CompanyHours(partnerDao.getByBrand(brandId))
-    val managerUrl = if (company.site.isNullOrEmpty()) null else "https://api.partners-app.example/${company.site}"
+    val managerUrl = if (company.conditionsFile.isNullOrEmpty()) null else "https://api.partners-app.example/${company.conditionsFile}"
     val galleryUrls = photoList.mapNotNull { it.srcThumb }
-    val products = promoDao.getByBrand(brandId).sortedBy { it.sort }
+    val products = promoDao.getActiveByUser(brandId).sortedBy { it.sort }
     val widgets = products.mapNotNull { action ->
       try {
         val link = formatLink(action.url, user)
         // An empty title becomes null, like a missing one.
-        val link2 = if (action.title.isNullOrEmpty()) null else action.title
+        val link2 = if (action.buttonTitle.isNullOrEmpty()) null else action.buttonTitle
         WidgetInfo(
           link,
           link2,
-          widgetButtonIcon(getApi(), action.icon),
-          action.highlighted == true,
+          api.widgetButtonIcon(action.buttonIcon),
+          action.useBrowser ?: false,
           !action.notice.isNullOrEmpty(),
           action.notice,
-          action.lifetime ?: 0L,
-          action.useBrowser ?: false,
+          action.noticeLifetimeMs ?: 0L,
+          action.highlighted == true,
           company.descr ?: ""
         )
       } catch (e: Exception) {
@@ -255,15 +255,15 @@ class BrandRepository(
         null
       }
     }
-    val userId = getApi().getUserId()
+    val userId = userId
     val watchedIds = memberDao.getByUser(userId)
     // Collects products from all of the brand's addresses and keeps those the user has entries
     // for. Each matched product id is then loaded once.
-    val addressProducts = getItemRepository()
-      .getAllByBrand(brandId)
+    val addressProducts = imageRepository
+      .getByBrand(brandId)
       .mapNotNull {
         try {
-          productDao.getByAddress(it.id)
+          productDao.getByUser(it.id)
         } catch (e: Exception) {
           Timber.d(e)
           null
@@ -273,7 +273,7 @@ class BrandRepository(
     val matched = addressProducts
       .mapNotNull { product ->
         try {
-          watchedIds.filter { it.productId == product.id }
+          watchedIds.filter { it.address == product.id }
         } catch (e: Exception) {
           Timber.d(e)
           null
@@ -282,7 +282,7 @@ class BrandRepository(
       .flatten()
     val matchedIds = matched.mapNotNull {
       try {
-        it.productId
+        it.address
       } catch (e: Exception) {
         Timber.d(e)
         null
@@ -297,20 +297,20 @@ class BrandRepository(
       }
     }
     val addressIds = allItems.map { it.id }
-    val appLink = if (company.appLink.isNullOrEmpty()) null else company.appLink
+    val appLink = if (company.siteUrl.isNullOrEmpty()) null else company.siteUrl
     // The Android-specific link wins, and the shared app link is used when it is null or empty.
-    val androidLink = company.androidAppLink?.takeIf { it.isNotEmpty() } ?: appLink
+    val androidLink = company.siteUrlRaw?.takeIf { it.isNotEmpty() } ?: appLink
     val formattedLink = androidLink?.let { formatLink(it, user) }
-    val description = company.descr
+    val description = company.name
     val partnerUrl = "https://partners-app.example/partners/" + company.alias
-    val phone = company.phone?.takeIf { it.isNotEmpty() }
-    val email = company.email?.takeIf { it.isNotEmpty() }
+    val phone = company.phonePublic?.takeIf { it.isNotEmpty() }
+    val email = company.descr?.takeIf { it.isNotEmpty() }
     val siteUrl = managerUrl?.takeIf { it.isNotEmpty() }
-    val address = company.address?.takeIf { it.isNotEmpty() }
+    val address = company.conditionsPreview?.takeIf { it.isNotEmpty() }
     val rating = company.rating
     // Also true when the user has entries on one of the company's addresses but no product
     // matched.
-    val hasProducts = watchers.isNotEmpty() || memberDao.getByAddresses(addressIds, userId).isNotEmpty()
+    val hasProducts = watchers.isNotEmpty() || memberDao.getByIdsForUser(addressIds, userId).isNotEmpty()
     // Arguments are positional, so their order must follow the BrandForView constructor.
     return BrandForView(
       companyId,
@@ -326,22 +326,22 @@ class BrandRepository(
       phone,
       appLink,
       formattedLink,
-      widgets,
+      widgets.toMutableList(),
       hours,
-      photoList,
-      galleryUrls,
+      photoList.toMutableList(),
+      galleryUrls.toMutableList(),
       siteUrl,
       address,
       email,
       rating,
-      watchers,
+      watchers.toMutableList(),
       hasProducts,
       totalBonuses
     )
   }
 
   private fun getCoupons(brandId: Long): List<CouponItem> {
-    val favoritesDao = getBrandCoupons(getDb(), brandId)
+    val favoritesDao = getBrandCoupons(db, brandId)
     // Newest beginDate first. Only coupons that pass isCouponActive are listed.
     val activeFavorites = favoritesDao.sortedWith(compareByDescending { it.beginDate })
       .filter { isCouponActive(it) }
@@ -354,11 +354,11 @@ class BrandRepository(
         CouponItem(
           id = entry.id!!,
           title = entry.name ?: "",
-          amount = amount.toInt(),
-          bonuses = entry.priceBonuses ?: 0L,
-          history = emptyList(),
-          period = formatValidityPeriod(entry.beginDate, entry.endDate),
-          description = "",
+          quantity = amount.toInt(),
+          priceBonuses = entry.priceBonuses ?: 0L,
+          categories = emptyList(),
+          validity = formatValidityPeriod(entry.beginDate, entry.endDate),
+          categoriesText = "",
           image = image
         )
       } catch (e: Exception) {
@@ -375,16 +375,16 @@ class BrandRepository(
   }
 
   private fun updateFavorite(brandId: Long) {
-    favoriteBrandDao.update(brandId, getApi().getUserId())
+    favoriteBrandDao.removeBrandFromUser(brandId, userId)
   }
 
   private fun loadBrandPage(idBrand: String): JsonLookup {
-    return getApi().callPage("name" to "brand_page", "brand_id" to idBrand)
+    return api.getData("name" to "brand_page", "brand_id" to idBrand)
   }
 
   private fun loadBrandPageByIdOrAlias(flag: Boolean, idOrAlias: String): JsonLookup {
     // When flag is true only active favorites are searched. Otherwise any favorite matches.
-    return if (flag) findActiveFavorite(getApi(), idOrAlias)
-    else findAnyFavorite(getApi(), idOrAlias)
+    return if (flag) api.addFavoriteBrand(idOrAlias)
+    else api.removeFavoriteBrand(idOrAlias)
   }
 }
