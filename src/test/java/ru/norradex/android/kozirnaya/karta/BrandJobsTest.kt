@@ -12,6 +12,7 @@ import app.repository.ActionListRepository
 import app.repository.BonusRepository
 import app.repository.BrandAddressesRepository
 import app.repository.BrandCategoriesRepository
+import app.repository.BrandRepository
 import app.repository.BrandRepository2
 import app.repository.OffersInteractor
 import app.settings.AppSettings
@@ -20,11 +21,13 @@ import app.viewmodel.StatusViewModelFactory
 import app.viewmodel2.ActionsViewModel
 import app.viewmodel2.BrandDetailsViewModel
 import app.viewmodel2.BrandOffersViewModel
+import app.viewmodel2.BrandViewModel
 import app.viewmodel2.CompanyCategoryViewModel
 import app.viewmodel2.StatusViewModel
 import app.viewmodels.ActionsViewModelFactory
 import app.viewmodels.BrandAddressesViewModelFactory
 import app.viewmodels.BrandCategoryViewModelFactory
+import app.viewmodels.BrandViewModelFactory
 import app.viewmodels.CompanyCategoryViewModelFactory
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -157,5 +160,17 @@ class BrandJobsTest {
         assertEquals("Кофейня «Зерно»", awaitValue { viewModel.brandDetails.value }!!.brand.name)
         val addresses = awaitValue { viewModel.addresses.value?.takeIf { it.isNotEmpty() } }!!
         assertEquals(listOf(1L, 2L), addresses.mapNotNull { it.companyAddress.id }.sorted())
+    }
+
+    @Test
+    fun aBrandPageLoadsWithItsInfoAndFavouriteFlag() {
+        val viewModel = BrandViewModelFactory(BrandRepository(api, db, bonusesHelper, BrandBadgeCounter(db)))
+            .create(BrandViewModel::class.java)
+        viewModel.sendSingleRequest(1L, null)
+        val info = awaitValue { viewModel.brandInfo.value }!!
+        assertEquals(1L, info.brandId)
+        assertEquals("Кофейня «Зерно»", info.brandName)
+        assertEquals(2, info.addressCount)
+        assertEquals(false, awaitValue { viewModel.isFavorite.value })
     }
 }
