@@ -1,6 +1,6 @@
 package ru.norradex.android.kozirnaya.karta.fragment.coupons
 
-import analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.animation.LayoutTransition
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -8,17 +8,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.map2.BaseMVVMFragment
 import app.coupons.CouponViewModel
 import app.coupons.CouponViewModel.CouponViewState
 import app.binding.CouponViewBinding
-import extensions.nullIfZero
+import app.images.nullIfZero
 import coupons.CouponViewModelFactory as CouponsViewModelFactory
-import format.bonusWord
-import format.couponWord
+import app.plural.bonusWord
+import app.plural.couponWord
 import imageloader.ImageLoaders as ImageLoader
-import items.CouponDetails
+import app.items.CouponDetails
 import ru.norradex.android.kozirnaya.karta.R.id as ViewIds
 import ru.norradex.android.kozirnaya.karta.R
 import ui.hideView
@@ -34,15 +35,15 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
     private var couponAlias: String? = null
 
     private fun updateCount(count: Long) {
-        binding.includeBuyCoupon.setCount(count)
-        binding.bonusHeader.valueText.text = count.toString()
+        binding.buyWidget.setBalance(count)
+        binding.bonusHeader.bonusesForCoupon.text = count.toString()
     }
 
     private val buyCouponLayoutId = R.layout.floating_buy_coupons
 
     // Without an explicit title the message reports a failed bonus debit
     private fun showMessage(text: String, title: String = "Списать бонусы не удалось") {
-        showDialog(text, title)
+        createSimpleFloating(text, title)
     }
 
     private val goToMyCouponsLayoutId = R.layout.floating_go_to_my_coupons
@@ -51,7 +52,7 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
         showLayoutMessage(goToMyCouponsLayoutId) { dialog ->
 
             val c = viewModel.couponDetails.value
-            Analytics.track(c?.analyticsId)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundleOf(FirebaseAnalytics.Param.ITEM_ID to c?.id))
 
             dialog.hide()
 
@@ -65,13 +66,13 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
 
             requireView().findViewById<TextView>(ViewIds.goToCouponsButton)
                 .setOnClickListener {
-                    dialog.dismiss()
+                    dialog.hide()
                     navigateToMyCoupons()
                 }
 
             requireView().findViewById<TextView>(ViewIds.goToCouponsCloseButton)
                 .setOnClickListener {
-                    dialog.dismiss()
+                    dialog.hide()
                 }
         }
     }
@@ -84,14 +85,14 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
             coupon.shareUrl?.let { shareText(it) }
         }
         binding.nameLabel.text = coupon.name
-        binding.description.setPeriod(coupon.validFrom, coupon.validTo)
-        // The price is truncated to a whole number for display.
-        binding.quantityBlock.valueText.text = "${coupon.price.toInt()} ${couponWord(coupon.price)}"
+        binding.description.setDescription(coupon.description, coupon.conditionsFile)
+        // The available count, 0 when unknown.
+        binding.quantityBlock.availableLabel.text = "${coupon.availableCount ?: 0} ${couponWord(coupon.availableCount ?: 0)}"
         // Replaces the argument id with the loaded coupon's id. The confirm button passes this id
         // to spendCoupon.
         couponId = coupon.id
-        binding.includeBuyCoupon.setPrice(coupon.availableCount, coupon.price.toInt())
-        binding.blockDuration.valueText.text = coupon.blockDuration
+        binding.buyWidget.setPriceAndLimit(coupon.price, (coupon.availableCount ?: 0).toInt())
+        binding.blockDuration.durationView.text = coupon.blockDuration
         // The buy block is hidden when the available count is unknown or zero.
         if (coupon.availableCount == null || coupon.availableCount!!.toLong() == 0L) {
             hideView(binding.buyCouponWrapper)
@@ -99,29 +100,29 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
             showView(binding.buyCouponWrapper)
         }
         coupon.image?.let {
-            with(ImageLoader) { binding.imageCouponLandscape.loadImage(it) }
+            with(ImageLoader) { binding.landscapeImage.loadImage(it) }
         } ?: run {
             // Clears the previous image so a coupon without one shows no leftover picture.
-            binding.imageCouponLandscape.setImageResource(0)
+            binding.landscapeImage.setImageResource(0)
         }
     }
 
     private fun hideBuyButton() {
-        binding.buyButton.setRequestState(false)
+        binding.buyButton.requestState = false
         binding.buyButton.setOnClickListener(null)
     }
 
     private fun showBuyButton() {
-        binding.buyButton.setRequestState(true)
+        binding.buyButton.requestState = true
         binding.buyButton.setOnClickListener {
             val c = viewModel.couponDetails.value
-            Analytics.track(c?.analyticsId)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundleOf(FirebaseAnalytics.Param.ITEM_ID to c?.id))
             // For example, price 30 and count 2 ask to exchange 30 bonuses for 2 coupons, with
             // both words inflected by bonusWord and couponWord.
-            val p = "Обменять ${binding.includeBuyCoupon.currentPrice} ${bonusWord(binding.includeBuyCoupon.currentPrice)} на ${binding.includeBuyCoupon.count} ${couponWord(binding.includeBuyCoupon.count)}?"
+            val p = "Обменять ${binding.buyWidget.currentPrice} ${bonusWord(binding.buyWidget.currentPrice)} на ${binding.buyWidget.count} ${couponWord(binding.buyWidget.count.toLong())}?"
             showLayoutMessage(buyCouponLayoutId) { dialog ->
                 dialog.findViewById<TextView>(ViewIds.buyCouponQuestion).text = p
-                if (binding.includeBuyCoupon.count > 1) {
+                if (binding.buyWidget.count > 1) {
                     dialog.findViewById<TextView>(ViewIds.buyCouponDescription).setText(R.string.buyCouponDescription)
                 } else {
                     dialog.findViewById<TextView>(ViewIds.buyCouponDescription).setText(R.string.buyCouponDescriptionOne)
@@ -130,12 +131,12 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
                 // spent if couponId is null.
                 dialog.findViewById<TextView>(ViewIds.buyCouponConfirmButton).setOnClickListener {
                     couponId?.let {
-                        viewModel.spendCoupon(it, binding.includeBuyCoupon.count)
+                        viewModel.spendCoupon(it, binding.buyWidget.count)
                     }
-                    dialog.dismiss()
+                    dialog.hide()
                 }
                 dialog.findViewById<TextView>(ViewIds.buyCouponCancelButton).setOnClickListener {
-                    dialog.dismiss()
+                    dialog.hide()
                 }
             }
         }
@@ -166,10 +167,10 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
         // layoutTransition is null unless the layout animates changes; CHANGING also animates size
         // changes of the children.
         binding.contentLayout.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
-        binding.includeBuyCoupon.setOnCountChange { count ->
-            binding.buyButton.setText("Получить $count ${couponWord(count)}")
+        binding.buyWidget.onCountChange = { count ->
+            binding.buyButton.setText("Получить $count ${couponWord(count.toLong())}")
         }
-        binding.bonusHeader.rulesButton.setOnClickListener {
+        binding.bonusHeader.couponText.setOnClickListener {
             navigateToExpirationRules()
         }
     }
@@ -206,7 +207,7 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
                         showBuyButton()
                         showMessage(it.text)
                     }
-                    is CouponViewState.ErrorWithTitle -> {
+                    is CouponViewState.ErrorCustom -> {
                         showBuyButton()
                         showMessage(it.text, it.title)
                     }
@@ -229,13 +230,13 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
 
             // Disposed together with the view, so each rebuilt view subscribes again without
             // keeping the old one alive.
-            binding.includeBuyCoupon.enough.subscribe {
+            binding.buyWidget.enough.subscribe {
                 if (it) {
                     binding.notEnoughLabel.visibility = View.VISIBLE
-                    binding.buyButton.setMoney(false)
+                    binding.buyButton.money = false
                 } else {
                     binding.notEnoughLabel.visibility = View.INVISIBLE
-                    binding.buyButton.setMoney(true)
+                    binding.buyButton.money = true
                 }
             }.disposeOnDestroyView()
         }
