@@ -84,8 +84,10 @@ abstract class BaseMVVMFragment<T : ViewBinding> : ScreenFragment<T>(), GridLayo
         viewLifecycleDisposable.addDisposable(this)
     }
 
+    @JvmName("disposeOnDestroyOf")
     fun disposeOnDestroy(disposable: Disposable) = disposable.disposeOnDestroy()
 
+    @JvmName("disposeOnDestroyViewOf")
     fun disposeOnDestroyView(disposable: Disposable) = disposable.disposeOnDestroyView()
 
     /** Screens that kept views of their own clear them here. */

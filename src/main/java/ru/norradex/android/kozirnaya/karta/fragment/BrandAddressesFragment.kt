@@ -136,7 +136,7 @@ class BrandAddressesFragment : MapFragment<BrandAddressesBinding>() {
     }
 
     private fun submitAddresses(list: List<OfferDataModel>) {
-        mapAddresses.update(list)
+        MapFragment.markersEmitter.onNext(list)
     }
 
     override fun onActionClick(actionId: Long) {

@@ -46,7 +46,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
         view?.findViewById<ImageView>(R.id.buttonBack)
             ?.setOnClickListener { findNavController().popBackStack() }
 
-        binding.headerCertainCategory.setAdditionalSearch {
+        binding.headerCertainCategory.additionalSearch = {
             val editTextField = view?.findViewById<EditTextField>(R.id.editTextSearch)
             editTextField?.apply {
                 // The field is made focusable in touch mode before requestFocus, so the focus
@@ -57,7 +57,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
             val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             imm?.showSoftInput(editTextField, InputMethodManager.SHOW_IMPLICIT)
         }
-        binding.headerCertainCategory.setAdditionalBack {
+        binding.headerCertainCategory.additionalBack = {
             val view = activity?.currentFocus
             if (view != null) {
                 val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -116,11 +116,11 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
         }
     }
 
-    override fun onActionClicked(id: Long) {
+    override fun onActionClick(id: Long) {
         navigateToAction(id)
     }
 
-    override fun onCouponClicked(id: Long) {
+    override fun onCouponClick(id: Long) {
         //  Кликнули по купону
         val coupleViewBundle = Bundle().apply {
             putLong("PARAM_COUPON_ID", id)
@@ -167,7 +167,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
 
     private fun submitList(list: List<OfferDataModel>) {
         // The store is shared through MapFragment's companion, not held per fragment.
-        MapFragment.offersStore.submit(list)
+        MapFragment.markersEmitter.onNext(list)
     }
 
     private fun setTabsVisible(isVisibleTabs: Boolean) {
@@ -181,7 +181,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
 
     override fun getContentType() = "Категория бренда"
 
-    override fun getMapContainer() = binding.certainCategoryPageRoot
+    override fun getMapContainer() = binding.content
 
     override fun getMarkerContainer() = binding.nearbyMap as ViewGroup
 
