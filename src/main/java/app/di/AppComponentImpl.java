@@ -1929,7 +1929,7 @@ public final class AppComponentImpl implements AppComponent {
          * Wraps the value of storiesRepositoryProvider, which in turn is built with
          * storiesHelperProvider. The fragment also receives that stories helper directly.
          */
-        private StoriesDialogViewModelFactory storiesDialogViewModelFactory() {
+        private ViewModelFactory storiesDialogViewModelFactory() {
             return new ViewModelFactory(component.storiesRepositoryProvider.get());
         }
 
@@ -3400,7 +3400,7 @@ public final class AppComponentImpl implements AppComponent {
             return fragment;
         }
 
-        private NewsViewViewModelFactory newsViewViewModelFactory() {
+        private BonusViewModelFactory newsViewViewModelFactory() {
             return new BonusViewModelFactory(component.newsRepositoryProvider.get());
         }
 
