@@ -15,3 +15,10 @@ fun formatDays(days: Int): String {
     }
     return "$days $word"
 }
+
+/**
+ * "Up to" a number of days, for a brand whose companies credit bonuses after different delays:
+ * 1 or 21 gives "до 1 дня", any other number "до 5 дней".
+ */
+fun formatDaysForPlural(days: Int): String =
+    if (days % 10 == 1 && days % 100 != 11) "до $days дня" else "до $days дней"

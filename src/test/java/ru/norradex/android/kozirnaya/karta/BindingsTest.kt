@@ -54,7 +54,7 @@ class BindingsTest {
             inflated++
         }
         assertEquals(emptyList<String>(), failures)
-        assertEquals(62, inflated) // the bindings in the build that have an inflate, less FrameLayoutBinding
+        assertEquals(64, inflated) // the bindings in the build that have an inflate, less FrameLayoutBinding
     }
 
     /** The main screen's binding wraps its two cards in their own bindings. */

@@ -21,18 +21,18 @@ import app.brand.BrandForView
 import app.items.CouponItem
 import app.coupon.ui.CouponOnAddressAdapter
 import app.map2.BaseMVVMFragment
-import app.network.NetworkUtils
-import ui.hideView
-import ui.isFavorite
-import ui.setFavorite
-import ui.showView
-import ui.toggleFavorite
+import app.network.isNetworkAvailable
+import app.ui.hideView
+import app.ui.isFavorite
+import app.ui.setFavorite
+import app.ui.showView
+import app.ui.toggleFavorite
 import app.viewmodel2.BrandViewModel
 import app.viewmodels.BrandViewModelFactory
 import address.AddressGalleryImages
 import address.SimplifiedAction
-import dates.formatDays
-import dates.formatDaysForPlural
+import format.formatDays
+import format.formatDaysForPlural
 import denis.android.norradex.coreapi.cache.ImagePath
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
@@ -64,12 +64,12 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
                 .takeIf { it != 0L }
             brandAlias = getString("BRAND_ALIAS")
         }
-        couponsAdapter.click
+        couponsAdapter.clicks
             .subscribe(::openCouponView) {
                 Timber.w(it)
             }
             .disposeOnDestroy()
-        galleryAdapter.clickAction.subscribe({ (list, pos) ->
+        galleryAdapter.imagesSubject.subscribe({ (list, pos) ->
             val images = list.mapNotNull {
                 try {
                     val img = (it as AddressGalleryImages)
@@ -82,7 +82,7 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
             showGallery(images, pos.toInt())
         }, { Timber.e(it) })
             .disposeOnDestroy()
-        actionAdapter.clickAction
+        actionAdapter.clickSubject
             .subscribe(::openAction) {
                 Timber.w(it)
             }
@@ -118,15 +118,15 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
         // A null percent also shows the card, and the text then reads "-".
         if (brandForView.bonusesMaxPercent != 0L) {
             binding.maxBonusWidget.showBaseCard()
-            binding.maxBonusWidget.text =
+            binding.maxBonusWidget.setText(
                 Html.fromHtml(
                     "Скидка в обмен на бонусы:<br><b>\n" +
                             "до ${brandForView.bonusesMaxPercent ?: "-"}% от суммы чека</b>"
-                )
+                ))
         } else {
             binding.maxBonusWidget.hideBaseCard()
         }
-        if (brandForView.isTransactionExist) {
+        if (brandForView.transactionExist) {
             requireView().findViewById<View>(R.id.buttonBrandRating)
                 .setOnClickListener {
                     (requireActivity() as MainActivity).showBrandRatingDialog(brandForView)
@@ -137,7 +137,7 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
             requireView().findViewById<View>(R.id.buttonBrandRating)
                 .setOnClickListener(null)
         }
-        if (brandForView.isBonusHeaderFlag) {
+        if (brandForView.bonusHeaderFlag) {
             binding.bonusesHeader.root.showView()
             val textBonusesDelay = brandForView.maxBonusDelay
             // A missing or non-positive delay hides the line instead of showing zero days.
@@ -149,7 +149,7 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
                 // days: 172800 gives 2 and 129600 gives 1.
                 val delayHours = (textBonusesDelay / 86400).toInt()
                 val delay =
-                    if (brandForView.isPlural) formatDaysForPlural(delayHours) else formatDays(
+                    if (brandForView.plural) formatDaysForPlural(delayHours) else formatDays(
                         delayHours
                     )
                 requireView().findViewById<TextView>(R.id.brandMaxBonusesDelay)
@@ -157,16 +157,16 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
                 requireView().findViewById<TextView>(R.id.brandMaxBonusesDelay).showView()
             }
             requireView().findViewById<BonusesByStatusLayout>(R.id.layoutBonusesByStatus)
-                .setWithdrawBonuses(brandForView.bonusesForCompaniesList?.groups)
+                .setWithdrawBonuses(brandForView.bonusesForCompaniesList?.getGroups())
         } else {
             binding.bonusesHeader.root.hideView()
         }
         // This is null after onDestroy, and then no custom buttons are assigned.
         widgetInfoCallback?.apply {
-            this.items = brandForView.customButtons
+            setItems(brandForView.customButtons)
         }
         // The callback is passed only when there are custom buttons. An empty list passes null.
-        binding.companyList.setBrand(brandForView, if (brandForView.customButtons.isNotEmpty()) widgetInfoCallback else null)
+        binding.companyList.bindBrand(brandForView, if (brandForView.customButtons.isNotEmpty()) widgetInfoCallback else null)
         view?.findViewById<RecyclerView>(R.id.recyclerViewGallery)?.let {
             galleryAdapter.submitImages(
                 brandForView.gallery
@@ -181,7 +181,7 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
             }
             binding.containerAddressCount.showView()
             binding.view4.showView()
-            binding.containerAddressCount.setCount(brandForView.addressCount)
+            binding.containerAddressCount.setCount(brandForView.addressCount.toLong())
         } else {
             binding.view4.hideView()
             binding.containerAddressCount.hideView()
@@ -193,8 +193,8 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
         }
         binding.buttonFavorite.root.setOnClickListener {
             requireContext().run {
-                if (NetworkUtils.isNetworkAvailable(this)) {
-                    binding.buttonFavorite.root.toggleFavorite()
+                if (isNetworkAvailable(this)) {
+                    toggleFavorite(binding.buttonFavorite.buttonFavorite)
                     // This must run after toggleFavorite, because updateFavorite reads the already
                     // toggled state from the button and sends it.
                     updateFavorite(brandForView.brandId, brandAlias)
@@ -249,7 +249,7 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
         }
         viewModel.apply {
             brandInfo.observe(viewLifecycleOwner, ::bindBrand)
-            favorite.observe(viewLifecycleOwner, ::setFavoriteState)
+            isFavorite.observe(viewLifecycleOwner, ::setFavoriteState)
             events.observe(viewLifecycleOwner, ::handleSnack)
             products.observe(viewLifecycleOwner, ::updateOffers)
             brandList.observe(viewLifecycleOwner, ::updateCoupons)
@@ -290,7 +290,7 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
 
 
     private fun setFavoriteState(it: Boolean) {
-        binding.buttonFavorite.buttonFavorite.setFavorite(it)
+        setFavorite(binding.buttonFavorite.buttonFavorite, it)
     }
 
     private fun updateOffers(list: List<SimplifiedAction>) {
@@ -308,14 +308,14 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
     }
 
     private fun updateFavorite(brand: Long?, brandAlias: String?) {
-        binding.buttonFavorite.root.isFavorite().run {
+        isFavorite(binding.buttonFavorite.buttonFavorite).run {
             // brandForView.brandId is passed along with the alias, so the favorite is set even
             // when the fragment's own brandId is null.
             viewModel.setFavorite(brand, brandAlias, this)
         }
     }
 
-    fun showError(s: String) {
+    override fun showError(s: String) {
         showMessage(s)
     }
 
