@@ -8,6 +8,7 @@ import app.ui.state.BaseViewModel
 import app.ui.state.SingleLiveEvent
 import denis.android.norradex.coreapi.cache.ImagePath
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -82,6 +83,7 @@ class SplashViewModel(private val userInteractor: RegistrationRepository) : Base
                 { l, b -> mergeFetchTimer(l, b) })
                 .subscribeOn(Schedulers.io())
                 .map { handleAuthResult(it) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { result -> postResult(result) },
                     { handleAuthError(it) }

@@ -28,7 +28,7 @@ import imagecache.ImageCacheManager
 
 import androidx.multidex.MultiDex
 
-class AppKK : Application(), Application.ActivityLifecycleCallbacks, HasAndroidInjector {
+open class AppKK : Application(), Application.ActivityLifecycleCallbacks, HasAndroidInjector {
 
     /**
      * Holds only the latest start or stop event of any activity. It is not a count of started
