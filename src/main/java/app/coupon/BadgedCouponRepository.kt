@@ -1,6 +1,7 @@
 package app.coupon
 
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
 import timber.log.Timber
@@ -27,6 +28,7 @@ class BadgedCouponRepository(
     fun getCoupons(): Single<Pair<Boolean, List<CouponItem>>> {
         return Single.fromCallable { buildCouponsResult() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getCouponsBadges(): CouponBadgeCounter = couponsBadges
@@ -34,6 +36,7 @@ class BadgedCouponRepository(
     fun getBanner(): Single<ChanceGameBanner> {
         return Single.fromCallable { settingsModel.chanceGameBanner }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun buildCouponsResult(): Pair<Boolean, List<CouponItem>> {

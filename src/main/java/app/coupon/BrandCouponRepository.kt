@@ -1,6 +1,7 @@
 package app.coupon
 
 import app.json.JsonLookup
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
@@ -20,6 +21,7 @@ class BrandCouponRepository(
     fun getCurrentCategory(): Single<Long> {
         return Single.fromCallable { authorize().bonusAccount ?: 0L }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** Coupons of the brand with the given id. */
@@ -27,12 +29,14 @@ class BrandCouponRepository(
         // categoryId is passed on as the brand id for BrandFavorites.getBrandCoupons.
         return Single.fromCallable { loadBrandCoupons(categoryId) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** Requests the `coupons_page` from the API. */
     fun getCouponsPage(): Single<JsonLookup> {
         return Single.fromCallable { api.getData("name" to "coupons_page") }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** The brand's coupons, newest begin date first. */

@@ -1,6 +1,7 @@
 package app.coupon
 
 import app.json.JsonLookup
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
@@ -27,24 +28,28 @@ class CategoryCouponRepository(
     fun getCurrentCategory(): Single<Long> {
         return Single.fromCallable { authorize().bonusAccount ?: 0L }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** Name of the category with [categoryId]; empty when it has none. */
     fun getCategoryName(categoryId: Long): Single<String> {
         return Single.fromCallable { findCategoryName(categoryId) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** Coupons of the category with [categoryId], newest begin date first. */
     fun getCategoryCoupons(categoryId: Long): Single<List<CouponItem>> {
         return Single.fromCallable { filterCouponsByCategory(categoryId) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** Requests the `coupons_page` from the API. */
     fun getCouponsPage(): Single<JsonLookup> {
         return Single.fromCallable { api.getData("name" to "coupons_page") }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /** All coupons newest begin date first, then only those whose categories contain

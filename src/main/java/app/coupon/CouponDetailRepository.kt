@@ -1,6 +1,7 @@
 package app.coupon
 
 import app.items.CouponDetails as CouponDetail
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.Visited
 import app.backend.ChatApiClient
 import app.badge.CouponBadgeCounter
@@ -65,30 +66,36 @@ class CouponDetailRepository(
     fun observeCurrentBalance(): Single<Long> {
         return Single.fromCallable { currentBalance() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeCouponDetail(id: Long?, alias: String?): Single<CouponDetail> {
         return Single.fromCallable { buildCouponDetail(id, alias) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeCouponView(idCoupon: Long?): Single<Unit> {
         return Single.fromCallable { recordCouponView(idCoupon) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeCouponPage(id: Long?, alias: String?): Single<JsonLookup> {
         return Single.fromCallable { buildBuyHelper(id, alias) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeSetup(): Single<JsonLookup> {
         return Single.fromCallable { api.setupUser() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeBuyCoupon(id: Long, qtty: Int): Single<JsonLookup> {
         return Single.fromCallable { api.callFunction("buy_coupon", "coupon_id" to id.toString(), "qtty" to "$qtty") }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,6 +1,7 @@
 package app.coupon
 
 import app.items.ListItem
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.Coupon
 import app.model.UserCoupon
 import app.plural.bonusWord
@@ -99,6 +100,7 @@ class CouponPageRepository(
                 }.flatten()
         }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeCouponPage(id: Long): Single<JsonLookup> {
@@ -109,6 +111,7 @@ class CouponPageRepository(
             )
         }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeToggleCoupon(id: Long, used: Boolean): Single<JsonLookup> {
@@ -120,6 +123,7 @@ class CouponPageRepository(
             )
         }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**

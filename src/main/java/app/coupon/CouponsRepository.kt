@@ -1,6 +1,7 @@
 package app.coupon
 
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
 import timber.log.Timber
@@ -18,6 +19,7 @@ class CouponsRepository(
         // A null balance is reported as 0.
         return Single.fromCallable { authorize().bonusAccount ?: 0L }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeCouponsPage(): Single<JsonLookup> {

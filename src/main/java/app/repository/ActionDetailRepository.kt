@@ -1,6 +1,7 @@
 package app.repository
 
 import address.AddressDraft
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.action.ActionForView
 import app.action2.loadActionAddresses
 import app.backend.ChatApiClient
@@ -92,6 +93,7 @@ class ActionDetailRepository(
     fun loadAction(idAction: Long?, alias: String?): Single<ActionForView> = Single
         .fromCallable { loadActionForView(idAction, alias) }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /** Отмечает акцию просмотренной и обновляет бейджи акций. */
     fun observeActionView(idAction: Long?): Single<Unit> = Single
@@ -102,6 +104,7 @@ class ActionDetailRepository(
             companyActionsBadges.load()
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /** Возвращает данные для отображения. */
     fun loadActionPage(idAction: Long?, alias: String?): Single<JsonLookup> = Single
@@ -116,4 +119,5 @@ class ActionDetailRepository(
             api.getData(*params)
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }

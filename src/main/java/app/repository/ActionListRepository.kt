@@ -1,6 +1,7 @@
 package app.repository
 
 import app.action.ActionsPageAction
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.action2.findCompanies
 import app.backend.ChatApiClient
 import app.companies.CompanyRepository
@@ -105,6 +106,7 @@ class ActionListRepository(
     /** Получить элементы для отображения. */
     fun loadActions(): Single<List<ActionsPageAction>> = Single.fromCallable { loadActionItems() }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /** Возвращает данные для отображения. */
     fun loadActionsPage(): Single<JsonLookup> = Single
@@ -114,6 +116,7 @@ class ActionListRepository(
             api.getData(*actionsListPageParams)
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /** Сравнение по убыванию даты начала. */
     class ActionComparator<T> : Comparator<Any> {

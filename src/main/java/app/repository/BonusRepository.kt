@@ -1,6 +1,7 @@
 package app.repository
 
 import android.annotation.SuppressLint
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.backend.ChatApiClient
 import app.card.model.UserStatusModel
 import app.companies.CategoryBonuses
@@ -139,10 +140,12 @@ class BonusRepository(api: ChatApiClient, database: AppDatabase?, private val bo
     /** Получить элементы для отображения. */
     fun loadLevelStatus(): Single<StatusData> = Single.fromCallable { buildLevelStatus() }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /** Получить элементы для отображения. */
     fun loadCategories(): Single<List<CategoryBonuses>> = Single.fromCallable { loadCategoryBonuses() }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /** Сортировка категорий по порядку. */
     class CategoryComparator<T> : Comparator<Any> {
@@ -168,4 +171,5 @@ class BonusRepository(api: ChatApiClient, database: AppDatabase?, private val bo
             api.getData(*params)
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.backend.ChatApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.badge.BrandBadgeCounter
 import app.category.PartnerCategory
 import app.images.categoryIconImage
@@ -110,6 +111,7 @@ class BrandCategoriesRepository(
         Single
             .fromCallable { buildCategoryPages() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun getBrand(id: Long): CompanyCategory =
         brands.getById(id)
@@ -121,10 +123,12 @@ class BrandCategoriesRepository(
         Single
             .fromCallable { filterBrands(checkAddresses) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun loadBrandsPage(): Single<JsonLookup> =
         Single
             .fromCallable { createBrandsRequest() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
 }

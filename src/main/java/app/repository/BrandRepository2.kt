@@ -1,6 +1,7 @@
 package app.repository
 
 import app.backend.ChatApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.badge.BrandBadgeCounter
 import app.brand.BrandForPartner
 import app.companies.BonusGroups
@@ -264,6 +265,7 @@ class BrandRepository2(
         return Single
             .fromCallable { loadBrands(idCategory) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     val brandsPage: Single<JsonLookup>
@@ -271,6 +273,7 @@ class BrandRepository2(
             return Single
                 .fromCallable { requestBrandsPage() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         }
 
     private fun requestBrandsPage(): JsonLookup {

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.backend.ChatApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.Faq
 import app.json.JsonLookup
 import io.reactivex.Flowable
@@ -23,6 +24,7 @@ class FaqRepository(api: ChatApiClient, database: AppDatabase?) : BaseInteractor
             // FAQs are read from the local database, not from the page request.
             return faqDao.getAll()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         }
     val page: Single<JsonLookup>
         get() {

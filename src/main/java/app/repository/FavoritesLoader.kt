@@ -1,6 +1,7 @@
 package app.repository
 
 import address.FavoriteAddress
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.backend.ChatApiClient
 import app.brand.BrandForPartner
 import app.companies.BonusGroups
@@ -234,16 +235,19 @@ class FavoritesLoader(
     fun observeFavoritesPage(): Single<JsonLookup> {
         return Single.fromCallable { fetchFavoritesPage() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeFavoriteCompanies(): Single<List<FavoriteAddress>> {
         return Single.fromCallable { buildFavoriteCompanies() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeFavoriteOffers(): Single<List<BrandForPartner>> {
         return Single.fromCallable { buildFavoriteOffers() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun fetchFavoritesPage(): JsonLookup {

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.backend.ChatApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.json.JsonLookup
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -20,4 +21,5 @@ open class FeedbackRepository(api: ChatApiClient, database: AppDatabase?) : Base
             api.callFunction("feedback", body = body)
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }

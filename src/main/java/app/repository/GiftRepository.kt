@@ -1,6 +1,7 @@
 package app.repository
 
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.backend.ChatApiClient
 import app.badge.GiftBadgeCounter
@@ -128,12 +129,14 @@ class GiftRepository(
     fun loadPartnersGifts() = Single
         .fromCallable { buildPartnersGifts() }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun requestGiftsPage() = Single
         .fromCallable {
             api.getData("name" to "gifts_page")
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     private fun buildAllGifts(): List<GiftWithPartner> {
         val user = getUser()
@@ -176,9 +179,11 @@ class GiftRepository(
             api.getData("name" to "gift_page", "gift_id" to idGift.toString())
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun loadAllGifts() = Single.fromCallable { buildAllGifts() }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     private fun buildSelectedGift(idGift: Long): GiftForView {
         val uri = storeRepository.getById(idGift)!!
@@ -227,6 +232,7 @@ class GiftRepository(
     fun loadSelectedGift(idGift: Long) = Single
         .fromCallable { buildSelectedGift(idGift) }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     private fun buildReserveGift(idReserveGift: Long): MyGiftForView {
         val reserve = paymentRepository.getById(idReserveGift)!!
@@ -266,6 +272,7 @@ class GiftRepository(
     fun loadReserveGift(reserveId: Long) = Single
         .fromCallable { buildReserveGift(reserveId) }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun saveGiftEvent(idGift:Long?) = Single
         .fromCallable {
@@ -277,6 +284,7 @@ class GiftRepository(
               giftsBadges.load()
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     private fun buildMyGifts(): List<MyGift> {
         val userId = this.userId
@@ -309,6 +317,7 @@ class GiftRepository(
     fun loadMyGifts() = Single
         .fromCallable { buildMyGifts() }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun requestMyGiftsPage() = Single
         .fromCallable {
@@ -318,12 +327,14 @@ class GiftRepository(
             )
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun requestMyGiftPage(idGift: Long) = Single
         .fromCallable {
             api.getData("name" to "my_gift_page", "reserve_id" to idGift.toString())
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun requestReserveGift(addressId: Long, giftId: Long) = Single
         .fromCallable {
@@ -334,10 +345,12 @@ class GiftRepository(
             )
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun requestCancelReserve(idReserve: Long) = Single
         .fromCallable {
             api.callFunction("cancel_gift_reserve", "reserve_id" to idReserve.toString())
         }
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.backend.ChatApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.badge.NewsBadgeCounter
 import app.dao.TagLookupRepository
 import app.flow.mapSafely
@@ -29,6 +30,7 @@ class NewsLoader(
     fun observeNewsState(): Single<Pair<Boolean, List<NewsMainPageModel>>> {
         return Single.fromCallable { loadNewsStateOnce() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun loadNewsStateOnce(): Pair<Boolean, List<NewsMainPageModel>> {

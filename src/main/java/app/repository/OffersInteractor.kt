@@ -1,6 +1,7 @@
 package app.repository
 
 import app.backend.ChatApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.badge.ActionBadgeCounter
 import app.badge.BrandBadgeCounter
 import app.coupon.BrandFavorites
@@ -76,11 +77,13 @@ class OffersInteractor(
     fun loadDbObservable(): r_2<List<MutableOffer>> {
         return r_2.fromCallable { loadDB2() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadBrandOffersObservable(idBrand: Long): r_2<List<MutableOffer>> {
         return r_2.fromCallable { loadBrandOffers(idBrand) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun loadBrandOffers(idBrand: Long): List<MutableOffer> {
@@ -111,11 +114,13 @@ class OffersInteractor(
     fun loadWithFilterObservable(id: Long): r_2<List<MutableOffer>> {
         return r_2.fromCallable { filterByCompany(id) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadMainPageObservable(): r_2<List<MutableOffer>> {
         return r_2.fromCallable { loadDbMainPage() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 
@@ -127,11 +132,13 @@ class OffersInteractor(
             response
         }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun requestOffersNearby(): r_2<JsonLookup> {
         return r_2.fromCallable { api.getData("name" to "offers_nearby_page") }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun buildActionModels(listAddresses: List<CompanyAddress>): List<MutableOffer> {

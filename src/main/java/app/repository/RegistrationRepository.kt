@@ -1,6 +1,7 @@
 package app.repository
 
 import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import app.settings.AppSettings
@@ -35,6 +36,7 @@ class RegistrationRepository(
         // io scheduler. The other Single methods here follow the same pattern.
         return Single.fromCallable { callChangePhoneNumber(newPhone) }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callChangePhoneNumber(newPhone: String): JsonLookup {
@@ -67,6 +69,7 @@ class RegistrationRepository(
     fun fetchSettingFlag(): Single<Boolean> {
         return Single.fromCallable { callFetchSettingFlag() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callFetchSettingFlag(): Boolean {
@@ -99,6 +102,7 @@ class RegistrationRepository(
     fun getCardData(): Single<CardData> {
         return Single.fromCallable { callBuildCardData() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callBuildCardData(): CardData {
@@ -123,6 +127,7 @@ class RegistrationRepository(
     fun getRegisterWizardData(): Single<RegisterWizardData> {
         return Single.fromCallable { callReadRegisterWizardData() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callReadRegisterWizardData(): RegisterWizardData {
@@ -145,6 +150,7 @@ class RegistrationRepository(
     fun registerUser(newUserModel: NewUserModel): Single<JsonLookup> {
         return Single.fromCallable { postRegisterUser(newUserModel) }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun removeDevice(): Single<JsonLookup> {
@@ -153,6 +159,7 @@ class RegistrationRepository(
                     resolveRemoveDevice(stateOfRequest)
                 }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callRemoveDevice(): JsonLookup {
@@ -174,6 +181,7 @@ class RegistrationRepository(
     fun disablePush(): Single<JsonLookup> {
         return Single.fromCallable { callDisablePush() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callDisablePush(): JsonLookup {
@@ -187,6 +195,7 @@ class RegistrationRepository(
     fun enablePush(): Single<JsonLookup> {
         return Single.fromCallable { callEnablePush() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callEnablePush(): JsonLookup {
@@ -196,6 +205,7 @@ class RegistrationRepository(
     fun isPushEnabled(): Single<Boolean> {
         return Single.fromCallable { callIsPushEnabled() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callIsPushEnabled(): Boolean {
@@ -208,6 +218,7 @@ class RegistrationRepository(
     ): Single<JsonLookup> {
         return Single.fromCallable { callCheckPhoneCode(phone, code) }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callCheckPhoneCode(
@@ -223,6 +234,7 @@ class RegistrationRepository(
     fun sendPhoneVerificationCode(phone: String): Single<JsonLookup> {
         return Single.fromCallable { callSendPhoneVerificationCode(phone) }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callSendPhoneVerificationCode(phone: String): JsonLookup {
@@ -280,6 +292,7 @@ class RegistrationRepository(
                     resolveUnbindDevice(stateOfRequest)
                 }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callUnbindDevice(): JsonLookup {
@@ -301,6 +314,7 @@ class RegistrationRepository(
     fun updateUserData(data: UserData): Single<JsonLookup> {
         return Single.fromCallable { callUpdateUserData(data) }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun callUpdateUserData(data: UserData): JsonLookup {

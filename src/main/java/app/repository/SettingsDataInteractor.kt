@@ -1,6 +1,7 @@
 package app.repository
 
 import app.backend.ChatApiClient
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.settings.AppSettings
 import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
@@ -52,31 +53,37 @@ class SettingsDataInteractor(
     fun getAttemptsCount(): Single<Int?> {
         return Single.fromCallable { getAttemptsCountValue() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadPhone(): Single<String> {
         return Single.fromCallable { getPhoneValue() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadSupportEmail(): Single<String> {
         return Single.fromCallable { getSupportEmailValue() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadTermsUrl(): Single<String> {
         return Single.fromCallable { getTermsUrlValue() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadHelpText(): Single<String> {
         return Single.fromCallable { getHelpTextValue () }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadCurrency(): Single<String> {
         return Single.fromCallable { getCurrencyValue() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadPrivacyUrl():Single<String>{

@@ -15,6 +15,7 @@ import app.viewmodels.AddressViewModelFactory
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -46,6 +47,7 @@ class AddressJobsTest {
     @Before
     fun signIn() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         db.openHelper.writableDatabase
         val registration = RegistrationRepository(api, db, AppSettings(db.scanChequeDao), AppsFlyerTracker(context))
         val phone = "+79990000001"
@@ -58,6 +60,7 @@ class AddressJobsTest {
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
         db.close()
         stub.stop()
     }

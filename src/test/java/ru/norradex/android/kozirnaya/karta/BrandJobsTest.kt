@@ -32,6 +32,7 @@ import app.viewmodels.CompanyCategoryViewModelFactory
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -63,6 +64,7 @@ class BrandJobsTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         db.openHelper.writableDatabase
         api.setupUser()
     }
@@ -70,6 +72,7 @@ class BrandJobsTest {
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
         db.close()
         stub.stop()
     }

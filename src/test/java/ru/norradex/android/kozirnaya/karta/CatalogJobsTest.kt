@@ -12,6 +12,7 @@ import app.viewmodels.ProfileViewModelFactory
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -40,6 +41,7 @@ class CatalogJobsTest {
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
         db.close()
         stub.stop()
     }
@@ -56,6 +58,7 @@ class CatalogJobsTest {
     @Test
     fun newsListLoadsFromTheNewsPageNewestFirst() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         db.openHelper.writableDatabase
         api.setupUser()
         val viewModel = ProfileViewModelFactory(NewsRepository(api, db, NewsBadgeCounter(db)))

@@ -19,6 +19,7 @@ import app.viewmodels.ViewActionViewModelFactory
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -50,6 +51,7 @@ class PromotionJobsTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         db.openHelper.writableDatabase
         api.setupUser()
     }
@@ -57,6 +59,7 @@ class PromotionJobsTest {
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
         db.close()
         stub.stop()
     }

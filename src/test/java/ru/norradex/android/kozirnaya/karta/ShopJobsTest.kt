@@ -35,6 +35,7 @@ import coupons.CouponsViewModelFactory
 import coupons.MyCouponViewModelFactory
 import coupons.MyCouponsViewModelFactory
 import factory.GiftsViewModelFactory
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -69,6 +70,7 @@ class ShopJobsTest {
     fun signIn() {
         // Everything runs on this (main) thread: the view models publish with setValue.
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         db.openHelper.writableDatabase
         val phone = "+79990000001"
         registration.getProfile().blockingGet()
@@ -80,6 +82,7 @@ class ShopJobsTest {
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
         db.close()
         stub.stop()
     }

@@ -21,6 +21,7 @@ import app.repository.ReviewRepository
 import backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
 import coreapi.CoreApiImpl
+import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -56,6 +57,7 @@ class ViewModelsTest {
     @After
     fun tearDown() {
         RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
         db.close()
         stub.stop()
     }
@@ -75,6 +77,7 @@ class ViewModelsTest {
     fun splashSetsUpTheSessionAndAnswersSuccess() {
         // The view model subscribes on io and publishes with setValue: run it all on this (main) thread.
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         db.openHelper.writableDatabase
         val viewModel = SplashViewModelFactory(registration).create(SplashViewModel::class.java)
@@ -89,6 +92,7 @@ class ViewModelsTest {
     @Test
     fun aRatingIsSentAndAWrongOneComesBackAsItsDialogsError() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         db.openHelper.writableDatabase
         val viewModel = MainActivityViewModelFactory(ReviewRepository(api, db)).create(MainViewModel::class.java)
         var sent = 0

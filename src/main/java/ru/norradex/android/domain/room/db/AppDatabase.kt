@@ -447,6 +447,8 @@ abstract class AppDatabase : RoomDatabase() {
                             MIGRATION_27_28,
                             MIGRATION_28_29
                         )
+                        // The badge counters and settings read it from the main thread.
+                        .allowMainThreadQueries()
                         .fallbackToDestructiveMigration().build()
                 }
             }
