@@ -39,6 +39,7 @@ import java.time.Duration
 class LaunchScreen {
     @Test
     fun launch() {
+        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(p: Int, t: String?, m: String, e: Throwable?) { System.err.println("TIMBER $p $m"); e?.printStackTrace() } })
         val screen = System.getProperty("screen", "")
         val link = System.getProperty("link", "")
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)

@@ -38,7 +38,8 @@ class LocalDatabaseTest {
 
     @Test
     fun importedRowsAreReadThroughTheDaosAndUpdatedOrHiddenByTheNextImport() = off {
-        val db = AppDatabase.getDatabase(context)!!
+        // Its own Room instance: AppDatabase.getDatabase keeps the one an earlier app start opened.
+        val db = Room.databaseBuilder(context, AppDatabase::class.java, "api_module_db.db").build()
         db.openHelper.writableDatabase // Room creates the schema (v29) before the importer opens the file
         val helper = DatabaseHelper(context, "api_module_db.db", 29)
 

@@ -229,6 +229,8 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
         if (!::viewModel.isInitialized) {
             viewModel = factory.create(MainPageViewModel::class.java)
             viewModel.loadMainPage()
+            // The stored page shows at once; the backend's main page then refreshes it.
+            viewModel.loadOffersOnce()
         }
         setupBadges()
         viewModel.offersLive.observe(viewLifecycleOwner) {
