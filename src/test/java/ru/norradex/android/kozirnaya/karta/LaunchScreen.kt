@@ -13,6 +13,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStub
 import org.junit.AfterClass
+import timber.log.Timber
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ import java.time.Duration
  * the app from its manifest (AppKK, MainActivity), optionally goes to a screen or opens a deep link,
  * and writes target/launch-<name>.png and target/launch-<name>.txt with the screen's visible texts.
  *   mvn -q -B -o install -DskipTests && mvn -q -B -o -pl app test -Dtest=LaunchScreen \
- *     -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=giftsFragment] [-Dlink=kozirnaya://app/faq]
+ *     -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=partnersFragment] [-Dlink=https://shop.example/faq]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +40,10 @@ import java.time.Duration
 class LaunchScreen {
     @Test
     fun launch() {
-        timber.log.Timber.plant(object : timber.log.Timber.Tree() { override fun log(p: Int, t: String?, m: String, e: Throwable?) { System.err.println("TIMBER $p $m"); e?.printStackTrace() } })
+        // The app's log (Timber) goes to the console.
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) = System.err.println("app: $message")
+        })
         val screen = System.getProperty("screen", "")
         val link = System.getProperty("link", "")
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
@@ -54,7 +58,7 @@ class LaunchScreen {
                 }
             }
             settle()
-            scenario.onActivity { activity -> save(activity.window.decorView, screen.ifEmpty { "start" }) }
+            scenario.onActivity { activity -> save(activity.window.decorView, screen.ifEmpty { if (link.isEmpty()) "start" else "link" }) }
         }
     }
 
