@@ -222,7 +222,6 @@ public final class BackendStub {
         try {
             String path = ex.getRequestURI().getRawPath();
             String query = ex.getRequestURI().getRawQuery();
-            System.err.println("STUB " + path + " " + query);
             String[] f = path.replaceAll("^/+|/+$", "").split("/");
             if (f.length != 2) {
                 reply(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -258,7 +257,7 @@ public final class BackendStub {
                     else throw new ApiError("UNKNOWN_METHOD", "Неизвестный метод " + f[0] + "/" + f[1]);
                     body = ok(c);
                 } catch (ApiError e) {
-                    body = envelope("error", e.data); System.err.println("STUBERR " + e.data);
+                    body = envelope("error", e.data);
                 }
             }
             reply(ex, 200, type, body);
