@@ -70,6 +70,14 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aWrongSmsCodeIsRefused() {
+        val phone = "+79990000002"
+        registration.sendPhoneVerificationCode(phone).blockingGet()
+        val answer = registration.checkPhoneCode(phone, stub.smsCode(phone)!! + "1").blockingGet()
+        assertTrue(answer.toString(), answer is app.json.JsonLookup.ErrorResult)
+    }
+
+    @Test
     fun theCoinsHistoryShowsAReservedGiftUnderItsDay() {
         val gifts = GiftRepository(api, db, GiftBadgeCounter(db))
         gifts.requestGiftsPage().blockingGet()
