@@ -10,6 +10,7 @@ import app.model.Visited
 import app.news.model.NewsModel
 import com.google.gson.Gson
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.norradex.android.domain.common.news.RefData
 import ru.norradex.android.domain.room.db.AppDatabase
 import io.reactivex.Flowable
@@ -93,6 +94,7 @@ class NewsRepository(
 
     fun fetchNewsItem(idNews: Long?, alias: String?): Single<NewsModel> =
         Single.fromCallable { buildNewsItem(idNews, alias) }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun markNewsRead(idNews: Long?): Single<Unit> =
         Single.fromCallable { sendNewsEvent(idNews) }.subscribeOn(Schedulers.io())

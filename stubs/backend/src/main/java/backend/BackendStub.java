@@ -206,6 +206,12 @@ public final class BackendStub {
     /** The push token the device with this udid registered through set_device_token, or null. */
     public synchronized String deviceToken(String udid) { return deviceTokens.get(udid); }
 
+    /** The push tokens every device has registered, in no order. */
+    public synchronized List<String> deviceTokens() { return new ArrayList<>(deviceTokens.values()); }
+
+    /** The ratings sent through review: table, id, user, rating and content of each. */
+    public synchronized List<Map<String, Object>> reviews() { return new ArrayList<>(reviews); }
+
     public static void main(String[] args) throws IOException {
         if (args.length < 1) {
             System.err.println("usage: BackendStub <port> [min-client-version] [secret]");

@@ -17,7 +17,10 @@ import timber.log.Timber
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.norradex.android.kozirnaya.karta.firebase.KKFirebaseService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -32,6 +35,7 @@ import java.time.Duration
  * and writes target/launch-<name>.png and target/launch-<name>.txt with the screen's visible texts.
  *   mvn -q -B -o install -DskipTests && mvn -q -B -o -pl app test -Dtest=LaunchScreen \
  *     -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=partnersFragment] [-Dlink=https://shop.example/faq]
+ *     [-Dpush=new_id=1,title=Новость] (a push delivered to KKFirebaseService after the start)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +50,7 @@ class LaunchScreen {
         })
         val screen = System.getProperty("screen", "")
         val link = System.getProperty("link", "")
+        val push = System.getProperty("push", "")
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(Intent.ACTION_MAIN)
         if (link.isNotEmpty()) intent.setAction(Intent.ACTION_VIEW).data = Uri.parse(link)
@@ -58,7 +63,14 @@ class LaunchScreen {
                 }
             }
             settle()
-            scenario.onActivity { activity -> save(activity.window.decorView, screen.ifEmpty { if (link.isEmpty()) "start" else "link" }) }
+            // -Dpush=key=value,key=value: the push Firebase would hand the app's messaging service.
+            if (push.isNotEmpty()) {
+                val data = push.split(Regex(",(?=\\w+=)")).associate { it.substringBefore("=") to it.substringAfter("=") }
+                Robolectric.setupService(KKFirebaseService::class.java)
+                    .onMessageReceived(RemoteMessage.Builder("kk@fcm.googleapis.com").setData(data).build())
+                settle(2)
+            }
+            scenario.onActivity { activity -> save(activity.window.decorView, screen.ifEmpty { if (push.isNotEmpty()) "push" else if (link.isEmpty()) "start" else "link" }) }
         }
     }
 
