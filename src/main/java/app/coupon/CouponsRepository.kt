@@ -59,6 +59,7 @@ class CouponsRepository(
                     }
                 }
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -107,5 +108,6 @@ class CouponsRepository(
                 )
                 .toList()
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -2,6 +2,7 @@ package app.coupon
 
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.backend.ChatApiClient
 import app.format.TextChunks
 import app.items.CouponModel
@@ -101,6 +102,7 @@ class MyCouponsRepository(
                 }
                 .toList()
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeMyCouponsPage(): Single<JsonLookup> {

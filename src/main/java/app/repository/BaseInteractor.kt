@@ -9,6 +9,7 @@ import app.model.User
 import app.model.UserStatus
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.norradex.android.domain.room.db.AppDatabase
 
 abstract class BaseInteractor (
@@ -63,6 +64,7 @@ abstract class BaseInteractor (
         return Single.fromCallable{
             getUserRequest()
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     val userId: Long get() = api.getServerTime()

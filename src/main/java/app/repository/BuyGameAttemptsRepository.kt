@@ -4,6 +4,7 @@ import app.backend.ChatApiClient
 import app.json.JsonLookup
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.norradex.android.domain.room.db.AppDatabase
 
 class BuyGameAttemptsRepository(
@@ -20,6 +21,7 @@ class BuyGameAttemptsRepository(
                 "qtty" to qty.toString()
             )
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getBuyAttemptsPage(): Single<JsonLookup> {

@@ -7,6 +7,7 @@ import app.images.giftPhotoThumbImage
 import app.json.JsonLookup
 import app.settings.AppSettings
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.norradex.android.domain.room.db.AppDatabase
 import io.reactivex.Single
 
@@ -72,6 +73,7 @@ class GiftsRepository(
 
     fun fetchMyGifts(): Single<List<MyGift>> =
         Single.fromCallable { collectMyGifts() }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun fetchStorePage(): Single<JsonLookup> =
         Single.fromCallable { requestStorePage() }.subscribeOn(Schedulers.io())

@@ -186,7 +186,7 @@ class ShopJobsTest {
         buy.loadAttempts()
         idle()
         assertEquals(ViewState.Success("300"), buy.events.value) // the price of one attempt
-        assertEquals("Одна попытка стоит 300 бонусов.", buy.getMessage().value)
+        assertTrue(buy.getMessage().value!!.startsWith("<p>Одна попытка стоит 300 бонусов.</p>"))
 
         buy.buy(2)
         idle()

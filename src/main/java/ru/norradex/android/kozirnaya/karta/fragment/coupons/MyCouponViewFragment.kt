@@ -109,7 +109,7 @@ class MyCouponViewFragment : BaseMVVMFragment<MyCouponViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (findCachedViewById(ViewIds.coupons) as RecyclerView).adapter = adapter
+        (findCachedViewById(ViewIds.recyclerMyCouponPage) as RecyclerView).adapter = adapter
         binding.couponViewHeader.binding.backButton.setOnClickListener {
             findNavController().navigateUp()
         }
