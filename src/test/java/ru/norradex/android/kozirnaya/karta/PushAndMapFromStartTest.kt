@@ -118,6 +118,15 @@ class PushAndMapFromStartTest {
     }
 
     @Test
+    fun theCodeGiftsAndCommonPushesEachShowOnTheirOwnChannel() {
+        push("sms_push" to "1", "title" to "Код", "body" to "1234")
+        push("gifts_page" to "1", "title" to "Подарки", "body" to "Новые подарки")
+        push("title" to "Козырная карта", "body" to "Двойные бонусы")
+        assertEquals(listOf("1234", "Новые подарки", "Двойные бонусы"),
+            listOf("KKCodeChannel", "KKGiftsChannel", "KKChannel").map { notification(it).extras.getString("android.text") })
+    }
+
+    @Test
     fun aNewTokenReachesTheBackend() {
         service().onNewToken("token-from-firebase")
         assertTrue(stub.deviceTokens().toString(), "token-from-firebase" in stub.deviceTokens())
