@@ -121,7 +121,7 @@ public final class BackendStub {
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final String secret;
-    private final String minVersion;
+    private volatile String minVersion;
     private final Map<String, String[]> columns = new LinkedHashMap<>();
     private final Map<String, TreeMap<Long, Map<String, Object>>> db = new HashMap<>();
     private final JsonObject app;
@@ -188,6 +188,12 @@ public final class BackendStub {
     }
 
     public int port() { return http.getAddress().getPort(); }
+
+    /** From now on clients older than minVersion (null: any) get VERSION_OUTDATED, as after a release that ends their support. */
+    public void setMinVersion(String minVersion) { this.minVersion = minVersion; }
+
+    /** The company publishes a catalogue row (a promotion, a news item ...) now: clients get it with their next page request. */
+    public synchronized void publish(String table, Map<String, Object> values) { insert(table, values, now()); }
 
     /** The base URL for the app: ends with "/". */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }

@@ -767,7 +767,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
     private fun openStory(bundle: StoryBundle) {
         StoriesDialogFragment().apply {
             arguments = bundleOf("story_key" to bundle)
-        }.show(parentFragmentManager, null)
+        }.show(childFragmentManager, null)
     }
 
     private fun openCouponsList() {
