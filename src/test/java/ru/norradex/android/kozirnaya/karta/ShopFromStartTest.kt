@@ -267,7 +267,7 @@ class ShopFromStartTest {
         }
         LaunchScreen.settle(1)
         scenario.onActivity {
-            println("SURVEY rules: ${dialogTexts(it)}")
+            assertTrue("${dialogTexts(it)}", dialogTexts(it).any { t -> t.startsWith("Одна попытка стоит 300 бонусов.") && "Кешбэк" in t })
             dialogs(it).forEach { d -> d.dismiss() }
             it.findViewById<View>(R.id.iv_plus).performClick()
             it.findViewById<View>(R.id.ivBuy).performClick()
@@ -279,9 +279,15 @@ class ShopFromStartTest {
         }
         LaunchScreen.settle(2)
         scenario.onActivity {
-            println("SURVEY bought: ${dialogTexts(it)} ${texts(it)}")
             assertTrue("${dialogTexts(it)}", "Куплено попыток: 2" in dialogTexts(it))
-            assertTrue("${texts(it)}", "400" in texts(it))
+            dialogs(it).forEach { d -> d.dismiss() }
+            navigate(it, R.id.chanceFragment)
+        }
+        LaunchScreen.settle(2)
+        scenario.onActivity {
+            // The game's page, as the stand-in serves it to the web view, counts the attempts bought.
+            val page = java.net.URL(shadowOf(it.findViewById<WebView>(R.id.web)).lastLoadedUrl).readText()
+            assertTrue(page, "Попыток: 2" in page && "Бонусов: 400" in page)
         }
     }
 
@@ -297,9 +303,6 @@ class ShopFromStartTest {
     /** Launches the app and signs in with the seed's phone and the SMS code the stand-in sent. */
     private fun signedIn(steps: (ActivityScenario<MainActivity>) -> Unit) =
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            timber.log.Timber.plant(object : timber.log.Timber.Tree() {
-                override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { System.err.println("app: $message $t"); t?.printStackTrace() }
-            })
             LaunchScreen.settle()
             scenario.onActivity { navigate(it, R.id.registerFragment) }
             LaunchScreen.settle(1)
