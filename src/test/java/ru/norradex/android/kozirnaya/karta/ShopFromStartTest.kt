@@ -58,32 +58,25 @@ class ShopFromStartTest {
     fun stopBackend() = stub.stop()
 
     @Test
-    fun theShopLeadsToCouponsGiftsAndMine() = signedIn { scenario ->
+    fun theShopLeadsToItsFourPagesAndTheCouponCatalogueListsByCategoryAndByBrand() = signedIn { scenario ->
         scenario.onActivity { navigate(it, R.id.shopFragment) }
         LaunchScreen.settle(2)
-        for ((row, screen) in listOf(R.id.couponsForBonuses to R.id.couponsFragment, R.id.giftsForCoins to R.id.giftsFragment,
-                R.id.myCoupons to R.id.myCouponsFragment, R.id.myGifts to R.id.myGiftsFragment)) {
+        for ((row, screen) in listOf(R.id.giftsForCoins to R.id.giftsFragment, R.id.myCoupons to R.id.myCouponsFragment,
+                R.id.myGifts to R.id.myGiftsFragment, R.id.couponsForBonuses to R.id.couponsFragment)) {
+            scenario.onActivity { if (current(it) != R.id.shopFragment) Navigation.findNavController(it, R.id.nav_host).popBackStack() }
+            LaunchScreen.settle(1)
             scenario.onActivity {
                 val texts = texts(it)
                 assertTrue("$texts", texts.containsAll(listOf("Магазин", "Купоны за бонусы", "Подарки за монеты", "Мои купоны", "Мои подарки")))
                 it.findViewById<View>(row).performClick()
             }
             LaunchScreen.settle(1)
-            scenario.onActivity {
-                assertEquals(screen, current(it))
-                Navigation.findNavController(it, R.id.nav_host).popBackStack()
-            }
-            LaunchScreen.settle(1)
+            scenario.onActivity { assertEquals(screen, current(it)) }
         }
-    }
-
-    @Test
-    fun theCouponCatalogueByCategoryAndByBrand() = signedIn { scenario ->
-        scenario.onActivity { navigate(it, R.id.couponsFragment) }
-        LaunchScreen.settle(2)
+        LaunchScreen.settle(1)
         scenario.onActivity {
             val texts = texts(it)
-            assertTrue("$texts", texts.containsAll(listOf("1000", "Капучино", "Укладка", "Мойка кузова")))
+            assertTrue("$texts", texts.containsAll(listOf("1000", "Капучино", "Укладка", "Мойка кузова", "Кафе и рестораны", "Авто")))
             navigate(it, R.id.couponsOfCategoryFragment, bundleOf("PARAM_COUPON_CATEGORY_ID" to 2L))
         }
         LaunchScreen.settle(2)
@@ -239,26 +232,7 @@ class ShopFromStartTest {
     }
 
     @Test
-    fun theGamePageComesFromTheStandInAndItsBridgeOpensAppPagesInTheSheet() = signedIn { scenario ->
-        scenario.onActivity { navigate(it, R.id.chanceFragment) }
-        LaunchScreen.settle(2)
-        scenario.onActivity {
-            val web = it.findViewById<WebView>(R.id.web)
-            val url = shadowOf(web).lastLoadedUrl
-            assertTrue(url, url.startsWith(stub.baseUrl()) && "widget/game" in url)
-            val bridge = shadowOf(web).getJavascriptInterface("mobileInterface")
-            bridge.javaClass.getDeclaredMethod("gotoPage", String::class.java).apply { isAccessible = true }
-                .invoke(bridge, "{\"page\":\"gift_page\",\"gift_id\":1}")
-        }
-        LaunchScreen.settle(2)
-        scenario.onActivity {
-            val texts = dialogTexts(it)
-            assertTrue("$texts", texts.containsAll(listOf("Фирменная кружка", "Керамическая кружка с логотипом")))
-        }
-    }
-
-    @Test
-    fun buyingGameAttemptsWithBonuses() = signedIn { scenario ->
+    fun buyingGameAttemptsWithBonusesAndTheGamePageWithItsBridgeToAppPages() = signedIn { scenario ->
         scenario.onActivity { navigate(it, R.id.buyGameAttemptFragment) }
         LaunchScreen.settle(2)
         scenario.onActivity {
@@ -288,6 +262,15 @@ class ShopFromStartTest {
             // The game's page, as the stand-in serves it to the web view, counts the attempts bought.
             val page = java.net.URL(shadowOf(it.findViewById<WebView>(R.id.web)).lastLoadedUrl).readText()
             assertTrue(page, "Попыток: 2" in page && "Бонусов: 400" in page)
+            // The page asks the app for a gift's page through its JavaScript bridge: it opens in the bottom sheet.
+            val bridge = shadowOf(it.findViewById<WebView>(R.id.web)).getJavascriptInterface("mobileInterface")
+            bridge.javaClass.getDeclaredMethod("gotoPage", String::class.java).apply { isAccessible = true }
+                .invoke(bridge, "{\"page\":\"gift_page\",\"gift_id\":1}")
+        }
+        LaunchScreen.settle(2)
+        scenario.onActivity {
+            val texts = dialogTexts(it)
+            assertTrue("$texts", texts.containsAll(listOf("Фирменная кружка", "Керамическая кружка с логотипом")))
         }
     }
 
