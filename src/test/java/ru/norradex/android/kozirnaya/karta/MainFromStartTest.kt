@@ -229,14 +229,9 @@ class MainFromStartTest {
         }
     }
 
-    private fun launchLink(link: String, seconds: Int, check: (MainActivity) -> Unit) {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
-            LaunchScreen.settle(seconds)
-            scenario.onActivity(check)
-        }
-    }
+    /** The launcher intent with a deep link as its data, as a browser or a push opens the app. */
+    private fun linkIntent(path: String) = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://shop.example/$path"))
 
     @Test
     fun deepLinksOpenTheirScreens() {
@@ -258,10 +253,19 @@ class MainFromStartTest {
             Triple("partners/zerno/kupon-kapuchino", R.id.couponViewFragment, "Получить 1 купон"),
         )
         for ((path, screen, text) in links) {
-            launchLink("https://shop.example/$path", 3) { activity ->
-                assertEquals(path, activity.resources.getResourceEntryName(screen),
-                    activity.resources.getResourceEntryName(destination(activity)!!))
-                val texts = LaunchScreen.visibleTexts(activity.window.decorView)
+            ActivityScenario.launch<MainActivity>(linkIntent(path)).use { scenario ->
+                LaunchScreen.settle(2)
+                var texts = emptyList<String>()
+                // The screen's data comes from the stand-in once the start's requests are through.
+                for (second in 0..6) {
+                    scenario.onActivity { texts = LaunchScreen.visibleTexts(it.window.decorView) }
+                    if (text == null || text in texts) break
+                    LaunchScreen.settle(1)
+                }
+                scenario.onActivity { activity ->
+                    assertEquals(path, activity.resources.getResourceEntryName(screen),
+                        activity.resources.getResourceEntryName(destination(activity)!!))
+                }
                 if (text != null) assertTrue("$path: $texts", text in texts)
             }
         }
@@ -269,8 +273,9 @@ class MainFromStartTest {
 
     @Test
     fun anUnknownLinkIsIgnoredAndTheSplashLeadsToTheMainScreen() {
-        launchLink("https://shop.example/unknown-page", 8) { activity ->
-            assertEquals(R.id.mainScreenFragment, destination(activity))
+        ActivityScenario.launch<MainActivity>(linkIntent("unknown-page")).use { scenario ->
+            LaunchScreen.settle()
+            scenario.onActivity { activity -> assertEquals(R.id.mainScreenFragment, destination(activity)) }
         }
     }
 
