@@ -8,6 +8,7 @@ import logging.Logger
 import app.model.User
 import app.model.UserStatus
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
 
@@ -62,7 +63,7 @@ abstract class BaseInteractor (
     fun getUserData(): Single<User> {
         return Single.fromCallable{
             getUserRequest()
-        }.subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     val userId: Long get() = api.getServerTime()

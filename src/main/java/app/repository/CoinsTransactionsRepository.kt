@@ -8,6 +8,7 @@ import app.model.CompaniesCategory
 import app.model.CompanyAddress
 import app.transactions.HistoryItem
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.json.ApiResponse
 import app.json.JsonLookup
@@ -103,7 +104,7 @@ class CoinsTransactionsRepository(api: ChatApiClient, database: AppDatabase) : B
     /**
      * The database work runs on the io scheduler, not on the subscriber's thread.
      */
-    fun loadMyTransactionsAsync(): Single<List<HistoryItem>> = Single.fromCallable { loadMyTransactions() }.subscribeOn(Schedulers.io())
+    fun loadMyTransactionsAsync(): Single<List<HistoryItem>> = Single.fromCallable { loadMyTransactions() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     private fun requestTransactionsPage(): JsonLookup = api.getData("name" to "coins_transactions_list_page", "userId" to api.getServerTime().toString())
 

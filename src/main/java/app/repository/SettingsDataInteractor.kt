@@ -87,7 +87,7 @@ class SettingsDataInteractor(
     }
 
     fun loadPrivacyUrl():Single<String>{
-        return Single.fromCallable { getPrivacyUrlValue() }.subscribeOn(Schedulers.io())
+        return Single.fromCallable { getPrivacyUrlValue() }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 

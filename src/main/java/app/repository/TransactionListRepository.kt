@@ -11,6 +11,7 @@ import app.transactions.BonusWithPercent
 import app.transactions.roundToHalf
 import kotlin.math.abs
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import ru.norradex.android.domain.room.db.AppDatabase
@@ -96,7 +97,7 @@ class TransactionListRepository(
 
     fun loadMyTransactions() = Single.fromCallable {
         collectTransactionItems()
-    }.subscribeOn(Schedulers.io())
+    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun requestTransactionsPage() = Single.fromCallable {
         buildTransactionsPageRequest()

@@ -30,7 +30,7 @@ class UserViewModel(
     }
 
     /**
-     * bind = true calls disablePush and bind = false calls enablePush. On an error result or a
+     * bind = true calls enablePush and bind = false calls disablePush. On an error result or a
      * thrown error, isProcessing gets false in the first case and true in the second. A success
      * only shows loading.
      */
@@ -38,7 +38,7 @@ class UserViewModel(
         publishIdle()
         if (bind) {
             addDisposable(
-                userInteractor.disablePush().subscribe(
+                userInteractor.enablePush().subscribe(
                     {
                         RequestLogger.logRequestState(it)
                         when (it) {
@@ -56,7 +56,7 @@ class UserViewModel(
             )
         } else {
             addDisposable(
-                userInteractor.enablePush().subscribe(
+                userInteractor.disablePush().subscribe(
                     {
                         RequestLogger.logRequestState(it)
                         when (it) {

@@ -203,6 +203,12 @@ public final class BackendStub {
         return c == null ? null : c[0];
     }
 
+    /** A column of the signed-up user with this phone as the app's calls left it, or null when there is none. */
+    public synchronized Object userValue(String phone, String column) {
+        Map<String, Object> u = registeredUser(phone);
+        return u == null ? null : u.get(column);
+    }
+
     /** The push token the device with this udid registered through set_device_token, or null. */
     public synchronized String deviceToken(String udid) { return deviceTokens.get(udid); }
 

@@ -105,8 +105,8 @@ class CodeVerifyFragment : BaseMVVMFragment<CodeVerifyBinding>() {
 
     private fun onEvent(it: CheckState) {
         when (it) {
-            is CheckState.Registered -> openNewUserScreen()
-            is CheckState.Unregistered -> onVerified()
+            is CheckState.Unregistered -> openNewUserScreen()
+            is CheckState.Registered -> onVerified()
             is CheckState.Error -> onVerificationError(it.error)
         }
     }
