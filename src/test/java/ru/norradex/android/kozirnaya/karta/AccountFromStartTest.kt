@@ -57,8 +57,8 @@ class AccountFromStartTest {
 
     @Test
     fun anEmptyOrShortPhoneIsRefused() = launch {
-        step(2) { click(R.id.navigation_more) }
-        step(2) { click(R.id.cardViewRegister) }
+        step { click(R.id.navigation_more) }
+        step { click(R.id.cardViewRegister) }
         step { type(R.id.inputMobilePhone, "99900"); click(R.id.checkBoxAcceptAgreement) }
         step {
             assertEquals("+7 (999) 00", text(R.id.inputMobilePhone))
@@ -74,8 +74,8 @@ class AccountFromStartTest {
 
     @Test
     fun aWrongCodeIsRefused() = launch {
-        step(2) { click(R.id.navigation_more) }
-        step(2) { click(R.id.cardViewRegister) }
+        step { click(R.id.navigation_more) }
+        step { click(R.id.cardViewRegister) }
         step { type(R.id.inputMobilePhone, "9990004455"); click(R.id.checkBoxAcceptAgreement) }
         step(2) { click(R.id.buttonAcceptRegister) }
         step(2) { type(R.id.editTextCode, if (stub.smsCode("79990004455") == "1111") "2222" else "1111") }
@@ -90,7 +90,7 @@ class AccountFromStartTest {
     fun theSettingsSwitchPushAndSaveThePersonalDataThenUnbindTheDevice() = launch {
         signIn("9990000001", newUser = false) // the stand-in's seeded user
         step { click(R.id.navigation_more) }
-        step(2) { click(R.id.imageMoreSettings) }
+        step { click(R.id.imageMoreSettings) }
         step {
             assertEquals("+7 (999) 000-00-01", text(R.id.settingsPhone))
             assertTrue(view<CompoundButton>(R.id.switchPush).isChecked)
@@ -108,7 +108,7 @@ class AccountFromStartTest {
             assertEquals("Иоанн", stub.userValue("+79990000001", "name"))
             click(R.id.textViewUnbindPhone)
         }
-        step(3) { confirm() }
+        step(2) { confirm() }
         step {
             assertEquals("mainScreenFragment", screen())
             click(R.id.navigation_more)
@@ -120,7 +120,7 @@ class AccountFromStartTest {
     fun thePhoneChangesThenDeletingTheAccountLeavesTheAppUnregistered() = launch {
         signIn("9990006677", newUser = true)
         step { click(R.id.navigation_more) }
-        step(2) { click(R.id.imageMoreSettings) }
+        step { click(R.id.imageMoreSettings) }
         step { click(R.id.settingsPhoneContainer) }
         step { type(R.id.newPhone, "9990007788"); click(R.id.checkBoxUserAccept) }
         step(2) { click(R.id.buttonSendNewPhone) }
@@ -142,7 +142,7 @@ class AccountFromStartTest {
 
     @Test
     fun theStatusLevelsShowTheirPercentsAndLeadToACategory() = launch {
-        step(2) { go(R.id.statusFragment) }
+        step { go(R.id.statusFragment) }
         step {
             assertEquals("Базовый", text(R.id.textViewStatusName))
             assertEquals(listOf("Кафе и рестораны", "5%", "Красота", "3%", "Авто", "2%"), listed(R.id.recyclerCategoryPercent))
@@ -192,8 +192,8 @@ class AccountFromStartTest {
 
     /** More → register: the phone (10 digits after +7), the agreement, the SMS code; a new user fills the profile. */
     private fun ActivityScenario<MainActivity>.signIn(digits: String, newUser: Boolean) {
-        step(2) { click(R.id.navigation_more) }
-        step(2) { click(R.id.cardViewRegister) }
+        step { click(R.id.navigation_more) }
+        step { click(R.id.cardViewRegister) }
         step { type(R.id.inputMobilePhone, digits); click(R.id.checkBoxAcceptAgreement) }
         step(2) { click(R.id.buttonAcceptRegister) }
         step(2) { type(R.id.editTextCode, stub.smsCode("7$digits")!!) }
@@ -203,7 +203,7 @@ class AccountFromStartTest {
                 type(R.id.inputBirthDate, "15051990")
                 click(R.id.radioButtonFemale); click(R.id.checkBoxAcceptAgreement)
             }
-            step(4) { click(R.id.buttonCompleteRegister) }
+            step(2) { click(R.id.buttonCompleteRegister) }
         }
     }
 
