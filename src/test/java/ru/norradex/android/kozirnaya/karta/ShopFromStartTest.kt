@@ -73,7 +73,7 @@ class ShopFromStartTest {
             LaunchScreen.settle(1)
             scenario.onActivity { assertEquals(screen, current(it)) }
         }
-        LaunchScreen.settle(1)
+        LaunchScreen.settle(3) // the catalogue page request
         scenario.onActivity {
             val texts = texts(it)
             assertTrue("$texts", texts.containsAll(listOf("1000", "Капучино", "Укладка", "Мойка кузова", "Кафе и рестораны", "Авто")))
