@@ -27,6 +27,7 @@ import app.json.JsonLookup
 import app.model.Visited
 import app.widget.WidgetInfo
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
 import timber.log.Timber
@@ -58,36 +59,42 @@ class BrandRepository(
     return Single.fromCallable {
       findBrandId(alias)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeIsFavorite(brandId: Long?, brandAlias: String?): Single<Boolean> {
     return Single.fromCallable {
       isFavoriteBrand(brandId, brandAlias)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeOffers(brandId: Long): Single<List<SimplifiedAction>> {
     return Single.fromCallable {
       buildOffers(brandId)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeBrandInfo(brandId: Long): Single<BrandForView> {
     return Single.fromCallable {
       loadBrandInfo(brandId)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeCoupons(addressId: Long): Single<List<CouponItem>> {
     return Single.fromCallable {
       getCoupons(addressId)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeBrandOpen(id: Long): Single<Unit> {
     return Single.fromCallable {
       logBrandOpen(id)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   /**
@@ -101,12 +108,14 @@ class BrandRepository(
     return Single.fromCallable {
       loadBrandPage(idBrand)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeBrandPageByIdOrAlias(idOrAlias: String, flag: Boolean): Single<JsonLookup> {
     return Single.fromCallable {
       loadBrandPageByIdOrAlias(flag, idOrAlias)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   private fun findBrandId(alias: String?): Long {

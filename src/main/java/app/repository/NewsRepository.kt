@@ -9,6 +9,7 @@ import app.model.News
 import app.model.Visited
 import app.news.model.NewsModel
 import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.common.news.RefData
 import ru.norradex.android.domain.room.db.AppDatabase
@@ -87,18 +88,23 @@ class NewsRepository(
 
     fun fetchNewsPage(idNews: Long?, alias: String?): Single<JsonLookup> =
         Single.fromCallable { requestNewsPage(idNews, alias) }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun getAllNews(): Flowable<List<News>> =
         newsDao.getAll().map { sortByDate(it) }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun fetchNewsItem(idNews: Long?, alias: String?): Single<NewsModel> =
         Single.fromCallable { buildNewsItem(idNews, alias) }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun markNewsRead(idNews: Long?): Single<Unit> =
         Single.fromCallable { sendNewsEvent(idNews) }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     fun fetchNewsListPage(): Single<JsonLookup> =
         Single.fromCallable { requestNewsListPage() }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     companion object {
         private const val NEWS_LIST_PAGE_NAME = "news_list_page"

@@ -4,6 +4,7 @@ import app.backend.AppsFlyerTracker
 import app.backend.ChatApiClient
 import app.json.JsonLookup
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
 
@@ -24,4 +25,5 @@ class PromoCodeRepository(
                 appsFlayer.logPromoCode(promoCode)
             }
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 }

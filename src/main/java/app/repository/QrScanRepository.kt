@@ -10,6 +10,7 @@ import app.images.brandLogoImage
 import app.json.JsonLookup
 import ru.norradex.android.domain.room.db.AppDatabase
 import io.reactivex.Single as r_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class QrScanRepository(api: ChatApiClient, db: AppDatabase?, private val bonusesHelper: CompanyRepository) : BaseInteractor(api, db) {
@@ -63,23 +64,27 @@ class QrScanRepository(api: ChatApiClient, db: AppDatabase?, private val bonuses
         return r_2.fromCallable {
             scanQR(t, s, fn, i, fp, n)
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeBrands(): r_2<List<BrandForScan>> {
         return r_2.fromCallable {
             loadBrands()
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeScanChequePage(): r_2<JsonLookup> {
         return r_2.fromCallable {
             requestBrandsPage()
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeScanApi(params: Map<String, String>): r_2<JsonLookup> {
         return r_2.fromCallable {
             scanApiLink(params)
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -127,6 +127,7 @@ public final class BackendStub {
     private final JsonObject app;
     private final Map<String, Long> promocodes = new HashMap<>();
     private final Map<String, Long> promoCoins = new HashMap<>();
+    private final Map<String, String> promoTargets = new HashMap<>();
     private final Map<String, Long> fiscalDrives = new HashMap<>();
     private final Map<String, Long> devices = new HashMap<>();
     private final Map<String, String> deviceTokens = new HashMap<>();
@@ -165,6 +166,7 @@ public final class BackendStub {
             JsonObject o = e.getAsJsonObject();
             promocodes.put(o.get("code").getAsString().toUpperCase(), o.get("bonuses").getAsLong());
             promoCoins.put(o.get("code").getAsString().toUpperCase(), o.get("coins").getAsLong());
+            if (o.has("target")) promoTargets.put(o.get("code").getAsString().toUpperCase(), o.get("target").getAsString());
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("fiscal_drives").entrySet()) {
             fiscalDrives.put(e.getKey(), e.getValue().getAsLong());
@@ -202,6 +204,12 @@ public final class BackendStub {
         String[] c = codes.get(digits(phone));
         return c == null ? null : c[0];
     }
+
+    /** The written feedback received through functions/feedback: user, content, date. */
+    public synchronized List<Map<String, Object>> feedback() { return new ArrayList<>(feedback); }
+
+    /** The ratings received through functions/leave_review. */
+    public synchronized List<Map<String, Object>> reviews() { return new ArrayList<>(reviews); }
 
     /** The push token the device with this udid registered through set_device_token, or null. */
     public synchronized String deviceToken(String udid) { return deviceTokens.get(udid); }
@@ -412,6 +420,8 @@ public final class BackendStub {
             String name = col.substring(0, col.indexOf(':'));
             Object v = values.get(name);
             String s = v == null ? "" : v.toString();
+            // seed dates may be given relative to the start: "now-86400" (seconds)
+            if (s.startsWith("now") && col.endsWith(":I")) s = String.valueOf(time + Long.parseLong(s.substring(3)));
             switch (col.charAt(col.length() - 1)) {
                 case 'I': row.put(name, s.isEmpty() ? 0L : v instanceof Number ? ((Number) v).longValue() : Long.parseLong(s)); break;
                 case 'R': row.put(name, s.isEmpty() ? 0.0 : Double.parseDouble(s)); break;
@@ -636,6 +646,13 @@ public final class BackendStub {
                 if (b != 0) bonuses(c, b, 0, "Промокод " + code);
                 if (coins != 0) coins(c, coins, 0, "Промокод " + code);
                 c.data.put("message", "Промокод применён");
+                if (promoTargets.containsKey(code)) {
+                    // the page the app opens after showing the message for message_lifetime_ms
+                    Map<String, Object> target = new LinkedHashMap<>();
+                    target.put("target", promoTargets.get(code));
+                    c.data.put("system_data", target);
+                    c.data.put("message_lifetime_ms", 2000L);
+                }
                 break;
             }
             case "buy_game_attempts": {
