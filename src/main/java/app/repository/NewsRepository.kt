@@ -11,7 +11,6 @@ import app.news.model.NewsModel
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.norradex.android.domain.common.news.RefData
 import ru.norradex.android.domain.room.db.AppDatabase
 import io.reactivex.Flowable
