@@ -1,5 +1,6 @@
 package app.repository
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.action2.findCompanies
 import address.AddressForView
 import address.AddressGalleryImages
@@ -221,6 +222,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
         return r_2.fromCallable {
             favoriteDao.getByAddressAndUser(addressId, api.getServerTime()) != null
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeAddresses(addressId: Long): r_2<List<SimplifiedAction>> {
@@ -228,6 +230,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
             val resultList = loadDBActions(addressId)
             resultList
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeAddressDetails(addressId: Long): r_2<AddressForView> {
@@ -235,6 +238,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
             val resultList = loadDBAddress(addressId)
             resultList
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeCoupons(addressId: Long): r_2<List<CouponItem>> {
@@ -242,6 +246,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
             val resultList = getCoupons(addressId)
             resultList
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -261,6 +266,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
                 )
             )
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun observeAddressImage(id: Long, flag: Boolean): r_2<JsonLookup> {
@@ -273,5 +279,6 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
                 api.removeFavoriteAddress(id)
             }
         }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

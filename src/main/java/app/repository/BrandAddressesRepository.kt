@@ -1,5 +1,6 @@
 package app.repository
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.backend.ChatApiClient
 import app.brand.BrandAddresses
 import app.companies.CompanyBonuses
@@ -63,6 +64,7 @@ class BrandAddressesRepository(api: ChatApiClient, database: AppDatabase, privat
     }
 
     fun loadBrandAddressesAsync(idBrand: Long): Single<BrandAddresses> = Single.fromCallable { loadBrandAddresses(idBrand) }.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     private fun requestBrandAddressesTask(idBrand: Long): JsonLookup {
         return api.getData(
@@ -71,6 +73,7 @@ class BrandAddressesRepository(api: ChatApiClient, database: AppDatabase, privat
         )
     }
     fun requestBrandAddressesAsync(idBrand: Long): Single<JsonLookup> = Single.fromCallable { requestBrandAddressesTask(idBrand) }.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
 
 }

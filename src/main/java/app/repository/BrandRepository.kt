@@ -26,6 +26,7 @@ import app.items.CouponItem
 import app.json.JsonLookup
 import app.model.Visited
 import app.widget.WidgetInfo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import ru.norradex.android.domain.room.db.AppDatabase
@@ -64,24 +65,28 @@ class BrandRepository(
     return Single.fromCallable {
       isFavoriteBrand(brandId, brandAlias)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeOffers(brandId: Long): Single<List<SimplifiedAction>> {
     return Single.fromCallable {
       buildOffers(brandId)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeBrandInfo(brandId: Long): Single<BrandForView> {
     return Single.fromCallable {
       loadBrandInfo(brandId)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeCoupons(addressId: Long): Single<List<CouponItem>> {
     return Single.fromCallable {
       getCoupons(addressId)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeBrandOpen(id: Long): Single<Unit> {
@@ -101,12 +106,14 @@ class BrandRepository(
     return Single.fromCallable {
       loadBrandPage(idBrand)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   fun observeBrandPageByIdOrAlias(idOrAlias: String, flag: Boolean): Single<JsonLookup> {
     return Single.fromCallable {
       loadBrandPageByIdOrAlias(flag, idOrAlias)
     }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
   }
 
   private fun findBrandId(alias: String?): Long {

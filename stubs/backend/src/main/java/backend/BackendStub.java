@@ -206,6 +206,15 @@ public final class BackendStub {
     /** The push token the device with this udid registered through set_device_token, or null. */
     public synchronized String deviceToken(String udid) { return deviceTokens.get(udid); }
 
+    /** The favourites switched on through manage_favorites, each as "brand/address" (0 where none). */
+    public synchronized List<String> favorites() {
+        List<String> on = new ArrayList<>();
+        for (Map<String, Object> r : db.get("user_favorites").values()) {
+            if (L(r, "removed") == 0) on.add(L(r, "brand") + "/" + L(r, "address"));
+        }
+        return on;
+    }
+
     public static void main(String[] args) throws IOException {
         if (args.length < 1) {
             System.err.println("usage: BackendStub <port> [min-client-version] [secret]");

@@ -162,7 +162,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
     }
 
     private fun setTitle(title: String) {
-        view?.findViewById<TextView>(R.id.title)?.text = title
+        view?.findViewById<TextView>(R.id.textViewSmallTitle)?.text = title
     }
 
     private fun submitList(list: List<OfferDataModel>) {
@@ -183,7 +183,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
 
     override fun getMapContainer() = binding.content
 
-    override fun getMarkerContainer() = binding.nearbyMap as ViewGroup
+    override fun getMarkerContainer() = binding.nearbyMap.root as ViewGroup
 
     override fun getLocationWarningView() = binding.needGeoAccess.root
 

@@ -1,0 +1,208 @@
+package ru.norradex.android.kozirnaya.karta
+
+import android.app.Activity
+import android.location.Location
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import app.location2.LocationTracker
+import app.map2.MapFragment
+import backend.BackendStub
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import ru.norradex.android.domain.room.db.AppDatabase
+import ru.norradex.android.kozirnaya.karta.activity.MainActivity
+import java.time.LocalTime
+
+/** Partners, brands, addresses, promotions and offers nearby, reached from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class PartnersFromStartTest {
+    private fun nav(activity: Activity) = Navigation.findNavController(activity, R.id.nav_host)
+
+    private fun texts(activity: Activity) = LaunchScreen.visibleTexts(activity.window.decorView)
+
+    /** The texts of every row of a list, each row laid out in turn. */
+    private fun rows(list: RecyclerView): List<List<String>> = (0 until list.adapter!!.itemCount).map { position ->
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        LaunchScreen.visibleTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** Lays a list's rows out and clicks the one at this position. */
+    private fun click(list: RecyclerView, position: Int) {
+        rows(list)
+        list.scrollToPosition(position)
+        list.layout(list.left, list.top, list.right, list.bottom)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The addresses the map screens hand to their map. */
+    private fun markers() = MapFragment.markersEmitter.value!!.mapNotNull { it.companyAddress.id }.sorted()
+
+    /** The app's database is a static singleton: each test's app starts with its own. */
+    @Before
+    fun forgetTheLastTestsDatabase() =
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+    private fun launch(steps: (ActivityScenario<MainActivity>) -> Unit) =
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            LaunchScreen.settle()
+            steps(scenario)
+        }
+
+    @Test
+    fun partnerCategoriesShowInEachTabAndACategoryListsItsBrandsWithSearch() = launch { scenario ->
+        scenario.onActivity { nav(it).navigate(R.id.partnersFragment) }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            val tabs = activity.findViewById<TabLayout>(R.id.tabLayoutWhereSpend)
+            for (tab in listOf(1, 2, 0)) {
+                tabs.getTabAt(tab)!!.select()
+                LaunchScreen.settle(1)
+                assertEquals(listOf("Кафе и рестораны", "Красота", "Авто"),
+                    rows(activity.findViewById(R.id.recyclerCategoties)).map { it.first() })
+            }
+            click(activity.findViewById(R.id.recyclerCategoties), 0)
+        }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            assertEquals(R.id.certainCategoryFragment, nav(activity).currentDestination?.id)
+            assertEquals("Кафе и рестораны", texts(activity).first())
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerBrands)
+            assertEquals(listOf("Кафе и рестораны", "бонусов", " 5%", "30%", "4.6", "Кофейня «Зерно»"), rows(list).single())
+            assertEquals(listOf(1L, 2L), markers())
+            activity.findViewById<View>(R.id.textViewSearch).performClick()
+            activity.findViewById<EditText>(R.id.editTextSearch).setText("зерно")
+            LaunchScreen.settle(1)
+            assertEquals("Кофейня «Зерно»", rows(list).single().last())
+            activity.findViewById<EditText>(R.id.editTextSearch).setText("пицца")
+            LaunchScreen.settle(1)
+            assertEquals(0, list.adapter!!.itemCount)
+        }
+    }
+
+    @Test
+    fun aBrandPageShowsItsOffersTogglesTheFavouriteAndLeadsToItsAddresses() = launch { scenario ->
+        var address = ""
+        scenario.onActivity { nav(it).navigate(R.id.partnersFragment) }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity -> click(activity.findViewById(R.id.recyclerCategoties), 0) }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity -> click(activity.findViewById(R.id.recyclerBrands), 0) }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            assertEquals(R.id.brandFragment, nav(activity).currentDestination?.id)
+            val shown = texts(activity)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Кофейня «Зерно»", "Кафе и рестораны", "Капучино", "Второй кофе в подарок")))
+            // without a connection the favourite stays as it was and the page says why
+            val manager = activity.getSystemService(ConnectivityManager::class.java)
+            val connectivity = shadowOf(manager)
+            val network = manager.activeNetworkInfo
+            connectivity.setActiveNetworkInfo(null)
+            activity.findViewById<View>(R.id.buttonFavorite).performClick()
+            LaunchScreen.settle(1)
+            assertTrue(texts(activity).any { "Отсутствует подключение к Интернету" in it })
+            assertEquals(listOf<String>(), stub().favorites())
+            connectivity.setActiveNetworkInfo(network)
+            activity.findViewById<View>(R.id.buttonFavorite).performClick()
+        }
+        LaunchScreen.settle(2)
+        assertEquals(listOf("1/0"), stub().favorites()) // brand 1
+        scenario.onActivity { activity -> activity.findViewById<View>(R.id.containerAddressCount).performClick() }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            assertEquals(R.id.brandAddressesFragment, nav(activity).currentDestination?.id)
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerAddresses)
+            val addresses = rows(list).map { row -> row.first { it.startsWith("Москва") } }
+            assertEquals(listOf("Москва, Тверская ул., 1", "Москва, ул. Арбат, 10"), addresses.sorted())
+            assertEquals(listOf(1L, 2L), markers())
+            click(list, 0)
+            address = addresses[0]
+        }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            assertEquals(R.id.addressViewFragment, nav(activity).currentDestination?.id)
+            val shown = texts(activity)
+            assertTrue(shown.toString(), address in shown)
+            println("address " + shown)
+            activity.findViewById<View>(R.id.buttonFavorite).performClick()
+        }
+        LaunchScreen.settle(2)
+        val id = if (address.contains("Тверская")) 1 else 2
+        assertEquals(listOf("1/0", "0/$id"), stub().favorites()) // the brand, then the address
+    }
+
+    @Test
+    fun offersNearbyArePagedByCategoryWithTheirDistanceFromTheAppsLocation() = launch { scenario ->
+        // where the fused location provider would put the phone: at the car wash
+        LocationTracker.lastLocation = Location("fused").apply { latitude = 55.651; longitude = 37.619 }
+        scenario.onActivity { nav(it).navigate(R.id.action_mainScreenFragment_to_localOffersFragment) }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            assertEquals(listOf(1L, 2L, 3L, 4L), markers())
+            activity.findViewById<TabLayout>(R.id.tabToggle).getTabAt(1)!!.select()
+            LaunchScreen.settle(1)
+            val shown = texts(activity)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Кафе и рестораны", "Красота", "Авто")))
+            assertEquals("11.8 км", shown[shown.indexOf("Москва, Тверская ул., 1") + 1])
+            assertEquals("11.2 км", shown[shown.indexOf("Москва, ул. Арбат, 10") + 1])
+            activity.findViewById<TabLayout>(R.id.tabLayoutCategory).getTabAt(1)!!.select()
+            LaunchScreen.settle(1)
+            assertEquals(listOf(3L), markers())
+        }
+    }
+
+    @Test
+    fun thePromotionsTabListsThemAndAPromotionShowsItsAddressesAndBrand() = launch { scenario ->
+        scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.navigation_action }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerActionByOne)
+            assertEquals(listOf("Второй кофе в подарок", "Двойные бонусы по выходным", "+100 бонусов за химчистку"),
+                rows(list).map { it[1] })
+            click(list, 0)
+        }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            assertEquals(R.id.ActionViewFragment, nav(activity).currentDestination?.id)
+            val shown = texts(activity)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Второй кофе в подарок", "Кофейня «Зерно»",
+                "Москва, Тверская ул., 1", "Москва, ул. Арбат, 10", "Круглосуточно")))
+            click(activity.findViewById(R.id.recyclerViewAddresses), 0)
+        }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            assertEquals(R.id.addressViewFragment, nav(activity).currentDestination?.id)
+            assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Москва") })
+        }
+    }
+
+    companion object {
+        /** The stand-in LaunchScreen started, to see what reached it. */
+        private fun stub() = LaunchScreen::class.java.getDeclaredField("stub").apply { isAccessible = true }.get(null) as BackendStub
+
+        @BeforeClass @JvmStatic
+        fun startBackend() = LaunchScreen.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = LaunchScreen.stopBackend()
+    }
+}
