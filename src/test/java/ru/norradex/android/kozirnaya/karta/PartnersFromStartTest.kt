@@ -101,7 +101,6 @@ class PartnersFromStartTest {
 
     @Test
     fun aBrandPageShowsItsOffersTogglesTheFavouriteAndLeadsToItsAddresses() = launch { scenario ->
-        var address = ""
         scenario.onActivity { nav(it).navigate(R.id.partnersFragment) }
         LaunchScreen.settle(2)
         scenario.onActivity { activity -> click(activity.findViewById(R.id.recyclerCategoties), 0) }
@@ -134,25 +133,25 @@ class PartnersFromStartTest {
             val addresses = rows(list).map { row -> row.first { it.startsWith("Москва") } }
             assertEquals(listOf("Москва, Тверская ул., 1", "Москва, ул. Арбат, 10"), addresses.sorted())
             assertEquals(listOf(1L, 2L), markers())
-            click(list, 0)
-            address = addresses[0]
+            click(list, addresses.indexOf("Москва, Тверская ул., 1"))
         }
         LaunchScreen.settle(2)
         scenario.onActivity { activity ->
             assertEquals(R.id.addressViewFragment, nav(activity).currentDestination?.id)
             val shown = texts(activity)
-            assertTrue(shown.toString(), address in shown)
-            println("address " + shown)
+            // today's hours: open 08:00 to 22:00 every day
+            val today = if (LocalTime.now().hour in 8 until 22) "Открыто до 22:00" else "Закрыто до 08:00"
+            assertTrue(shown.toString(), shown.containsAll(listOf("Москва, Тверская ул., 1", "У метро", today, "Второй кофе в подарок")))
             activity.findViewById<View>(R.id.buttonFavorite).performClick()
         }
         LaunchScreen.settle(2)
-        val id = if (address.contains("Тверская")) 1 else 2
-        assertEquals(listOf("1/0", "0/$id"), stub().favorites()) // the brand, then the address
+        assertEquals(listOf("1/0", "0/1"), stub().favorites()) // the brand, then the address
     }
 
     @Test
     fun offersNearbyArePagedByCategoryWithTheirDistanceFromTheAppsLocation() = launch { scenario ->
         // where the fused location provider would put the phone: at the car wash
+        val placeholder = LocationTracker.lastLocation
         LocationTracker.lastLocation = Location("fused").apply { latitude = 55.651; longitude = 37.619 }
         scenario.onActivity { nav(it).navigate(R.id.action_mainScreenFragment_to_localOffersFragment) }
         LaunchScreen.settle(2)
@@ -168,6 +167,7 @@ class PartnersFromStartTest {
             LaunchScreen.settle(1)
             assertEquals(listOf(3L), markers())
         }
+        LocationTracker.lastLocation = placeholder
     }
 
     @Test
