@@ -229,6 +229,15 @@ public final class BackendStub {
     /** The ratings sent through review: table, id, user, rating and content of each. */
     public synchronized List<Map<String, Object>> reviews() { return new ArrayList<>(reviews); }
 
+    /** The favourites switched on through manage_favorites, each as "brand/address" (0 where none). */
+    public synchronized List<String> favorites() {
+        List<String> on = new ArrayList<>();
+        for (Map<String, Object> r : db.get("user_favorites").values()) {
+            if (L(r, "removed") == 0) on.add(L(r, "brand") + "/" + L(r, "address"));
+        }
+        return on;
+    }
+
     public static void main(String[] args) throws IOException {
         if (args.length < 1) {
             System.err.println("usage: BackendStub <port> [min-client-version] [secret]");
