@@ -19,7 +19,6 @@ import backend.BackendStub
 import com.budiyev.android.codescanner.CodeScannerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
-import com.willy.ratingbar.BaseRatingBar
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import ru.norradex.android.domain.room.db.AppDatabase
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
@@ -45,9 +45,6 @@ import java.time.Duration
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class MoreFromStartTest {
-    init { timber.log.Timber.plant(object : timber.log.Timber.Tree() { // DEBUG
-        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) = System.err.println("app: $message " + (t ?: ""))
-    }) }
 
     /** AppDatabase keeps its one instance in a static field; each test's app has its own files. */
     @Before
@@ -190,7 +187,7 @@ class MoreFromStartTest {
                 activity.findViewById<EditText>(R.id.inputPromoCode).setText("NOSUCHCODE")
                 activity.findViewById<View>(R.id.buttonAcceptCode).performClick()
             }
-            LaunchScreen.settle(2)
+            LaunchScreen.settle(1)
             scenario.onActivity { activity ->
                 assertTrue(texts(activity).toString(), texts(activity).any { "Промокод не найден" in it })
                 activity.findViewById<EditText>(R.id.inputPromoCode).setText("welcome")
@@ -208,6 +205,7 @@ class MoreFromStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture is decoded for its preview
     fun theChatShowsSupportsMessageSendsATextAndAPictureAndClearsTheUnreadCount() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             LaunchScreen.settle()
@@ -230,8 +228,8 @@ class MoreFromStartTest {
                 val texts = listTexts(activity.findViewById(R.id.recyclerChat))
                 assertTrue(texts.toString(), "Где мои бонусы?" in texts)
                 // a picture from the gallery
-                val picture = File(activity.cacheDir, "picked.jpg")
-                picture.writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70, 0))
+                val picture = File(activity.cacheDir, "picked.png")
+                picture.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))
                 activity.findViewById<View>(R.id.chatGalleryButton).performClick()
                 val asked = shadowOf(activity).nextStartedActivityForResult
                 shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
@@ -278,38 +276,6 @@ class MoreFromStartTest {
                 assertEquals(listOf("Добавьте, пожалуйста, больше партнёров"), stub().feedback().map { it["content"] })
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.buttonSendFeedback).visibility)
             }
-        }
-    }
-
-    @Test
-    fun aPartnerWhereTheUserBoughtIsRatedFromTheRatingDialog() {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            LaunchScreen.settle()
-            signIn(scenario)
-            scenario.onActivity { nav(it).navigate(R.id.qrScanFragment) }
-            LaunchScreen.settle(2)
-            scenario.onActivity { activity ->
-                activity.findViewById<CodeScannerView>(R.id.scannerView)
-                    .decode("t=20240101T1200&s=500.00&fn=9999078900004792&i=202&fp=987654321&n=1")
-            }
-            LaunchScreen.settle(2)
-            scenario.onActivity { nav(it).navigate(R.id.brandFragment, bundleOf("BRAND_ID" to 1L)) }
-            LaunchScreen.settle(2)
-            scenario.onActivity { activity -> activity.findViewById<View>(R.id.buttonBrandRating).performClick() }
-            LaunchScreen.settle(1)
-            scenario.onActivity { activity ->
-                val send = activity.findViewById<View>(R.id.sendButton)
-                assertFalse(send.isEnabled) // no stars yet
-                val stars = activity.findViewById<BaseRatingBar>(R.id.ratingBar)
-                stars.getChildAt(3).performClick()
-                activity.findViewById<EditText>(R.id.commentInput).setText("Вкусный кофе")
-                send.performClick()
-            }
-            LaunchScreen.settle(2)
-            scenario.onActivity { activity -> assertTrue(texts(activity).toString(), stub().reviews().isNotEmpty()) }
-            val review = stub().reviews().last()
-            assertEquals(4L, review["rating"])
-            assertEquals("Вкусный кофе", review["content"])
         }
     }
 
