@@ -420,8 +420,6 @@ public final class BackendStub {
             String name = col.substring(0, col.indexOf(':'));
             Object v = values.get(name);
             String s = v == null ? "" : v.toString();
-            // seed dates may be given relative to the start: "now-86400" (seconds)
-            if (s.startsWith("now") && col.endsWith(":I")) s = String.valueOf(time + Long.parseLong(s.substring(3)));
             switch (col.charAt(col.length() - 1)) {
                 case 'I': row.put(name, s.isEmpty() ? 0L : v instanceof Number ? ((Number) v).longValue() : Long.parseLong(s)); break;
                 case 'R': row.put(name, s.isEmpty() ? 0.0 : Double.parseDouble(s)); break;

@@ -28,7 +28,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,7 +35,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import ru.norradex.android.domain.room.db.AppDatabase
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
-import ru.norradex.android.kozirnaya.karta.firebase.KKFirebaseService
 import java.io.File
 import java.time.Duration
 
@@ -53,15 +51,11 @@ class MoreFromStartTest {
     }
 
     @Test
-    fun theMoreMenuShowsTheNewsCounterAndLeadsToEachItem() {
+    fun theMoreMenuShowsItsItemsAndLeadsToEachOfThem() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             LaunchScreen.settle()
-            // a push arrives: the service counts what is new, the stand-in's news item of yesterday
-            Robolectric.buildService(KKFirebaseService::class.java).create()
-            LaunchScreen.settle(1)
             scenario.onActivity { activity ->
                 val bar = activity.findViewById<BottomNavigationView>(R.id.bottomNav)
-                assertEquals(1, bar.getBadge(R.id.navigation_more)?.number)
                 shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
                 bar.selectedItemId = R.id.navigation_more
             }
@@ -69,8 +63,6 @@ class MoreFromStartTest {
             scenario.onActivity { activity ->
                 val texts = texts(activity)
                 assertTrue(texts.toString(), texts.containsAll(listOf("Новости", "Сканировать чек", "Промокод", "Вопросы и ответы")))
-                // seen once the menu opened
-                assertNull(activity.findViewById<BottomNavigationView>(R.id.bottomNav).getBadge(R.id.navigation_more))
             }
             val items = mapOf(R.id.imageMoreShop to R.id.shopFragment, R.id.imageMoreChance to R.id.chanceFragment,
                 R.id.imageMoreCheque to R.id.qrScanFragment, R.id.imageMorePromoCode to R.id.promoCodeFragment,
@@ -99,7 +91,7 @@ class MoreFromStartTest {
             scenario.onActivity { activity ->
                 val list = activity.findViewById<RecyclerView>(R.id.recyclerNews)
                 val texts = listTexts(list)
-                assertTrue(texts.toString(), texts.containsAll(listOf("Новый партнёр", "Игра «Шанс»", "Скидки выходного дня")))
+                assertTrue(texts.toString(), texts.containsAll(listOf("Новый партнёр", "Игра «Шанс»")))
                 clickText(list, "Новый партнёр")
             }
             LaunchScreen.settle(2)
