@@ -21,6 +21,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,12 +42,23 @@ class MainFromStartTest {
     private fun destination(activity: MainActivity) =
         Navigation.findNavController(activity, R.id.nav_host).currentDestination?.id
 
-    /** The app keeps one database per process; each test here is a fresh install, so the next start opens its own. */
-    @After
+    /** The app keeps one database per process; each test here is a fresh install, so each start opens its own. */
+    @Before @After
     fun forgetTheDatabase() {
         val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
         (field.get(null) as AppDatabase?)?.close()
         field.set(null, null)
+    }
+
+    /** Lets the start run until the splash has led to the main screen (a loaded machine may take longer than 8 s). */
+    private fun settleOnMain(scenario: ActivityScenario<MainActivity>) {
+        LaunchScreen.settle()
+        for (second in 0..10) {
+            var onMain = false
+            scenario.onActivity { onMain = destination(it) == R.id.mainScreenFragment }
+            if (onMain) return
+            LaunchScreen.settle(1)
+        }
     }
 
     /** Scrolls the list to the position, lays it out and gives the row's view. */
@@ -61,7 +73,7 @@ class MainFromStartTest {
     @Test
     fun theCardOfANewUserOpensTheFullScreenQrThatCopiesTheCardNumberAndBackClosesIt() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            LaunchScreen.settle()
+            settleOnMain(scenario)
             scenario.onActivity { activity ->
                 // The start signs the device in as a user with an id, so the card shows, not the register prompt.
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.notRegistered).visibility)
@@ -98,7 +110,7 @@ class MainFromStartTest {
     fun aStoryOpensFromTheRowStepsOnByTheTimerAndIsMarkedShownAndItsButtonLeadsOn() {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            LaunchScreen.settle()
+            settleOnMain(scenario)
             scenario.onActivity { activity ->
                 // The rows: the game banner, then the stories, the highest sort first.
                 val first = row(row(activity.findViewById(R.id.recycler), 1) as RecyclerView, 0)
@@ -146,7 +158,7 @@ class MainFromStartTest {
     @Test
     fun theBottomBarOpensItsTabsShowsTheCountsHidesOffTheTabsAndBackReturns() = withBackend { stub ->
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            LaunchScreen.settle()
+            settleOnMain(scenario)
             // While the app runs, the company publishes a promotion; the user opens an older one from the main screen.
             val now = System.currentTimeMillis() / 1000
             stub.publish("company_actions", mapOf("company" to 1, "brand" to 1, "title" to "Скидка недели", "begin_date" to now,
@@ -215,7 +227,7 @@ class MainFromStartTest {
     @Test
     fun aVersionOutdatedAnswerOpensTheUpdateScreen() = withBackend { strict ->
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            LaunchScreen.settle()
+            settleOnMain(scenario)
             // A release ends this version's support: the next request (the promotions tab's) is refused.
             strict.setMinVersion("99.0")
             scenario.onActivity { activity -> activity.findViewById<View>(R.id.navigation_action).performClick() }
@@ -274,7 +286,7 @@ class MainFromStartTest {
     @Test
     fun anUnknownLinkIsIgnoredAndTheSplashLeadsToTheMainScreen() {
         ActivityScenario.launch<MainActivity>(linkIntent("unknown-page")).use { scenario ->
-            LaunchScreen.settle()
+            settleOnMain(scenario)
             scenario.onActivity { activity -> assertEquals(R.id.mainScreenFragment, destination(activity)) }
         }
     }
