@@ -11,14 +11,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import app.sync.UserSessionStore
 import backend.BackendStub
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
-import ru.norradex.android.domain.room.db.AppDatabase
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 
 /** The account's jobs from the app's start against the stand-in: registration, settings, status, documents, histories. */
@@ -35,13 +32,6 @@ import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class AccountFromStartTest {
-    /** A fresh process, as each test's app gets fresh files: the database an earlier app opened and its device id are let go. */
-    @Before
-    fun freshProcess() {
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        UserSessionStore::class.java.getDeclaredField("cachedUniqueId").apply { isAccessible = true }.set(null, null)
-    }
-
     @Test
     fun aNewUserRegistersByPhoneAndSeesTheCard() = launch {
         signIn("9990001122", newUser = true)

@@ -16,12 +16,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.stories2.StoriesDialogFragment
 import backend.BackendStub
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
-import ru.norradex.android.domain.room.db.AppDatabase
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 import ru.norradex.android.kozirnaya.karta.fragment.MainScreenFragment
 
@@ -41,14 +38,6 @@ import ru.norradex.android.kozirnaya.karta.fragment.MainScreenFragment
 class MainFromStartTest {
     private fun destination(activity: MainActivity) =
         Navigation.findNavController(activity, R.id.nav_host).currentDestination?.id
-
-    /** The app keeps one database per process; each test here is a fresh install, so each start opens its own. */
-    @Before @After
-    fun forgetTheDatabase() {
-        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-    }
 
     /** Lets the start run until the splash has led to the main screen (a loaded machine may take longer than 8 s). */
     private fun settleOnMain(scenario: ActivityScenario<MainActivity>) {

@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
-import ru.norradex.android.domain.room.db.AppDatabase
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 import java.io.File
 import java.time.Duration
@@ -43,12 +41,6 @@ import java.time.Duration
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class MoreFromStartTest {
-
-    /** AppDatabase keeps its one instance in a static field; each test's app has its own files. */
-    @Before
-    fun forgetTheLastTestsDatabase() {
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun theMoreMenuShowsItsItemsAndLeadsToEachOfThem() {

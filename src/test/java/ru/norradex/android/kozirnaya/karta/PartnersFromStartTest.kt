@@ -16,7 +16,6 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import ru.norradex.android.domain.room.db.AppDatabase
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 import java.time.LocalTime
 
@@ -56,11 +54,6 @@ class PartnersFromStartTest {
 
     /** The addresses the map screens hand to their map. */
     private fun markers() = MapFragment.markersEmitter.value!!.mapNotNull { it.companyAddress.id }.sorted()
-
-    /** The app's database is a static singleton: each test's app starts with its own. */
-    @Before
-    fun forgetTheLastTestsDatabase() =
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 
     private fun launch(steps: (ActivityScenario<MainActivity>) -> Unit) =
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->

@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
-import ru.norradex.android.domain.room.db.AppDatabase
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 
 /** The shop's jobs from the start, signed in as the seed's user (1000 bonuses, 10 coins): coupons, gifts, the game. */
@@ -48,8 +47,6 @@ class ShopFromStartTest {
     // A stand-in per test: each test starts from the seed's balances.
     @Before
     fun startBackend() {
-        // The app's database is a process-wide singleton: each test's app opens its own file.
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         stub = BackendStub.start(0)
         System.setProperty("backend.base.url", stub.baseUrl())
     }
