@@ -18,6 +18,7 @@ import app.chat.ChatMessage
 import backend.BackendStub
 import com.budiyev.android.codescanner.CodeScannerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.willy.ratingbar.BaseRatingBar
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -283,6 +284,62 @@ class MoreFromStartTest {
         }
     }
 
+    @Test
+    fun aBrandBoughtFromIsRatedAtItsPurchaseAddressFromItsRatingDialog() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            LaunchScreen.settle()
+            signIn(scenario)
+            scenario.onActivity { nav(it).navigate(R.id.qrScanFragment) }
+            LaunchScreen.settle(2)
+            scenario.onActivity { activity ->
+                activity.findViewById<CodeScannerView>(R.id.scannerView).decode("t=20240101T1200&s=1000.00&fn=9999078900004792&i=102&fp=123456789&n=1")
+            }
+            LaunchScreen.settle(2)
+            scenario.onActivity { nav(it).navigate(R.id.brandFragment, bundleOf("BRAND_ID" to 1L)) }
+            LaunchScreen.settle(2)
+            scenario.onActivity { it.findViewById<View>(R.id.buttonBrandRating).performClick() }
+            LaunchScreen.settle(1)
+            scenario.onActivity { activity ->
+                val send = activity.findViewById<View>(R.id.sendButton)
+                var dialog = send.parent as View // the dialog's own stars, not the brand page's
+                while (viewsOf(dialog, BaseRatingBar::class.java).isEmpty()) dialog = dialog.parent as View
+                viewsOf(dialog, BaseRatingBar::class.java).single().getChildAt(3).performClick()
+                assertTrue(send.isEnabled)
+                send.performClick()
+            }
+            LaunchScreen.settle(2)
+            val review = stub().reviews().single()
+            assertEquals(listOf("company_addresses", 4L), listOf(review["table"], review["rating"]))
+        }
+    }
+
+    @Test
+    fun aPublishedNewsItemIsCountedOnTheMoreMenuWhichOpeningItClears() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            LaunchScreen.settle()
+            scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.navigation_more }
+            LaunchScreen.settle(2)
+            stub().publish("news", mapOf("title" to "Двойные бонусы", "text" to "Всю неделю", "date" to System.currentTimeMillis() / 1000))
+            scenario.onActivity { it.findViewById<View>(R.id.imageMoreNews).performClick() }
+            LaunchScreen.settle(2)
+            scenario.onActivity { activity ->
+                assertTrue("Двойные бонусы" in listTexts(activity.findViewById(R.id.recyclerNews)))
+                // a push arrives: the app counts what is new and not seen yet
+                org.robolectric.Robolectric.setupService(ru.norradex.android.kozirnaya.karta.firebase.KKFirebaseService::class.java)
+            }
+            LaunchScreen.settle(1)
+            scenario.onActivity { it.onBackPressed() }
+            LaunchScreen.settle(2)
+            scenario.onActivity { activity ->
+                assertEquals(R.id.moreFragment, nav(activity).currentDestination?.id)
+                // the news item got the one new item's count, and opening the menu (resetCounters) took the badge away
+                val news = activity.findViewById<View>(R.id.imageMoreNews)
+                assertEquals("1", news.findViewById<TextView>(R.id.badgeCount).text.toString())
+                assertFalse(news.findViewById<View>(R.id.badgeContainer).isShown)
+            }
+        }
+    }
+
     private fun ActivityScenario<MainActivity>.favouritePages(): List<Set<String>> {
         val pages = mutableListOf<Set<String>>()
         for (page in 0..1) {
@@ -333,6 +390,12 @@ class MoreFromStartTest {
     private fun webViews(view: View): List<android.webkit.WebView> = when (view) {
         is android.webkit.WebView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : View> viewsOf(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewsOf(view.getChildAt(it), type) }
         else -> emptyList()
     }
 
