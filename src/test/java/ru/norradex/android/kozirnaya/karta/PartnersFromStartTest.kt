@@ -1,10 +1,12 @@
 package ru.norradex.android.kozirnaya.karta
 
 import android.app.Activity
+import android.content.Intent
 import android.location.Location
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -185,6 +187,24 @@ class PartnersFromStartTest {
         scenario.onActivity { activity ->
             assertEquals(R.id.addressViewFragment, nav(activity).currentDestination?.id)
             assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Москва") })
+        }
+    }
+
+    @Test
+    fun theAddressPagesAddressAndDistanceOpenTheMapAtItAndItsPhoneOpensTheDialer() = launch { scenario ->
+        scenario.onActivity { nav(it).navigate(R.id.addressViewFragment, bundleOf("ADDRESS_ID" to 1L)) }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            val started = shadowOf(activity)
+            for (link in listOf(R.id.trueAddress, R.id.textViewAddressDistance)) {
+                activity.findViewById<View>(link).performClick()
+                val route = started.nextStartedActivity
+                val (lat, lon) = route.data!!.schemeSpecificPart.split(",").map { Math.round(it.toDouble() * 1e4) }
+                assertEquals(listOf(Intent.ACTION_VIEW, "geo", 557577L, 376136L), listOf(route.action, route.scheme, lat, lon))
+            }
+            activity.findViewById<View>(R.id.includeAddresPhoneNumber).performClick()
+            val call = started.nextStartedActivity
+            assertEquals(listOf(Intent.ACTION_DIAL, "tel:+74950000011"), listOf(call.action, call.dataString))
         }
     }
 
