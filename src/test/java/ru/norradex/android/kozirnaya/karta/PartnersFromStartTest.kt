@@ -27,6 +27,26 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import ru.norradex.android.kozirnaya.karta.activity.MainActivity
 import java.time.LocalTime
+import android.graphics.Point
+import android.view.ViewGroup
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.internal.maps.zzx
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.zzat
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.GroundOverlayOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.VisibleRegion
+import ru.norradex.android.kozirnaya.karta.common.widget.map.MapAddress
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 
 /** Partners, brands, addresses, promotions and offers nearby, reached from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -208,7 +228,80 @@ class PartnersFromStartTest {
         }
     }
 
+    @Test
+    fun tappingAMarkerShowsItsCardAndItsDetailsOpenTheAddressOverTheMap() = launch { scenario ->
+        scenario.onActivity { nav(it).navigate(R.id.certainCategoryFragment, bundleOf("CATEGORY_ID" to 3L)) }
+        LaunchScreen.settle(2)
+        // Play services would call onMapReady with its map; here a map over FakeMap does.
+        listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java).forEach { factory ->
+            factory.methods.single { it.name == "zza" }.let { it.invoke(null, fake(it.parameterTypes[0], FakeMap())) }
+        }
+        scenario.onActivity { activity ->
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!
+            (host.childFragmentManager.primaryNavigationFragment as MapFragment<*>)
+                .onMapReady(GoogleMap(fake(IGoogleMapDelegate::class.java, FakeMap()) as IGoogleMapDelegate))
+        }
+        LaunchScreen.settle(2)
+        // the map hands a tap on the car wash's marker to the listener the app set on it
+        val tapped = placed.entries.single { Math.round(it.key.latitude * 1e3) == 55651L }.value
+        (clickListener as zzat).zzb(tapped as zzx)
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            val card = find(activity.window.decorView, MapAddress::class.java)!!
+            val shown = LaunchScreen.visibleTexts(card)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Автомойка «Блеск»", "Москва, Варшавское ш., 100")))
+            card.binding.detailsButton.performClick()
+        }
+        LaunchScreen.settle(2)
+        scenario.onActivity { activity ->
+            val shown = LaunchScreen.visibleTexts(activity.findViewById(R.id.addressContainer))
+            assertTrue(shown.toString(), shown.containsAll(listOf("Автомойка «Блеск»", "Москва, Варшавское ш., 100",
+                "+74950000014", "+100 бонусов за химчистку")))
+        }
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
+        else -> null
+    }
+
+    /**
+     * Stands for the map Google Play services (absent here) would give: answers with defaults over Moscow,
+     * notes the markers put on it by position and the marker-tap listener set on it; a marker equals only itself.
+     */
+    private class FakeMap(private val position: LatLng? = null) : InvocationHandler {
+        override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? {
+            val type = method.returnType
+            val arg = args?.firstOrNull()
+            return when {
+                method.declaringClass == Any::class.java ->
+                    if (method.name == "equals") proxy === arg else if (method.name == "hashCode") System.identityHashCode(proxy) else "FakeMap"
+                method.name == "setOnMarkerClickListener" -> { clickListener = arg; null }
+                method.name == "zzC" -> proxy === arg
+                method.name == "toScreenLocation" -> ObjectWrapper.wrap(Point(180, 370))
+                method.name == "fromScreenLocation" -> LatLng(55.7558, 37.6173)
+                arg is MarkerOptions -> fake(type, FakeMap(arg.position)).also { placed[arg.position] = it }
+                arg is GroundOverlayOptions -> fake(type, FakeMap(arg.location))
+                type == LatLng::class.java -> position
+                type == CameraPosition::class.java -> CameraPosition.fromLatLngZoom(LatLng(55.7558, 37.6173), 15f)
+                type == VisibleRegion::class.java -> LatLngBounds(LatLng(55.6, 37.5), LatLng(55.9, 37.8)).let {
+                    VisibleRegion(it.southwest, LatLng(55.6, 37.8), LatLng(55.9, 37.5), it.northeast, it)
+                }
+                type == IObjectWrapper::class.java -> ObjectWrapper.wrap(arg ?: Unit)
+                type.isInterface -> fake(type, this)
+                type.isPrimitive && type != Void.TYPE -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0)
+                else -> null
+            }
+        }
+    }
+
     companion object {
+        private val placed = mutableMapOf<LatLng, Any>()
+        private var clickListener: Any? = null
+
+        private fun fake(type: Class<*>, handler: InvocationHandler) = Proxy.newProxyInstance(type.classLoader, arrayOf(type), handler)
+
         /** The stand-in LaunchScreen started, to see what reached it. */
         private fun stub() = LaunchScreen::class.java.getDeclaredField("stub").apply { isAccessible = true }.get(null) as BackendStub
 
