@@ -61,7 +61,7 @@ class AddressRepository(api: ChatApiClient, db: AppDatabase?, private val bonuse
         val brand =
             brandRepository.getById(company.brand ?: throw IllegalArgumentException("id brand is null"))!!
 
-        val idd = address.photos ?: throw IllegalArgumentException("id companyAddress is null")
+        val idd = address.id ?: throw IllegalArgumentException("id companyAddress is null")
         // A photo whose images fail to build is logged and skipped, so one bad photo does not fail
         // the whole address.
         val galleryImages = imageDao.getByUser(idd).mapNotNull {

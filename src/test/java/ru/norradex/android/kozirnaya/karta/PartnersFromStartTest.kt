@@ -255,8 +255,10 @@ class PartnersFromStartTest {
         LaunchScreen.settle(2)
         scenario.onActivity { activity ->
             val shown = LaunchScreen.visibleTexts(activity.findViewById(R.id.addressContainer))
+            // today's hours: open 09:00 to 21:00 every day
+            val today = if (LocalTime.now().hour in 9 until 21) "Открыто до 21:00" else "Закрыто до 09:00"
             assertTrue(shown.toString(), shown.containsAll(listOf("Автомойка «Блеск»", "Москва, Варшавское ш., 100",
-                "+74950000014", "+100 бонусов за химчистку")))
+                "+74950000014", today, "+100 бонусов за химчистку")))
         }
     }
 
