@@ -353,7 +353,7 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
                     "${data.count} ${root.resources.getQuantityText(R.plurals.tries, data.count)}"
 
                 giftsAndCoupons.setOnClickListener {
-                    clicks.onNext(Click.ChanceClick)
+                    clicks.onNext(Click.GiftsClick)
                 }
 
                 // The gifts badge shows the coupon and news counts together, so 2 and 3 show "5".
@@ -392,7 +392,7 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
                 }
 
                 chance.setOnClickListener {
-                    clicks.onNext(Click.GiftsClick)
+                    clicks.onNext(Click.ChanceClick)
                 }
             }
         }

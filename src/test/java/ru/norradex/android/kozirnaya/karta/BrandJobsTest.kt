@@ -92,7 +92,7 @@ class BrandJobsTest {
             .create(StatusViewModel::class.java)
         viewModel.refreshStatus()
         val status = awaitValue { viewModel.status.value }!!
-        assertEquals(listOf("base", "silver", "gold"), status.statusList.map { it.alias })
+        assertEquals(listOf("gold", "platinum", "vip"), status.statusList.map { it.alias })
         assertEquals(listOf(status.user.status), status.statusList.filter { it.isYou }.map { it.id })
         assertEquals(1000L - status.bonuses, status.statusList[1].bonusParam)
     }

@@ -66,7 +66,7 @@ class MainFromStartTest {
             scenario.onActivity { activity ->
                 // The start signs the device in as a user with an id, so the card shows, not the register prompt.
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.notRegistered).visibility)
-                activity.findViewById<View>(R.id.registeredCardLayout).findViewById<View>(R.id.showCardButton).performClick()
+                activity.findViewById<View>(R.id.registeredCardLayout).findViewById<View>(R.id.showCardButton).tap()
             }
             LaunchScreen.settle(1)
             scenario.onActivity { activity ->
@@ -75,7 +75,7 @@ class MainFromStartTest {
                 assertTrue(copy.isShown)
                 val number = copy.text.toString().filter { it.isDigit() }
                 assertTrue(number, number.matches(Regex("2\\d{12}")))
-                copy.performClick()
+                copy.tap()
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 assertEquals(number, clipboard.primaryClip!!.getItemAt(0).text.toString())
                 assertEquals(activity.getString(R.string.copied), ShadowToast.getTextOfLatestToast())
@@ -87,6 +87,31 @@ class MainFromStartTest {
                 // Back slides the layer away (below the screen, its shade gone) and stays on the main screen.
                 assertEquals(View.GONE, activity.findViewById<View>(R.id.floatingBackground).visibility)
                 assertEquals(R.id.mainScreenFragment, destination(activity))
+            }
+        }
+    }
+
+    @Test
+    fun theCardsBlocksAndTheShortcutsOpenTheirScreens() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.CAMERA)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            settleOnMain(scenario)
+            val card = listOf(R.id.wrapperStatus to R.id.statusFragment, R.id.dateEndWrapper to R.id.expirationRulesFragment,
+                R.id.coinsWrapper to R.id.giftsFragment)
+            val shortcuts = listOf(R.id.chance to R.id.chanceFragment, R.id.chat to R.id.chatFragment,
+                R.id.giftsAndCoupons to R.id.shopFragment, R.id.scanner to R.id.qrScanFragment, R.id.whereSpend to R.id.partnersFragment)
+            for ((control, screen) in card + shortcuts) {
+                scenario.onActivity { activity ->
+                    val root = if (control in card.map { it.first }) activity.findViewById(R.id.registeredCardLayout)
+                        else row(activity.findViewById(R.id.recycler), 0)
+                    root.findViewById<View>(control).tap()
+                }
+                LaunchScreen.settle(2)
+                scenario.onActivity { activity ->
+                    assertEquals(activity.resources.getResourceEntryName(control), screen, destination(activity))
+                    activity.onBackPressed()
+                }
+                LaunchScreen.settle(2)
             }
         }
     }
@@ -104,7 +129,7 @@ class MainFromStartTest {
                 // The rows: the game banner, then the stories, the highest sort first.
                 val first = row(row(activity.findViewById(R.id.recycler), 1) as RecyclerView, 0)
                 assertEquals(listOf("Подарки за монеты"), LaunchScreen.visibleTexts(first))
-                first.performClick()
+                first.tap()
             }
             LaunchScreen.settle(2)
             val helper = ApplicationProvider.getApplicationContext<AppKK>().appComponent.getDependencies()
@@ -135,7 +160,7 @@ class MainFromStartTest {
                 val texts = LaunchScreen.visibleTexts(story.binding.root)
                 assertTrue(texts.toString(), "Сканировать" in texts)
                 (story.binding.storyPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!
-                    .itemView.findViewById<View>(R.id.buttonRef).performClick()
+                    .itemView.findViewById<View>(R.id.buttonRef).tap()
             }
             LaunchScreen.settle(2)
             scenario.onActivity { activity ->
@@ -175,7 +200,7 @@ class MainFromStartTest {
             val tabs = listOf(R.id.navigation_action to R.id.actionsFragment, R.id.navigation_favorites to R.id.favoritesFragment,
                 R.id.navigation_more to R.id.moreFragment)
             for ((tab, screen) in tabs) {
-                scenario.onActivity { activity -> activity.findViewById<View>(tab).performClick() }
+                scenario.onActivity { activity -> activity.findViewById<View>(tab).tap() }
                 LaunchScreen.settle(2)
                 scenario.onActivity { activity ->
                     assertEquals(screen, destination(activity))
@@ -219,7 +244,7 @@ class MainFromStartTest {
             settleOnMain(scenario)
             // A release ends this version's support: the next request (the promotions tab's) is refused.
             strict.setMinVersion("99.0")
-            scenario.onActivity { activity -> activity.findViewById<View>(R.id.navigation_action).performClick() }
+            scenario.onActivity { activity -> activity.findViewById<View>(R.id.navigation_action).tap() }
             LaunchScreen.settle(2)
             scenario.onActivity { activity ->
                 assertEquals(R.id.updateFragment, destination(activity))

@@ -64,7 +64,7 @@ class MoreFromStartTest {
                 R.id.imageMoreSettings to R.id.settingsFragment, R.id.cardViewRegister to R.id.registerFragment,
                 R.id.agreementLayout to R.id.agreementFragment, R.id.privacy to R.id.privacyPolicyFragment)
             for ((item, destination) in items) {
-                scenario.onActivity { it.findViewById<View>(item).performClick() }
+                scenario.onActivity { it.findViewById<View>(item).tap() }
                 LaunchScreen.settle(1)
                 scenario.onActivity { activity ->
                     assertEquals(activity.resources.getResourceName(item), destination, nav(activity).currentDestination?.id)
@@ -108,11 +108,11 @@ class MoreFromStartTest {
             LaunchScreen.settle()
             scenario.onActivity { nav(it).navigate(R.id.brandFragment, bundleOf("BRAND_ID" to 2L)) }
             LaunchScreen.settle(2)
-            scenario.onActivity { it.findViewById<View>(R.id.buttonFavorite).performClick() }
+            scenario.onActivity { it.findViewById<View>(R.id.buttonFavorite).tap() }
             LaunchScreen.settle(1)
             scenario.onActivity { nav(it).navigate(R.id.addressViewFragment, bundleOf("ADDRESS_ID" to 1L)) }
             LaunchScreen.settle(2)
-            scenario.onActivity { it.findViewById<View>(R.id.buttonFavorite).performClick() }
+            scenario.onActivity { it.findViewById<View>(R.id.buttonFavorite).tap() }
             LaunchScreen.settle(1)
             scenario.onActivity { nav(it).navigate(R.id.favoritesFragment) }
             LaunchScreen.settle(2)
@@ -122,7 +122,7 @@ class MoreFromStartTest {
             // the brand taken off its favourites leaves the brands' page
             scenario.onActivity { nav(it).navigate(R.id.brandFragment, bundleOf("BRAND_ID" to 2L)) }
             LaunchScreen.settle(2)
-            scenario.onActivity { it.findViewById<View>(R.id.buttonFavorite).performClick() }
+            scenario.onActivity { it.findViewById<View>(R.id.buttonFavorite).tap() }
             LaunchScreen.settle(1)
             scenario.onActivity { nav(it).navigate(R.id.favoritesFragment) }
             LaunchScreen.settle(2)
@@ -151,7 +151,7 @@ class MoreFromStartTest {
             scenario.onActivity { activity ->
                 val texts = texts(activity)
                 assertTrue(texts.toString(), texts.any { it.startsWith("Начислено бонусов: ") })
-                activity.findViewById<View>(R.id.scanRules).performClick()
+                activity.findViewById<View>(R.id.scanRules).tap()
             }
             LaunchScreen.settle(2)
             scenario.onActivity { activity ->
@@ -170,13 +170,13 @@ class MoreFromStartTest {
             scenario.onActivity { activity ->
                 assertFalse(activity.findViewById<View>(R.id.buttonAcceptCode).isEnabled)
                 activity.findViewById<EditText>(R.id.inputPromoCode).setText("NOSUCHCODE")
-                activity.findViewById<View>(R.id.buttonAcceptCode).performClick()
+                activity.findViewById<View>(R.id.buttonAcceptCode).tap()
             }
             LaunchScreen.settle(1)
             scenario.onActivity { activity ->
                 assertTrue(texts(activity).toString(), texts(activity).any { "Промокод не найден" in it })
                 activity.findViewById<EditText>(R.id.inputPromoCode).setText("welcome")
-                activity.findViewById<View>(R.id.buttonAcceptCode).performClick()
+                activity.findViewById<View>(R.id.buttonAcceptCode).tap()
             }
             LaunchScreen.settle(2)
             scenario.onActivity { activity ->
@@ -206,7 +206,7 @@ class MoreFromStartTest {
                 val texts = listTexts(activity.findViewById(R.id.recyclerChat))
                 assertTrue(texts.toString(), "Здравствуйте! Чем можем помочь?" in texts)
                 activity.findViewById<EditText>(R.id.chatMessageInput).setText("Где мои бонусы?")
-                activity.findViewById<View>(R.id.buttonSend).performClick()
+                activity.findViewById<View>(R.id.buttonSend).tap()
             }
             LaunchScreen.settle(2)
             scenario.onActivity { activity ->
@@ -215,14 +215,14 @@ class MoreFromStartTest {
                 // a picture from the gallery
                 val picture = File(activity.cacheDir, "picked.png")
                 picture.writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))
-                activity.findViewById<View>(R.id.chatGalleryButton).performClick()
+                activity.findViewById<View>(R.id.chatGalleryButton).tap()
                 val asked = shadowOf(activity).nextStartedActivityForResult
                 shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
             }
             LaunchScreen.settle(1)
             scenario.onActivity { activity ->
                 assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.chatMessageImageContainer).visibility)
-                activity.findViewById<View>(R.id.buttonSend).performClick()
+                activity.findViewById<View>(R.id.buttonSend).tap()
             }
             LaunchScreen.settle(2)
             scenario.onActivity { activity ->
@@ -252,9 +252,9 @@ class MoreFromStartTest {
             LaunchScreen.settle(1)
             scenario.onActivity { activity ->
                 // an empty note is not sent
-                activity.findViewById<View>(R.id.buttonSendFeedback).performClick()
+                activity.findViewById<View>(R.id.buttonSendFeedback).tap()
                 activity.findViewById<EditText>(R.id.editTextFeedback).setText("Добавьте, пожалуйста, больше партнёров")
-                activity.findViewById<View>(R.id.buttonSendFeedback).performClick()
+                activity.findViewById<View>(R.id.buttonSendFeedback).tap()
             }
             LaunchScreen.settle(2)
             scenario.onActivity { activity ->
@@ -297,15 +297,15 @@ class MoreFromStartTest {
             LaunchScreen.settle(2)
             scenario.onActivity { nav(it).navigate(R.id.brandFragment, bundleOf("BRAND_ID" to 1L)) }
             LaunchScreen.settle(2)
-            scenario.onActivity { it.findViewById<View>(R.id.buttonBrandRating).performClick() }
+            scenario.onActivity { it.findViewById<View>(R.id.buttonBrandRating).tap() }
             LaunchScreen.settle(1)
             scenario.onActivity { activity ->
                 val send = activity.findViewById<View>(R.id.sendButton)
                 var dialog = send.parent as View // the dialog's own stars, not the brand page's
                 while (viewsOf(dialog, BaseRatingBar::class.java).isEmpty()) dialog = dialog.parent as View
-                viewsOf(dialog, BaseRatingBar::class.java).single().getChildAt(3).performClick()
+                viewsOf(dialog, BaseRatingBar::class.java).single().getChildAt(3).tap()
                 assertTrue(send.isEnabled)
-                send.performClick()
+                send.tap()
             }
             LaunchScreen.settle(2)
             val review = stub().reviews().single()
@@ -320,7 +320,7 @@ class MoreFromStartTest {
             scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.bottomNav).selectedItemId = R.id.navigation_more }
             LaunchScreen.settle(2)
             stub().publish("news", mapOf("title" to "Двойные бонусы", "text" to "Всю неделю", "date" to System.currentTimeMillis() / 1000))
-            scenario.onActivity { it.findViewById<View>(R.id.imageMoreNews).performClick() }
+            scenario.onActivity { it.findViewById<View>(R.id.imageMoreNews).tap() }
             LaunchScreen.settle(2)
             scenario.onActivity { activity ->
                 assertTrue("Двойные бонусы" in listTexts(activity.findViewById(R.id.recyclerNews)))
@@ -361,7 +361,7 @@ class MoreFromStartTest {
         scenario.onActivity { activity ->
             activity.findViewById<EditText>(R.id.inputMobilePhone).setText(PHONE.removePrefix("+7"))
             activity.findViewById<CompoundButton>(R.id.checkBoxAcceptAgreement).isChecked = true
-            activity.findViewById<View>(R.id.buttonAcceptRegister).performClick()
+            activity.findViewById<View>(R.id.buttonAcceptRegister).tap()
         }
         LaunchScreen.settle(2)
         scenario.onActivity { it.findViewById<EditText>(R.id.editTextCode).setText(stub().smsCode(PHONE)) }
@@ -414,7 +414,7 @@ class MoreFromStartTest {
         }
         var view: View? = find(root) ?: throw AssertionError("no '$text' shown")
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        view!!.tap()
     }
 
     private fun stub() = LaunchScreen::class.java.getDeclaredField("stub").apply { isAccessible = true }.get(null) as BackendStub

@@ -108,8 +108,8 @@ class PushAndMapFromStartTest {
                 val root = activity.window.decorView
                 val texts = LaunchScreen.visibleTexts(root)
                 assertTrue(texts.toString(), "Оцените «Зерно»" in texts && "Как вам кофе?" in texts)
-                find(root, BaseRatingBar::class.java)!!.getChildAt(3).performClick()
-                activity.findViewById<View>(R.id.sendButton).performClick()
+                find(root, BaseRatingBar::class.java)!!.getChildAt(3).tap()
+                activity.findViewById<View>(R.id.sendButton).tap()
             }
             LaunchScreen.settle(2)
             val review = stub.reviews().single()

@@ -65,7 +65,7 @@ class ShopFromStartTest {
             scenario.onActivity {
                 val texts = texts(it)
                 assertTrue("$texts", texts.containsAll(listOf("Магазин", "Купоны за бонусы", "Подарки за монеты", "Мои купоны", "Мои подарки")))
-                it.findViewById<View>(row).performClick()
+                it.findViewById<View>(row).tap()
             }
             LaunchScreen.settle(1)
             scenario.onActivity { assertEquals(screen, current(it)) }
@@ -94,19 +94,19 @@ class ShopFromStartTest {
         scenario.onActivity { navigate(it, R.id.couponViewFragment, bundleOf("PARAM_COUPON_ID" to 1L)) }
         LaunchScreen.settle(2)
         scenario.onActivity {
-            it.findViewById<View>(R.id.imageCouponPlus).performClick()
-            it.findViewById<View>(R.id.buttonBuy).performClick()
+            it.findViewById<View>(R.id.imageCouponPlus).tap()
+            it.findViewById<View>(R.id.buttonBuy).tap()
         }
         LaunchScreen.settle(1)
         scenario.onActivity {
             assertTrue("${texts(it)}", "Обменять 300 бонусов на 2 купона?" in texts(it))
-            it.findViewById<View>(R.id.buyCouponConfirmButton).performClick()
+            it.findViewById<View>(R.id.buyCouponConfirmButton).tap()
         }
         LaunchScreen.settle(2)
         scenario.onActivity {
             val texts = texts(it)
             assertTrue("$texts", "700" in texts) // the balance after the purchase
-            it.findViewById<View>(R.id.goToCouponsButton).performClick()
+            it.findViewById<View>(R.id.goToCouponsButton).tap()
         }
         LaunchScreen.settle(2)
         scenario.onActivity {
@@ -121,7 +121,7 @@ class ShopFromStartTest {
             assertTrue("$texts", texts.containsAll(listOf("Купон №1", "Купон №2")))
             code = it.findViewById<TextView>(R.id.couponNumber).text.toString()
             assertTrue(code, code.matches(Regex("\\d{8}")))
-            it.findViewById<View>(R.id.iw_coupon_to_use_qr).performClick()
+            it.findViewById<View>(R.id.iw_coupon_to_use_qr).tap()
         }
         LaunchScreen.settle(2)
         scenario.onActivity {
@@ -130,10 +130,10 @@ class ShopFromStartTest {
             val pixels = IntArray(qr.width * qr.height).also { p -> qr.getPixels(p, 0, qr.width, 0, 0, qr.width, qr.height) }
             val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))
             assertEquals(code, QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text)
-            it.findViewById<View>(R.id.qrClose).performClick()
+            it.findViewById<View>(R.id.qrClose).tap()
         }
         LaunchScreen.settle(1)
-        scenario.onActivity { it.findViewById<View>(R.id.markQrYes).performClick() }
+        scenario.onActivity { it.findViewById<View>(R.id.markQrYes).tap() }
         LaunchScreen.settle(2)
         scenario.onActivity { assertEquals(0.2f, it.findViewById<View>(R.id.couponNumber).alpha) } // shown used
     }
@@ -143,11 +143,11 @@ class ShopFromStartTest {
         scenario.onActivity { navigate(it, R.id.couponViewFragment, bundleOf("PARAM_COUPON_ID" to 2L)) }
         LaunchScreen.settle(2)
         scenario.onActivity {
-            repeat(2) { _ -> it.findViewById<View>(R.id.imageCouponPlus).performClick() }
-            it.findViewById<View>(R.id.buttonBuy).performClick()
+            repeat(2) { _ -> it.findViewById<View>(R.id.imageCouponPlus).tap() }
+            it.findViewById<View>(R.id.buttonBuy).tap()
         }
         LaunchScreen.settle(1)
-        scenario.onActivity { it.findViewById<View>(R.id.buyCouponConfirmButton).performClick() }
+        scenario.onActivity { it.findViewById<View>(R.id.buyCouponConfirmButton).tap() }
         LaunchScreen.settle(2)
         scenario.onActivity {
             val texts = texts(it)
@@ -165,9 +165,9 @@ class ShopFromStartTest {
             navigate(it, R.id.giftViewFragment, bundleOf("GIFT_ID" to 1L))
         }
         LaunchScreen.settle(2)
-        scenario.onActivity { it.findViewById<View>(R.id.buttonReserve).performClick() } // at Тверская ул., 1
+        scenario.onActivity { it.findViewById<View>(R.id.buttonReserve).tap() } // at Тверская ул., 1
         LaunchScreen.settle(1)
-        scenario.onActivity { it.findViewById<View>(R.id.btnReserve).performClick() }
+        scenario.onActivity { it.findViewById<View>(R.id.btnReserve).tap() }
         LaunchScreen.settle(2)
         scenario.onActivity {
             val texts = texts(it)
@@ -177,7 +177,7 @@ class ShopFromStartTest {
         LaunchScreen.settle(2)
         scenario.onActivity {
             assertTrue("${texts(it)}", "Фирменная кружка" in texts(it))
-            firstRow(it).performClick()
+            firstRow(it).tap()
         }
         LaunchScreen.settle(2)
         scenario.onActivity {
@@ -185,12 +185,12 @@ class ShopFromStartTest {
             val texts = texts(it)
             assertTrue("$texts", texts.containsAll(listOf("Фирменная кружка", "Москва, Тверская ул., 1")))
             assertTrue("$texts", texts.any { t -> t.startsWith("Забронирован до ") })
-            it.findViewById<View>(R.id.myGiftCancelReservation).performClick()
+            it.findViewById<View>(R.id.myGiftCancelReservation).tap()
         }
         LaunchScreen.settle(1)
         scenario.onActivity {
             assertTrue("${texts(it)}", "5 монет" in texts(it)) // to come back
-            it.findViewById<View>(R.id.buttonCancel).performClick()
+            it.findViewById<View>(R.id.buttonCancel).tap()
         }
         LaunchScreen.settle(2)
         scenario.onActivity {
@@ -206,9 +206,9 @@ class ShopFromStartTest {
     fun cancellingAReservationThatIsNoLongerThereIsRefused() = signedIn { scenario ->
         scenario.onActivity { navigate(it, R.id.giftViewFragment, bundleOf("GIFT_ID" to 1L)) }
         LaunchScreen.settle(2)
-        scenario.onActivity { it.findViewById<View>(R.id.buttonReserve).performClick() }
+        scenario.onActivity { it.findViewById<View>(R.id.buttonReserve).tap() }
         LaunchScreen.settle(1)
-        scenario.onActivity { it.findViewById<View>(R.id.btnReserve).performClick() }
+        scenario.onActivity { it.findViewById<View>(R.id.btnReserve).tap() }
         LaunchScreen.settle(2)
         // The same reservation open twice (as from the game's sheet and from my gifts): cancelled on the upper page first.
         repeat(2) { _ ->
@@ -216,9 +216,9 @@ class ShopFromStartTest {
             LaunchScreen.settle(2)
         }
         repeat(2) { _ ->
-            scenario.onActivity { it.findViewById<View>(R.id.myGiftCancelReservation).performClick() }
+            scenario.onActivity { it.findViewById<View>(R.id.myGiftCancelReservation).tap() }
             LaunchScreen.settle(1)
-            scenario.onActivity { it.findViewById<View>(R.id.buttonCancel).performClick() }
+            scenario.onActivity { it.findViewById<View>(R.id.buttonCancel).tap() }
             LaunchScreen.settle(2)
         }
         scenario.onActivity {
@@ -234,19 +234,19 @@ class ShopFromStartTest {
         LaunchScreen.settle(2)
         scenario.onActivity {
             assertTrue("${texts(it)}", texts(it).containsAll(listOf("Цена попытки: 300", "1000")))
-            it.findViewById<View>(R.id.iv_info).performClick()
+            it.findViewById<View>(R.id.iv_info).tap()
         }
         LaunchScreen.settle(1)
         scenario.onActivity {
             assertTrue("${dialogTexts(it)}", dialogTexts(it).any { t -> t.startsWith("Одна попытка стоит 300 бонусов.") && "Кешбэк" in t })
             dialogs(it).forEach { d -> d.dismiss() }
-            it.findViewById<View>(R.id.iv_plus).performClick()
-            it.findViewById<View>(R.id.ivBuy).performClick()
+            it.findViewById<View>(R.id.iv_plus).tap()
+            it.findViewById<View>(R.id.ivBuy).tap()
         }
         LaunchScreen.settle(1)
         scenario.onActivity {
             assertTrue("${dialogTexts(it)}", dialogTexts(it).any { t -> t.startsWith("Обменять 600 бонусов на 2 ") })
-            dialogs(it).last().dialog!!.findViewById<View>(R.id.buttonConfirm).performClick()
+            dialogs(it).last().dialog!!.findViewById<View>(R.id.buttonConfirm).tap()
         }
         LaunchScreen.settle(2)
         scenario.onActivity {
@@ -291,7 +291,7 @@ class ShopFromStartTest {
                 it.findViewById<CheckBox>(R.id.checkBoxAcceptAgreement).isChecked = true
             }
             LaunchScreen.settle(1)
-            scenario.onActivity { it.findViewById<View>(R.id.buttonAcceptRegister).performClick() }
+            scenario.onActivity { it.findViewById<View>(R.id.buttonAcceptRegister).tap() }
             LaunchScreen.settle(2)
             scenario.onActivity { it.findViewById<EditText>(R.id.editTextCode).setText(stub.smsCode("+79990000001")) }
             LaunchScreen.settle(2)
