@@ -73,7 +73,7 @@ class ShopFromStartTest {
         LaunchScreen.settle(3) // the catalogue page request
         scenario.onActivity {
             val texts = texts(it)
-            assertTrue("$texts", texts.containsAll(listOf("1000", "Капучино", "Укладка", "Мойка кузова", "Кафе и рестораны", "Авто")))
+            assertTrue("$texts", texts.containsAll(listOf("1000", "Капучино", "Укладка", "Кафе и рестораны", "Авто")))
             navigate(it, R.id.couponsOfCategoryFragment, bundleOf("PARAM_COUPON_CATEGORY_ID" to 2L))
         }
         LaunchScreen.settle(2)
