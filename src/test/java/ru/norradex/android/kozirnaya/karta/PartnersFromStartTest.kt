@@ -66,12 +66,12 @@ class PartnersFromStartTest {
         LaunchScreen.visibleTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** Lays a list's rows out and clicks the one at this position. */
+    /** Lays a list's rows out and taps the one at this position. */
     private fun click(list: RecyclerView, position: Int) {
         rows(list)
         list.scrollToPosition(position)
         list.layout(list.left, list.top, list.right, list.bottom)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.tap()
     }
 
     /** The addresses the map screens hand to their map. */
@@ -104,7 +104,7 @@ class PartnersFromStartTest {
             val list = activity.findViewById<RecyclerView>(R.id.recyclerBrands)
             assertEquals(listOf("Кафе и рестораны", "бонусов", " 5%", "30%", "4.6", "Кофейня «Зерно»"), rows(list).single())
             assertEquals(listOf(1L, 2L), markers())
-            activity.findViewById<View>(R.id.textViewSearch).performClick()
+            activity.findViewById<View>(R.id.textViewSearch).tap()
             activity.findViewById<EditText>(R.id.editTextSearch).setText("зерно")
             LaunchScreen.settle(1)
             assertEquals("Кофейня «Зерно»", rows(list).single().last())
@@ -131,16 +131,16 @@ class PartnersFromStartTest {
             val connectivity = shadowOf(manager)
             val network = manager.activeNetworkInfo
             connectivity.setActiveNetworkInfo(null)
-            activity.findViewById<View>(R.id.buttonFavorite).performClick()
+            activity.findViewById<View>(R.id.buttonFavorite).tap()
             LaunchScreen.settle(1)
             assertTrue(texts(activity).any { "Отсутствует подключение к Интернету" in it })
             assertEquals(listOf<String>(), stub().favorites())
             connectivity.setActiveNetworkInfo(network)
-            activity.findViewById<View>(R.id.buttonFavorite).performClick()
+            activity.findViewById<View>(R.id.buttonFavorite).tap()
         }
         LaunchScreen.settle(2)
         assertEquals(listOf("1/0"), stub().favorites()) // brand 1
-        scenario.onActivity { activity -> activity.findViewById<View>(R.id.containerAddressCount).performClick() }
+        scenario.onActivity { activity -> activity.findViewById<View>(R.id.containerAddressCount).tap() }
         LaunchScreen.settle(2)
         scenario.onActivity { activity ->
             assertEquals(R.id.brandAddressesFragment, nav(activity).currentDestination?.id)
@@ -157,7 +157,7 @@ class PartnersFromStartTest {
             // today's hours: open 08:00 to 22:00 every day
             val today = if (LocalTime.now().hour in 8 until 22) "Открыто до 22:00" else "Закрыто до 08:00"
             assertTrue(shown.toString(), shown.containsAll(listOf("Москва, Тверская ул., 1", "У метро", today, "Второй кофе в подарок")))
-            activity.findViewById<View>(R.id.buttonFavorite).performClick()
+            activity.findViewById<View>(R.id.buttonFavorite).tap()
         }
         LaunchScreen.settle(2)
         assertEquals(listOf("1/0", "0/1"), stub().favorites()) // the brand, then the address
@@ -172,7 +172,7 @@ class PartnersFromStartTest {
         LaunchScreen.settle(2)
         scenario.onActivity { activity ->
             assertEquals(listOf(1L, 2L, 3L, 4L), markers())
-            activity.findViewById<TabLayout>(R.id.tabToggle).getTabAt(1)!!.select()
+            activity.findViewById<TabLayout>(R.id.tabToggle).getTabAt(1)!!.view.tap() // "Список": the list slides over the map
             LaunchScreen.settle(1)
             val shown = texts(activity)
             assertTrue(shown.toString(), shown.containsAll(listOf("Кафе и рестораны", "Красота", "Авто")))
@@ -217,12 +217,12 @@ class PartnersFromStartTest {
         scenario.onActivity { activity ->
             val started = shadowOf(activity)
             for (link in listOf(R.id.trueAddress, R.id.textViewAddressDistance)) {
-                activity.findViewById<View>(link).performClick()
+                activity.findViewById<View>(link).tap()
                 val route = started.nextStartedActivity
                 val (lat, lon) = route.data!!.schemeSpecificPart.split(",").map { Math.round(it.toDouble() * 1e4) }
                 assertEquals(listOf(Intent.ACTION_VIEW, "geo", 557577L, 376136L), listOf(route.action, route.scheme, lat, lon))
             }
-            activity.findViewById<View>(R.id.includeAddresPhoneNumber).performClick()
+            activity.findViewById<View>(R.id.includeAddresPhoneNumber).tap()
             val call = started.nextStartedActivity
             assertEquals(listOf(Intent.ACTION_DIAL, "tel:+74950000011"), listOf(call.action, call.dataString))
         }
@@ -250,7 +250,7 @@ class PartnersFromStartTest {
             val card = find(activity.window.decorView, MapAddress::class.java)!!
             val shown = LaunchScreen.visibleTexts(card)
             assertTrue(shown.toString(), shown.containsAll(listOf("Автомойка «Блеск»", "Москва, Варшавское ш., 100")))
-            card.binding.detailsButton.performClick()
+            card.binding.detailsButton.tap()
         }
         LaunchScreen.settle(2)
         scenario.onActivity { activity ->
