@@ -140,7 +140,7 @@ class AccountFromStartTest {
         }
         step {
             assertEquals(listOf("Кафе и рестораны", "10%", "Красота", "6%", "Авто", "4%"), listed(R.id.recyclerCategoryPercent))
-            view<RecyclerView>(R.id.recyclerCategoryPercent).getChildAt(1).performClick()
+            view<RecyclerView>(R.id.recyclerCategoryPercent).getChildAt(1).tap()
         }
         step(2) {
             assertEquals("certainCategoryFragment", screen())
@@ -200,13 +200,13 @@ class AccountFromStartTest {
     /** A view of the screen on show (the activity's own views, such as the bottom bar, when no screen has it). */
     private fun <T : View> MainActivity.view(id: Int): T = supportFragmentManager.findFragmentById(R.id.nav_host)!!
         .childFragmentManager.primaryNavigationFragment?.view?.findViewById(id) ?: findViewById(id)
-    private fun MainActivity.click(id: Int) = view<View>(id).performClick()
+    private fun MainActivity.click(id: Int) = view<View>(id).tap()
     private fun MainActivity.type(id: Int, text: String) = view<EditText>(id).setText(text)
     private fun MainActivity.text(id: Int) = view<TextView>(id).text.toString()
     private fun MainActivity.screen() = Navigation.findNavController(this, R.id.nav_host).currentDestination?.id?.let { resources.getResourceEntryName(it) }
     private fun MainActivity.go(id: Int) = Navigation.findNavController(this, R.id.nav_host).navigate(id)
     private fun MainActivity.texts() = LaunchScreen.visibleTexts(window.decorView)
-    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
 
     /** The texts of a list's rows, laid out tall enough to show them all. */
     private fun MainActivity.listed(id: Int): List<String> = view<RecyclerView>(id).let { list ->
