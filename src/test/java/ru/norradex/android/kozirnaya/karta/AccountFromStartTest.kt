@@ -38,7 +38,7 @@ class AccountFromStartTest {
         step {
             assertEquals("mainScreenFragment", screen())
             assertEquals(View.VISIBLE, findViewById<View>(R.id.registeredCardLayout).visibility)
-            assertTrue(texts().toString(), "Базовый" in texts()) // the new card's status
+            assertTrue(texts().toString(), "Золотой" in texts()) // the new card's status
             assertEquals(listOf("Анна", "Смирнова", 1L), listOf("name", "surname", "userlevel").map { stub.userValue("+79990001122", it) })
             click(R.id.navigation_more)
         }
@@ -134,7 +134,7 @@ class AccountFromStartTest {
     fun theStatusLevelsShowTheirPercentsAndLeadToACategory() = launch {
         step { go(R.id.statusFragment) }
         step {
-            assertEquals("Базовый", text(R.id.textViewStatusName))
+            assertEquals("Золотой", text(R.id.textViewStatusName))
             assertEquals(listOf("Кафе и рестораны", "5%", "Красота", "3%", "Авто", "2%"), listed(R.id.recyclerCategoryPercent))
             click(R.id.statusVip) // the third level
         }
