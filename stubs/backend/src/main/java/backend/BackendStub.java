@@ -52,7 +52,7 @@ public final class BackendStub {
         String action = "company_actions company_actions_addresses company_actions_schedule companies brands company_addresses company_addresses_schedule";
         String coupons = "coupons user_coupons user_coupons_transactions brands companies brands_categories company_categories";
         String gifts = "gifts gifts_addresses gifts_release company_addresses company_addresses_schedule companies brands coins_transactions";
-        PAGES.put("main_page", "brands brands_categories companies company_addresses company_addresses_schedule company_categories companies_categories company_actions company_actions_addresses company_actions_schedule coupons nearby_priorities brands_addresses_main_page_display_limits news stories widgets banner_system cities");
+        PAGES.put("main_page", "brands brands_categories companies company_addresses company_addresses_schedule company_categories companies_categories company_actions company_actions_addresses company_actions_schedule coupons nearby_priorities brands_addresses_main_page_display_limits news stories widgets banner_system cities companies_bonuses");
         PAGES.put("offers_nearby_page", PAGES.get("main_page"));
         PAGES.put("brands_categories_page", brands);
         PAGES.put("brands_list_page", brands);
@@ -69,7 +69,7 @@ public final class BackendStub {
         PAGES.put("coins_transactions_list_page", "coins_transactions gifts_release gifts brands companies");
         PAGES.put("favorites_page", "user_favorites brands companies company_addresses company_actions");
         PAGES.put("faq_page", "site_faq");
-        PAGES.put("scan_cheque_page", "brands brands_categories companies transactions bonus_transactions");
+        PAGES.put("scan_cheque_page", "brands brands_categories companies transactions bonus_transactions companies_bonuses");
         PAGES.put("buy_game_attempts_page", "bonus_transactions");
         PAGES.put("chat_page", "chat_messages");
         // a page's id parameter and the table it must name a row of (by id or alias)

@@ -178,6 +178,9 @@ class PartnersFromStartTest {
             assertTrue(shown.toString(), shown.containsAll(listOf("Кафе и рестораны", "Красота", "Авто")))
             assertEquals("11.8 км", shown[shown.indexOf("Москва, Тверская ул., 1") + 1])
             assertEquals("11.2 км", shown[shown.indexOf("Москва, ул. Арбат, 10") + 1])
+            // a new user's percents at «Зерно» and «Локон», which promotions double to the companies' caps on weekday mornings and at weekends
+            val day = java.time.LocalDate.now().dayOfWeek.value
+            assertTrue(shown.toString(), shown.containsAll(listOf(if (day <= 5 && LocalTime.now().hour in 8 until 12) "10%" else "5%", if (day >= 6) "6%" else "3%")))
             activity.findViewById<TabLayout>(R.id.tabLayoutCategory).getTabAt(1)!!.select()
             LaunchScreen.settle(1)
             assertEquals(listOf(3L), markers())
