@@ -68,7 +68,7 @@ class MoreFromStartTest {
                 LaunchScreen.settle(1)
                 scenario.onActivity { activity ->
                     assertEquals(activity.resources.getResourceName(item), destination, nav(activity).currentDestination?.id)
-                    // the receipt scanner's partners with a new user's («Базовый») percent at each
+                    // the receipt scanner's partners with a new user's («Золотой») percent at each
                     if (destination == R.id.qrScanFragment) assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(" 5%", " 3%")))
                     nav(activity).popBackStack(R.id.moreFragment, false)
                 }
@@ -144,9 +144,9 @@ class MoreFromStartTest {
             scenario.onActivity { activity ->
                 // the stand-in's two partners that take receipts
                 assertEquals(2, activity.findViewById<RecyclerView>(R.id.recyclerViewPartners).adapter!!.itemCount)
-                // and the signed-in user's own percent at each: «Серебряный» as seeded, «Базовый» once an earlier receipt has set the status by the bonuses it earned
-                val silver = stub().userValue(PHONE, "status").toString() == "2"
-                assertTrue(texts(activity).toString(), texts(activity).containsAll(if (silver) listOf("7.5%", "4.5%") else listOf(" 5%", " 3%")))
+                // and the signed-in user's own percent at each: «Платиновый» as seeded, «Золотой» once an earlier receipt has set the status by the bonuses it earned
+                val platinum = stub().userValue(PHONE, "status").toString() == "2"
+                assertTrue(texts(activity).toString(), texts(activity).containsAll(if (platinum) listOf("7.5%", "4.5%") else listOf(" 5%", " 3%")))
                 val scanner = activity.findViewById<CodeScannerView>(R.id.scannerView)
                 // not a receipt: nothing is sent and the scanner takes the next code
                 assertTrue(scanner.decode("https://example.org/some-page"))

@@ -38,7 +38,7 @@ class StartTest {
                     texts += LaunchScreen.visibleTexts(list)
                 }
                 assertTrue(texts.toString(), "Кофейня «Зерно»" in texts)
-                // a new user's («Базовый») percent at «Зерно»; its promotion doubles it to the company's 10% cap on weekday mornings
+                // a new user's («Золотой») percent at «Зерно»; its promotion doubles it to the company's 10% cap on weekday mornings
                 val now = java.time.LocalDateTime.now()
                 assertTrue(texts.toString(), (if (now.dayOfWeek.value <= 5 && now.hour in 8 until 12) "10%" else "5%") in texts)
                 assertTrue(texts.toString(), "Капучино" in texts) // a coupon
