@@ -75,9 +75,10 @@ class AddressAdapter2(private var items : List<AddressItemByBrand> = emptyList()
             }
             // Each optional view is shown or hidden in both branches because a recycled holder
             // keeps the visibility from its previous item.
-            if (data.flagBonuses) {
+            val bonusText = data.bonus?.findSelectedBonus()?.getBonus()?.formatNumber()
+            if (data.flagBonuses && bonusText != null) {
                 containerView.addressBonusesAccumulation.text =
-                    data.bonus?.findSelectedBonus()?.getBonus()?.formatNumber().plus('%')
+                    bonusText.plus('%')
                 containerView.addressBonusesAccumulation.showView()
             } else {
                 containerView.addressBonusesAccumulation.hideView()
