@@ -66,8 +66,11 @@ class AddressImagesAdapter : ListAdapter<AddressGalleryImages, AddressImagesAdap
         @SuppressLint("SetTextI18n")
         fun bind(image: AddressGalleryImages, position: Int) {
             with(containerView) {
-                // The position is the one given at bind time and is reported as is.
-                setOnClickListener { onImageClick(position, it) }
+                // The position is read at tap time, so it matches the current layout.
+                setOnClickListener {
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) onImageClick(current, it)
+                }
                 image.srcThumb?.let { url ->
                     findViewById<ImageViewRounded>(ViewIds.addressImage)
                             .loadWithPlaceholder(url,R.drawable.bg_card_placeholder)
