@@ -82,7 +82,7 @@ class BrandPartnerAdapter : RecyclerView.Adapter<BrandPartnerAdapter.PartnerView
             }
 
             (findViewByIdCached(ViewIds.percentText) as TextView).text = (
-                    "${partner.bonusesForCompaniesList?.findUserGroup()?.let { PercentFormatter.format(it.getBonus()) }}%".leadingSpaceIfShort()
+                    "${partner.bonusesForCompaniesList?.findUserGroup()?.let { PercentFormatter.format(it.getBonus()) } ?: ""}%".leadingSpaceIfShort()
             )
         }
 
