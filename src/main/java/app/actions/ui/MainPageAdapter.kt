@@ -30,6 +30,7 @@ import app.ui.resetImage
 import app.ui.setVisible
 import app.ui.showView
 import app.viewmodel2.MainPageViewModel.SortOrder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.norradex.android.domain.common.game.ChanceGameBanner
 import ru.norradex.android.domain.common.story.StoryBundle
@@ -503,6 +504,9 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
 
         private val binding = PlaceCardBinding2.bind(containerView)
 
+        private var scheduleJob: Job? = null
+        private var scheduleAttachListener: View.OnAttachStateChangeListener? = null
+
         override fun bind(data: ListItem) {
             require(data is ListItem.Offer)
 
@@ -583,6 +587,9 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
                         setPhone(companyAddress.phonePublic)
 
                         val view = binding.root
+                        scheduleJob?.cancel()
+                        scheduleAttachListener?.let { view.removeOnAttachStateChangeListener(it) }
+                        scheduleAttachListener = null
                         // findViewTreeLifecycleOwner only finds an owner once the view is
                         // attached. An attached view loads the schedule now; otherwise the load
                         // waits for the first attach. The work runs in the owner's lifecycleScope,
@@ -590,26 +597,26 @@ class MainPageAdapter : ListAdapter<MainPageAdapter.ListItem, MainPageAdapter.Ba
                         if (ViewCompat.isAttachedToWindow(view)) {
                             with(view) {
                                 view.findViewTreeLifecycleOwner()?.let { owner ->
-                                    owner.lifecycleScope.launch {
+                                    scheduleJob = owner.lifecycleScope.launch {
                                         setSchedule(data.offer.scheduleManager())
                                     }
                                 }
                             }
                         } else {
-                            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                            scheduleAttachListener = object : View.OnAttachStateChangeListener {
                                 override fun onViewAttachedToWindow(v: View) {
                                     // The listener removes itself so one bind starts the schedule
                                     // load at most once.
                                     view.removeOnAttachStateChangeListener(this)
                                     v.findViewTreeLifecycleOwner()?.let { owner ->
-                                        owner.lifecycleScope.launch {
+                                        scheduleJob = owner.lifecycleScope.launch {
                                             setSchedule(data.offer.scheduleManager())
                                         }
                                     }
                                 }
 
                                 override fun onViewDetachedFromWindow(v: View) = Unit
-                            })
+                            }.also { view.addOnAttachStateChangeListener(it) }
                         }
                     }
 

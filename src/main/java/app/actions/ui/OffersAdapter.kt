@@ -17,6 +17,7 @@ import app.model.CompanyAction
 import app.offer.OfferDataModel
 import app.ui.ViewActions
 import app.ui.resetImage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import io.reactivex.subjects.PublishSubject
@@ -101,6 +102,9 @@ class OffersAdapter(private var maxCount : Int = Int.MAX_VALUE) : ListAdapter<Of
     inner class ViewHolder(containerView: View): RecyclerView.ViewHolder(containerView), ViewActions {
 
         val binding = PlaceCardBinding2.bind(containerView)
+
+        private var scheduleJob: Job? = null
+        private var scheduleAttachListener: View.OnAttachStateChangeListener? = null
 
         fun onOpenAction(offer: OfferDataModel,
                          action: CompanyAction,
@@ -205,13 +209,15 @@ class OffersAdapter(private var maxCount : Int = Int.MAX_VALUE) : ListAdapter<Of
                 // The lifecycle owner is found through the view tree. If none is found, no
                 // schedule is set.
                 fun onBound() {
-                    binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                    scheduleJob = binding.root.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                         yield()
                         val scheduleManager = offerModel.scheduleManager()
                         infoBlock.setSchedule(scheduleManager)
                     }
                 }
 
+                scheduleJob?.cancel()
+                scheduleAttachListener?.let { binding.root.removeOnAttachStateChangeListener(it) }
                 // Run now if already attached; otherwise wait for the first attach.
                 binding.root
                     .takeIf { ViewCompat.isAttachedToWindow(it) }
@@ -227,7 +233,7 @@ class OffersAdapter(private var maxCount : Int = Int.MAX_VALUE) : ListAdapter<Of
                             override fun onViewDetachedFromWindow(view: View) {
 
                             }
-                        })
+                        }.also { scheduleAttachListener = it })
                     }
 
 
