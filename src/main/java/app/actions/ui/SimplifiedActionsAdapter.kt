@@ -82,6 +82,9 @@ class SimplifiedActionsAdapter(private var actions: List<SimplifiedAction> = emp
       }
       containerView.findViewById<TextView>(ViewIds.actionTitle).text =
           simplifiedAction.companyAction.title
+      // The image is reset on every bind, because views are recycled.
+      val actionImage = containerView.findViewById<RXImageView>(ViewIds.actionImage)
+      if (simplifiedAction.srcActionImage == null) actionImage.showPlaceholder(R.drawable.placeholder_image)
       simplifiedAction.srcActionImage?.let {
 
         containerView
