@@ -164,7 +164,9 @@ class StoryAdapter2
             resetPosition()
             lastItem = story
             binding.storiesProgress.setProgress(story.list.size, 0, 0F)
-            refreshImage()
+            if (story.list.isNotEmpty()) {
+                refreshImage()
+            }
         }
 
         fun currentStory() : StoryData {
