@@ -167,9 +167,8 @@ class TransactionAdapter2 :
                     }
                 }
             }
-            // Replaces the text set above with the plain value: 5 shows "5", and null clears the
-            // text. The colour chosen above stays.
-            binding.coinsValue.text = data.transaction.coins?.toString()
+            // A null amount clears the text set above. The colour chosen above stays.
+            if (data.transaction.coins == null) binding.coinsValue.text = null
 
             // Both null and 0 mean no delay, and the label is hidden.
             if (data.delayDate != null && data.delayDate != 0L) {
