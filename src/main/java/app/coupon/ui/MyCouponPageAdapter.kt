@@ -67,13 +67,13 @@ class MyCouponPageAdapter : ListAdapter<MyCouponPage, MyCouponPageAdapter.BaseCo
     }
 
     /**
-     * Every header gets id 0, so ids stay distinct only with at most one header per list.
+     * The low two bits of every id carry the item's kind, so ids of different kinds never collide.
      */
     override fun getItemId(position: Int): Long {
         return when (val item = getItem(position)) {
-            is MyCouponPage.Header -> 0
-            is MyCouponPage.Info -> item.unique
-            is MyCouponPage.Coupon -> -item.id
+            is MyCouponPage.Header -> (item.id shl 2) or 1L
+            is MyCouponPage.Info -> (item.unique shl 2) or 2L
+            is MyCouponPage.Coupon -> (item.id shl 2) or 3L
         }
     }
 
