@@ -113,7 +113,7 @@ public final class StoryDaoImpl implements StoryRepository {
   public List<Story> getRecent(final int count) {
     // Highest sort first, with NULL sort values last. In SQLite a negative count removes the
     // limit.
-    final String _sql = "SELECT * FROM stories WHERE removed != 1 AND (parent_story == null OR parent_story == 0) ORDER BY sort DESC LIMIT ?";
+    final String _sql = "SELECT * FROM stories WHERE removed != 1 AND (parent_story IS NULL OR parent_story == 0) ORDER BY sort DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // count is bound as the LIMIT value. A count of 0 returns no rows.
