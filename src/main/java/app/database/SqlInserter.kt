@@ -81,6 +81,7 @@ class SqlInserter(db: SQLiteDatabase) {
         val size = fields.size
 
         for (row in valuesList) {
+            values.clear()
             for (i in 0 until size) {
                 // Each row must have at least as many elements as there are fields, or get(i)
                 // throws.
@@ -103,7 +104,7 @@ class SqlInserter(db: SQLiteDatabase) {
             try {
                 database.insertOrThrow(tableName, null, values)
             } catch (e: Exception) {
-                database.update(
+                val updated = database.update(
                         tableName,
                         values,
                         "ID = ?",
@@ -111,6 +112,7 @@ class SqlInserter(db: SQLiteDatabase) {
                                 values.get("id").toString()
                         )
                 )
+                if (updated == 0) throw e
             }
         }
     }
@@ -122,7 +124,7 @@ class SqlInserter(db: SQLiteDatabase) {
             c.put(m, j.asFloat)
 
     fun toLong(m: String, j: JsonPrimitive, c: ContentValues) =
-            c.put(m, j.asLong)
+            if (j.asString.contains('.')) c.put(m, j.asFloat) else c.put(m, j.asLong)
 
     fun toString(m: String, j: JsonPrimitive, c: ContentValues) =
             c.put(m, j.asString)
