@@ -65,7 +65,7 @@ class FavoriteAddressAdapter(private var addresses: List<FavoriteAddress> = empt
             binding.rating.text = "%1.1f".format(addressData.address.rating).replace(',', '.')
             // The bonus percent and withdraw value are both null when flagBonuses is off.
             binding.bonusesInfo.setInfo(
-                    if (addressData.flagBonuses) "${addressData.bonusesForAddress?.findSelectedBonus()?.getBonus()?.formatForPercents()}%" else null,
+                    if (addressData.flagBonuses) addressData.bonusesForAddress?.findSelectedBonus()?.getBonus()?.formatForPercents()?.let { "$it%" } else null,
                     if (addressData.flagBonuses) addressData.bonusesWithdraw else null,
                     hasReceipts = false,
                     hasCoupons = addressData.flagCoupons
