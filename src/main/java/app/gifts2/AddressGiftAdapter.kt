@@ -109,6 +109,11 @@ class AddressGiftAdapter(list: List<GiftAddressState> = emptyList()) : RecyclerV
                 (findCachedView(ViewIds.giftAddressScgedule) as TextView).apply {
                     it.bindStatusLeft(this)
                 }
+            } ?: run {
+                (findCachedView(ViewIds.giftAddressScgedule) as TextView?)?.apply {
+                    text = ""
+                    setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                }
             }
         }
     }

@@ -65,6 +65,9 @@ class AddressAdapter(private var addresses: List<AddressDraft> = emptyList()) :
                     val addressScheduleTextView =
                         containerView.findViewById<TextView>(R.id.textViewSchedule)
                     it.bindStatusLeft(addressScheduleTextView)
+                } ?: containerView.findViewById<TextView>(R.id.textViewSchedule).apply {
+                    text = ""
+                    setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                 }
             } catch (e: Exception) {
                 Timber.e(e)
