@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gift.GiftCatalog
 import app.ui.formatGiftCount
 import app.ui.setRatingText
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import ru.norradex.android.kozirnaya.karta.R
 import ru.norradex.android.kozirnaya.karta.common.widget.GiftByPartnerWidget
@@ -28,6 +29,8 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
     private var gifts: List<GiftCatalog> = origin
 
     private var query: String? = null
+
+    private var brandFilter: Filter? = null
 
     val clickSubject = PublishSubject.create<Long>()
 
@@ -53,6 +56,7 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
             if (brandGift.brand.name!!.toLowerCase()
                     .contains(constraint.toLowerCase())
             ) {
+                brandGift.filteredItems = brandGift.items.toList()
                 result.add(brandGift)
                 continue@outer
             } else {
@@ -101,7 +105,7 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
     }
 
     override fun getFilter(): Filter {
-        return object : Filter() {
+        return brandFilter ?: object : Filter() {
             //Automatic on background thread
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // Remembered so that updateShopGifts can apply the same query again.
@@ -135,7 +139,7 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
                 value?.let { setDisplayedGifts(it) }
                 notifyDataSetChanged()
             }
-        }
+        }.also { brandFilter = it }
     }
 
     fun getGifts(): List<GiftCatalog> = this.gifts
@@ -148,6 +152,8 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
         private val tv_brand_name: TextView = containerView.findViewById(R.id.tv_brand_name)
         private val iv_brand_logo: RXImageView = containerView.findViewById(R.id.iv_brand_logo)
 
+        private var giftClicksDisposable: Disposable? = null
+
         @SuppressLint("SetTextI18n")
         fun bind(gift: GiftCatalog): Unit? {
 
@@ -158,7 +164,8 @@ internal open class BrandGiftsAdapter(origin: List<GiftCatalog> = emptyList()) :
 
             // Forwards the inner widget's item clicks to clickSubject, which the sections adapter
             // listens to.
-            giftByPartnerWidget.adapterGift.giftClicks.subscribe({ clickSubject.onNext(it) }, {
+            giftClicksDisposable?.dispose()
+            giftClicksDisposable = giftByPartnerWidget.adapterGift.giftClicks.subscribe({ clickSubject.onNext(it) }, {
                 Timber.d("Gift click error ${it.localizedMessage}")
             })
 
