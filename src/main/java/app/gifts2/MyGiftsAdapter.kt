@@ -79,7 +79,7 @@ class MyGiftsAdapter(list: List<MyGift> = emptyList()) :
                     // previous colour.
                     tv_actual_date.setTextColor(Color.BLACK)
                     tv_actual_desc.text = "Бронь до:"
-                    tv_actual_date.text = "${reservationEndDate?.let { TimeFormatter.formatDate(it) }}"
+                    tv_actual_date.text = "${reservationEndDate?.let { TimeFormatter.formatDate(it) } ?: ""}"
                 } else {
                     tv_actual_date.setTextColor(
                         ContextCompat.getColor(
