@@ -45,10 +45,10 @@ class GiftOrderViewModel(
     }
 
     fun cancelGift(id: Long?) {
-        executeRequest(
+        addDisposable(executeRequest(
                 single = giftsInteractor.saveGiftEvent(id),
                 onSuccess = ::ignoreResult,
-                onError = ::onCancelError)
+                onError = ::onCancelError))
     }
 
     private fun onCancelError(e: Throwable) {
