@@ -143,17 +143,18 @@ class CompanyHours(private val schedules: List<CompanyAddressSchedule>) {
     fun findNextOpenDay(): MonthDay? {
         // Takes the first later day this month that is not a holiday, otherwise the first such day
         // next month.
-        return month.monthDays.filter { it.dayNumber > month.getToday() }.firstOrNull { it.schedule?.holiday != true }
+        return month.monthDays.filter { it.dayNumber > month.getToday() }.firstOrNull { it.schedule != null && it.schedule?.holiday != true }
             ?: kotlin.run {
                 val cal = Calendar.getInstance()
-                if (cal.get(Calendar.MONTH) == 12) {
+                cal.set(Calendar.DAY_OF_MONTH, 1)
+                if (cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
                     cal.set(Calendar.YEAR, currentYear + 1)
-                    cal.set(Calendar.MONTH, 1)
+                    cal.set(Calendar.MONTH, Calendar.JANUARY)
                 } else {
                     cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) + 1)
                 }
                 MonthSchedule(cal, schedules).monthDays.firstOrNull {
-                    it.schedule?.holiday != true
+                    it.schedule != null && it.schedule?.holiday != true
                 }
             }
     }
@@ -221,14 +222,15 @@ class CompanyHours(private val schedules: List<CompanyAddressSchedule>) {
         // The result is true when the nearest later day this month is a holiday.
         if (next != null) return next.schedule?.holiday == true
         val cal = Calendar.getInstance()
-        if (cal.get(Calendar.MONTH) == 12) {
+        cal.set(Calendar.DAY_OF_MONTH, 1)
+        if (cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
             cal.set(Calendar.YEAR, currentYear + 1)
-            cal.set(Calendar.MONTH, 1)
+            cal.set(Calendar.MONTH, Calendar.JANUARY)
         } else {
             cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) + 1)
         }
         val closest =
-            MonthSchedule(cal, schedules).monthDays.filter { it.dayNumber > month.getToday() }.sortedWith(SecondDayComparator()).firstOrNull()
+            MonthSchedule(cal, schedules).monthDays.sortedWith(SecondDayComparator()).firstOrNull()
         return closest?.schedule?.holiday == true
     }
 
