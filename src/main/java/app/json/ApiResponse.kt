@@ -13,7 +13,7 @@ sealed class ApiResponse(private val jsonData: JsonObject?, var requestedURL: St
         null
     }
     // Данные без поля table_data
-    val tableData: JsonObject? get() = data?.also {
+    val tableData: JsonObject? get() = data?.deepCopy()?.also {
         if (it.has("table_data")) {
             it.remove("table_data")
         }
@@ -51,7 +51,7 @@ sealed class ApiResponse(private val jsonData: JsonObject?, var requestedURL: St
 
         /** Безопасное извлечение сообщения об ошибке */
         private fun JsonObject.extractMessage(): String {
-            val v = this.get("data")?.asJsonObject?.get("message")?.asString
+            val v = this.get("data")?.takeIf { it.isJsonObject }?.asJsonObject?.get("message")?.asString
             // Used when "data" or its "message" is absent.
             return v ?: "Неизвестная ошибка"
         }
