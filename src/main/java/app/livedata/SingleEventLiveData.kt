@@ -37,10 +37,12 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         pendingObservers.forEach { entry ->
-            if (entry.value.removeAll { it == observer }
+            val removed = entry.value.filter { it == observer || it.wraps(observer) }
+            if (entry.value.removeAll(removed)
                 && entry.value.isEmpty()) {
                 pendingObservers.remove(entry.key)
             }
+            removed.forEach { super.removeObserver(it) }
         }
         super.removeObserver(observer)
     }
@@ -67,5 +69,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         fun markPending() {
             pending.set(true)
         }
+
+        fun wraps(other: Observer<*>): Boolean = observer == other
     }
 }
