@@ -35,7 +35,8 @@ fun distanceBetween(p1: LatLng, p2: LatLng): Float {
 fun viewToBitmap(view: View): Bitmap {
     val width = ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
     view.setLayoutParams(width)
-    view.measure(WRAP_CONTENT, WRAP_CONTENT)
+    val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    view.measure(spec, spec)
     val bitmap = Bitmap.createBitmap(
         view.measuredWidth,
         view.measuredHeight, Bitmap.Config.ARGB_8888
