@@ -2,6 +2,8 @@ package app.map.marker
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import android.util.LruCache
 import android.view.WindowManager
 import android.widget.TextView
@@ -57,7 +59,7 @@ class KopilkaMarker(
     init {
         // если иконка по умолчанию уже есть в кэше,
         // второй раз создавать вьюшку не нужно
-        val saveIcon = memoryCache.get("default")
+        val saveIcon = memoryCache.get("default_${data.companyAddress.id}")
         if (saveIcon == null) {
             val view = inflateView(context)
             // задаем view реальные размеры экрана с помощью дисплея
@@ -72,7 +74,7 @@ class KopilkaMarker(
             // самой иконки, который представляет эту разницу
             anchorV = 1 - (titleView.measuredHeight.toFloat() / view.measuredHeight.toFloat())
             icon = BitmapDescriptorFactory.fromBitmap(viewToBitmap(view))
-            memoryCache.put("default", Pair(anchorV, icon))
+            memoryCache.put("default_${data.companyAddress.id}", Pair(anchorV, icon))
         } else {
             anchorV = saveIcon.first
             icon = saveIcon.second
@@ -112,6 +114,7 @@ class KopilkaMarker(
         if (applyCachedIcon()) return
         loadBitmap(path)
             .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
             .subscribe(
                 { result -> handleImageResult(result) },
                 { e -> handleImageError(e) }
