@@ -11,6 +11,8 @@ class MapPresenter(val markerManager: OfferMapController) {
 
     private var ticker: io.reactivex.disposables.Disposable? = null
 
+    private var sensorListener: SensorEventListener? = null
+
     private fun registerSensor() {
         val mSensorManager = markerManager.sensorManager()
         val rotationV = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION)
@@ -24,7 +26,7 @@ class MapPresenter(val markerManager: OfferMapController) {
                     val angle = event?.values?.get(0) ?: 0f
                     markerManager.setRotation(angle)
                 }
-            },
+            }.also { sensorListener = it },
             rotationV,
             200000
         )
@@ -37,6 +39,8 @@ class MapPresenter(val markerManager: OfferMapController) {
     fun stop() {
         markerManager.zoomController?.stop()
         ticker?.dispose()
+        sensorListener?.let { markerManager.sensorManager().unregisterListener(it) }
+        sensorListener = null
     }
 
     /**
