@@ -207,8 +207,7 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
         // nothing.
         mapPresenter = MapPresenter(markerManager)
 
-        // markersEmitter and openAddress are disposed with the view; openAddressesWithAction is
-        // disposed only when the fragment is destroyed.
+        // markersEmitter, openAddress and openAddressesWithAction are all disposed with the view.
         markersEmitter
             .subscribe(
 
@@ -258,7 +257,7 @@ abstract class MapFragment<T : androidx.viewbinding.ViewBinding> : BaseMVVMFragm
                 }
 
             )
-            .apply { disposeOnDestroy(this) }
+            .apply { disposeOnDestroyView(this) }
     }
 
     //---8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<-----8<---
