@@ -32,7 +32,16 @@ class OffersPagerAdapter(
      */
     private val offerClicks = PublishSubject.create<OffersAdapter.OfferClick>()
 
+    private val pages = mutableMapOf<Int, Fragment>()
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        (item as? Fragment)?.let { pages[position] = it }
+        return item
+    }
+
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        pages.remove(position)
         super.destroyItem(container, position, obj)
     }
 
@@ -40,16 +49,17 @@ class OffersPagerAdapter(
 
     /**
      * Pushes the current filtered offers into an existing fragment, so pages refresh after setData
-     * without being recreated. A position below zero from super.e skips the update.
+     * without being recreated. A fragment not held at a current tab position skips the update.
      */
     override fun getItemPosition(obj: Any): Int {
         val fragment = obj as? OffersListFragment
         val position = super.getItemPosition(obj)
-        if (fragment != null && position > -1) {
+        val index = pages.entries.firstOrNull { it.value === obj }?.key ?: -1
+        if (fragment != null && index > -1 && index < tabs.size) {
             // A null tab id becomes -10L, so a non-markAll tab without an id matches only bonuses
             // whose categoryId is -10.
-            val id = tabs[position].id ?: -10L
-            val filtered = if (tabs[position].markAll == true) offers else
+            val id = tabs[index].id ?: -10L
+            val filtered = if (tabs[index].markAll == true) offers else
                 offers.filter { off -> off.bonuses.any { it.id == id } }
             fragment.setOffers(filtered.map { it.toOfferDataModel() })
         }
