@@ -38,6 +38,7 @@ import app.schedule.filterActiveToday
 import app.schedule.sortByScore
 import app.settings.AppSettings
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -260,13 +261,17 @@ class OffersInteractor(
                         GlobalScope.launch(Dispatchers.IO) {
                             // Resumed from the IO dispatcher. An address without an id is read
                             // with id 0.
-                            continuation.resume(
+                            val hoursStatus = try {
                                 CompanyHours(
                                     addressDao.getByCategory(
                                         item.companyAddress?.id ?: 0L
                                     )
                                 ).getStatus()
-                            )
+                            } catch (e: Exception) {
+                                continuation.resumeWithException(e)
+                                return@launch
+                            }
+                            continuation.resume(hoursStatus)
                         }
                     }
                 }
