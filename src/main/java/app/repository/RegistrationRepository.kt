@@ -81,7 +81,7 @@ class RegistrationRepository(
         // A daily count of 0 returns the banner without counting
         if (banner?.dailyShowCount == 0L) return banner
         // The counter for today is raised on every call, even when null is returned. With a limit
-        // of 3, the calls that see counts 0, 1 and 2 return null, and the banner is returned from
+        // of 3, the calls that see counts 0, 1 and 2 return the banner, and null is returned from
         // the fourth call on. With no stored banner, null is returned and nothing is counted.
         if (banner?.dailyShowCount != null) {
             // Milliseconds are turned into seconds for formatDate, so every call on the same day
@@ -91,7 +91,7 @@ class RegistrationRepository(
             val showedToday = (counters.getLong(limitDate) ?: 0L)
 
             counters.putLong(limitDate, showedToday + 1)
-            if (banner?.dailyShowCount!! > showedToday) {
+            if (banner?.dailyShowCount!! <= showedToday) {
                 return null
             }
         }
