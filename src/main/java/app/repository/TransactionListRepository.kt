@@ -242,7 +242,7 @@ class TransactionListRepository(
             val bonuses = income.bonuses!!
             earned = BonusWithPercent(
                 value = bonuses,
-                percent = if (transaction.sum != 0f) {
+                percent = if (transaction.paid != 0f) {
                     (bonuses / transaction.paid!! * 100).roundToHalf()
                 } else null
             )
@@ -252,11 +252,15 @@ class TransactionListRepository(
             val spentBonuses = expense.bonuses!!
             earned = BonusWithPercent(
                 value = bonuses,
-                percent = (bonuses / transaction.paid!! * 100f).roundToHalf()
+                percent = if (transaction.paid != 0f) {
+                    (bonuses / transaction.paid!! * 100f).roundToHalf()
+                } else null
             )
             spent = BonusWithPercent(
                 value = spentBonuses,
-                percent = Math.round(abs(spentBonuses / transaction.sum!! * 100f)).toFloat()
+                percent = if (transaction.sum != 0f) {
+                    Math.round(abs(spentBonuses / transaction.sum!! * 100f)).toFloat()
+                } else null
             )
         } else {
             earned = null
