@@ -62,14 +62,14 @@ class RulesDialogFragment : BottomSheetDialogFragment() {
 
         val rulesFormatted = SpannableString(rulesText)
 
-        // The rules text must contain subtitleCashback. Only its first occurrence is bolded, for
+        // If the rules text contains subtitleCashback, only its first occurrence is bolded, for
         // example index 40 with length 12 spans 40 to 52.
         val start = rulesText.indexOf(subtitleCashback)
         val end = start + subtitleCashback.length
 
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of the subtitle out of the bold
         // span.
-        rulesFormatted.setSpan(
+        if (start >= 0) rulesFormatted.setSpan(
             TypefaceSpan(typeface),
             start,
             end,
