@@ -40,6 +40,7 @@ class StrokedTextSpan(private val strokeColor: Int, private val strokeWidth: Flo
         if (fm != null && paint.fontMetricsInt != null) {
             fm.bottom = paint.fontMetricsInt.bottom
             fm.top = paint.fontMetricsInt.top
+            fm.ascent = paint.fontMetricsInt.ascent
             fm.descent = paint.fontMetricsInt.descent
             fm.leading = paint.fontMetricsInt.leading
         }
