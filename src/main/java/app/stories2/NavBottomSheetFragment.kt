@@ -78,7 +78,7 @@ class NavBottomSheetFragment : BottomSheetDialogFragment() {
         // apply returns the host itself, so the elvis branch runs only when there is no nav host,
         // and back is then swallowed. With one back stack entry or fewer, false lets the dialog
         // handle back.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             findNavHostFragment()?.apply {
                 if (childFragmentManager.backStackEntryCount > 1) {
                     navController.popBackStack()
