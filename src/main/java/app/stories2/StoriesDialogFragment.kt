@@ -89,6 +89,7 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
             lastImageUrl = url ?: ""
             if (holder.currentStory().photo != null && isImageReady(holder.currentStory().photo!!)) {
                 holder.refreshImage(true)
+                imageLoaded = true
             }
             else imageLoaded = false
         } else if (holder.currentStory().photo != null && isImageReady(holder.currentStory().photo!!) && !imageLoaded) {
@@ -211,7 +212,7 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
             loadingJob?.cancel()
             // Polls every 30 ms off the main thread and switches to Main for any view access;
             // paused while a finger is down.
-            loadingJob = CoroutineScope(Dispatchers.Default).launch {
+            loadingJob = launch(Dispatchers.Default) {
                 while (true) {
                     delay(30)
                     // Cancels the view-lifecycle coroutine once the sheet is no longer visible.
@@ -259,8 +260,8 @@ class StoriesDialogFragment : BottomSheetDialogFragment() {
         binding.clickArea.setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)
 
-            // Ends the pause on finger lift even when no tap or fling was detected.
-            if (event.action == MotionEvent.ACTION_UP) {
+            // Ends the pause on finger lift or cancel even when no tap or fling was detected.
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 isTouching = false
             }
 
