@@ -22,7 +22,7 @@ fun TextView.setDate(timestampSeconds: Long) {
 }
 
 fun TextView.setBonusAccount(bonusAccount: Long?) {
-    val bonusValue = bonusAccount.toString()
+    val bonusValue = bonusAccount?.toString() ?: ""
     // Groups are cut from the left, so 1234567 shows as 123 456 7.
     val bonusAccountSplit = splitIntoChunks(bonusValue.trim(), 3)
 
