@@ -237,7 +237,7 @@ fun String.openUrl(context: Context) {
     }
     try {
         if (bestMatch != null) {
-            browserIntent.setPackage(bestMatch.activityInfo.processName)
+            browserIntent.setPackage(bestMatch.activityInfo.packageName)
         }
         context.startActivity(browserIntent)
     } catch (e: Exception) {
