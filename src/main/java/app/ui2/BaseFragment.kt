@@ -154,7 +154,11 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             if (retryCount < 2) {
                 navigateSafe(resId, args, navOptions)
             } else {
-                navController.navigateUp()
+                try {
+                    navController.navigateUp()
+                } catch (ex: Exception) {
+                    Logger.logException(ex)
+                }
             }
         }
     }
