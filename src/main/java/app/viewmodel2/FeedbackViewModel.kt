@@ -32,6 +32,7 @@ class FeedbackViewModel(private val feedbackInteractor: FeedbackRepository) : Ba
     private fun onFeedbackError(e: Throwable) {
         feedbackText.postValue("")
         Logger.error(e)
+        publishFailure()
     }
 
     fun sendFeedback(text: String) {
