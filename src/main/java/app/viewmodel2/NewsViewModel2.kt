@@ -36,10 +36,12 @@ class NewsViewModel2(
     }
 
     fun markNewsSeen(id: Long?){
-        executeRequest(
-            newsInteractor.markNewsRead(id),
-            ::onMarkSeenResult,
-            ::logMarkSeenError
+        addDisposable(
+            executeRequest(
+                newsInteractor.markNewsRead(id),
+                ::onMarkSeenResult,
+                ::logMarkSeenError
+            )
         )
     }
 
