@@ -62,6 +62,7 @@ class StoriesViewModel(private val storiesInteractor: StoriesRepository) : BaseV
     }
 
     private fun onNextOpenError(e: Throwable) {
+        publishFailure()
         e.printStackTrace()
     }
 
@@ -100,6 +101,7 @@ class StoriesViewModel(private val storiesInteractor: StoriesRepository) : BaseV
     }
 
     private fun onPreviousOpenError(e: Throwable) {
+        publishFailure()
         e.printStackTrace()
     }
 
