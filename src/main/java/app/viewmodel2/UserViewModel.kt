@@ -32,17 +32,17 @@ class UserViewModel(
     /**
      * bind = true calls enablePush and bind = false calls disablePush. On an error result or a
      * thrown error, isProcessing gets false in the first case and true in the second. A success
-     * only shows loading.
+     * only clears loading.
      */
     fun updateBinding(bind: Boolean) {
-        publishIdle()
+        showLoading()
         if (bind) {
             addDisposable(
                 userInteractor.enablePush().subscribe(
                     {
                         RequestLogger.logRequestState(it)
                         when (it) {
-                            is JsonHolder -> showLoading()
+                            is JsonHolder -> publishIdle()
                             is ErrorResult -> {
                                 isProcessing.setValue(false)
                                 publishError(it.error)
@@ -50,6 +50,7 @@ class UserViewModel(
                         }
                     }, {
                         isProcessing.setValue(false)
+                        publishIdle()
                         Logger.logError(it)
                     }
                 )
@@ -60,7 +61,7 @@ class UserViewModel(
                     {
                         RequestLogger.logRequestState(it)
                         when (it) {
-                            is JsonHolder -> showLoading()
+                            is JsonHolder -> publishIdle()
                             is ErrorResult -> {
                                 isProcessing.setValue(true)
                                 publishError(it.error)
@@ -69,6 +70,7 @@ class UserViewModel(
                     },
                     {
                         isProcessing.setValue(true)
+                        publishIdle()
                         Logger.logError(it)
                     }
                 )
