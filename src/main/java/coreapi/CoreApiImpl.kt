@@ -84,9 +84,11 @@ class CoreApiImpl(
                 // 500 and 404 are checked before isSuccessful, so each gets its own fixed message even if
                 // isSuccessful would also match.
                 response.code() == 500 -> {
+                    response.close()
                     ApiResponse.ErrorResponse("\u0421\u0435\u0440\u0432\u0435\u0440 \u0432\u0440\u0435\u043c\u0435\u043d\u043d\u043e \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d")
                 }
                 response.code() == 404 -> {
+                    response.close()
                     ApiResponse.ErrorResponse("\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435 \u043d\u0430\u0439\u0434\u0435\u043d")
                 }
                 response.isSuccessful -> {
@@ -103,6 +105,7 @@ class CoreApiImpl(
                     }
                 }
                 else -> {
+                    response.close()
                     ApiResponse.ErrorResponse("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f \u043a \u0418\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0443")
                 }
             }
