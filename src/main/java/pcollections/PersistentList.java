@@ -75,7 +75,7 @@ final class PersistentList<E> implements Iterable<E> {
             return this;
         }
 
-        if ((head).equals(o)) {
+        if (head == null ? o == null : head.equals(o)) {
             return tail;
         }
 
@@ -138,6 +138,9 @@ final class PersistentList<E> implements Iterable<E> {
 
         @Override
         public E next() {
+            if (current.size == 0) {
+                throw new NoSuchElementException();
+            }
             E ret = current.head;
             current = current.tail;
             return ret;
