@@ -45,7 +45,7 @@ private fun List<MutableOffer>.expandBands(
     val filtered = filter { (it.distanceMeters ?: 0L) < range }
 
     // Needs start above 0 and base above 1, or r never reaches range. For example, start 500, base
-    // 2 and range 3000 give bands 0–500, 500–1000 and 1000–2000.
+    // 2 and range 3000 give bands 0–500, 500–1000, 1000–2000 and 2000–3000.
     var ll: Long = start
     var r = start * base
 
@@ -60,6 +60,7 @@ private fun List<MutableOffer>.expandBands(
         r *= base
         ll = rr
     }
+    ret.addAll(filtered.filterBetween(ll, range).sortByWeight())
     return ret
 
 }
