@@ -4,7 +4,6 @@ import com.google.firebase.messaging.RemoteMessage
 import app.push.Push
 import logging.Logger
 import app.notify.BasePushNotifier
-import org.json.JSONObject
 
 class PushHandler(private val commonChannel: PushChannel): Push<PushHandler.Data>() {
 
@@ -25,10 +24,8 @@ class PushHandler(private val commonChannel: PushChannel): Push<PushHandler.Data
 
         var str = message.data.toString()
         if (str.contains("deeplink")) {
-            // quote the values of the map's toString so it can be read as JSON
-            str = message.data.toString().replace(",", "\",").replace("=", "=\"").replace("}", "\"}")
-            val json = JSONObject(str)
-            deeplink = json.getString("deeplink")
+            // read the deeplink straight from the data map
+            deeplink = message.data["deeplink"]
         }
         // With a deeplink, a missing body shows the link and a missing title gets a fixed prompt.
         if(deeplink != null){
