@@ -127,6 +127,7 @@ abstract class AppDatabase : RoomDatabase() {
          * Holds the one shared database object, created on the first call to getDatabase and
          * reused afterwards.
          */
+        @Volatile
         private var instance: AppDatabase? = null
 
         /**
@@ -274,8 +275,8 @@ abstract class AppDatabase : RoomDatabase() {
                 // company_actions
                 database.execSQL("CREATE TABLE company_actions_tmp(`id` INTEGER NOT NULL, `company` INTEGER, `brand` INTEGER, `title` TEXT, `text` TEXT, `begin_date` INTEGER, `begin_time` INTEGER, `end_time` INTEGER, `wdays` TEXT, `end_date` INTEGER, `show_begin_date` INTEGER, `bonuses_multiplier` REAL, `bonuses_addendum_perc` REAL, `bonuses_addendum_abs` INTEGER, `photo` INTEGER, `conditions_file` TEXT, `removed` INTEGER, PRIMARY KEY(`id`))")
                 database.execSQL(
-                    "INSERT INTO company_actions_tmp (id, company, brand, title, begin_date, begin_time, end_time, wdays, end_date, show_begin_date, bonuses_multiplier, bonuses_addendum_perc, bonuses_addendum_abs, photo, conditions_file, removed, id) SELECT \n" +
-                            "                            id, company, brand, title, begin_date, begin_time, end_time, wdays, end_date, show_begin_date, bonuses_multiplier, bonuses_addendum_perc, bonuses_addendum_abs, photo, conditions_file, removed, id FROM company_actions"
+                    "INSERT INTO company_actions_tmp (id, company, brand, title, text, begin_date, begin_time, end_time, wdays, end_date, show_begin_date, bonuses_multiplier, bonuses_addendum_perc, bonuses_addendum_abs, photo, conditions_file, removed, id) SELECT \n" +
+                            "                            id, company, brand, title, text, begin_date, begin_time, end_time, wdays, end_date, show_begin_date, bonuses_multiplier, bonuses_addendum_perc, bonuses_addendum_abs, photo, conditions_file, removed, id FROM company_actions"
                 )
                 database.execSQL("DROP TABLE company_actions")
                 database.execSQL("ALTER TABLE company_actions_tmp RENAME TO company_actions")
@@ -420,7 +421,7 @@ abstract class AppDatabase : RoomDatabase() {
                 synchronized(AppDatabase::class) {
                     // applicationContext is passed so the database does not keep an Activity or
                     // other short-lived context alive.
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context.applicationContext,
                         AppDatabase::class.java,
                         "api_module_db.db"
