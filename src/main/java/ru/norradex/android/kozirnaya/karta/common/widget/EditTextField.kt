@@ -12,7 +12,7 @@ class EditTextField @JvmOverloads constructor(
 ) : EditText(context, attr, defStyle) {
 
     /**
-     * Created on the first listener. It holds every added watcher on top of the list EditText
+     * Created on the first listener. It holds every added, not yet removed watcher on top of the list EditText
      * keeps itself.
      */
     private var textWatchers: ArrayList<TextWatcher>? = null
@@ -21,6 +21,11 @@ class EditTextField @JvmOverloads constructor(
         if (textWatchers == null) textWatchers = ArrayList()
         textWatchers?.add(watcher)
         super.addTextChangedListener(watcher)
+    }
+
+    override fun removeTextChangedListener(watcher: TextWatcher) {
+        textWatchers?.remove(watcher)
+        super.removeTextChangedListener(watcher)
     }
 
 }
