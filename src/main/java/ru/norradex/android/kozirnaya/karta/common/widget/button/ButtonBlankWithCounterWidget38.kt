@@ -52,7 +52,7 @@ init {
         val buttonText = typedArray.getText(0)
         // The typed array must not be read after this call.
         typedArray.recycle()
-        setText(buttonText.toString())
+        if (buttonText != null) setText(buttonText.toString())
     }
 }
 
