@@ -49,7 +49,7 @@ init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonWithCounterWidget)
         val buttonText = typedArray.getText(0)
         typedArray.recycle()
-        setText(buttonText.toString())
+        if (buttonText != null) setText(buttonText.toString())
     }
 }
 
