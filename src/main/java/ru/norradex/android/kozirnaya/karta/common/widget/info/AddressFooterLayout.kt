@@ -48,6 +48,7 @@ class AddressFooterLayout @JvmOverloads constructor(
 
         // No rating and no transaction hides the whole rating block. Otherwise only the review
         // button follows transactionExist, so a review can be left only after a transaction.
+        binding.ratingAddress.root.showView()
         if (addressForView.companyAddress.rating == 0f && addressForView.transactionExist.not()) {
             binding.ratingAddress.root.hideView()
         } else if (addressForView.transactionExist.not()) {
