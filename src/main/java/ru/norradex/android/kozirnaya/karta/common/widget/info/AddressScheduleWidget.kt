@@ -63,13 +63,15 @@ class AddressScheduleWidget @JvmOverloads constructor(
         }
 
         val specialDays = manager.getIntervals()
-        // With no special intervals the header is hidden and the list is left untouched, so it may
-        // still hold earlier data.
+        // With no special intervals the header and the list are hidden; the list's data is left
+        // untouched.
         if (specialDays.isEmpty()) {
             findViewById<TextView>(R.id.textView39)?.visibility = View.GONE
+            findViewById<RecyclerView>(R.id.recyclerSpecialDays)?.visibility = View.GONE
             return
         } else {
             findViewById<TextView>(R.id.textView39)?.visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.recyclerSpecialDays)?.visibility = View.VISIBLE
         }
 
         findViewById<RecyclerView>(R.id.recyclerSpecialDays)?.apply {
