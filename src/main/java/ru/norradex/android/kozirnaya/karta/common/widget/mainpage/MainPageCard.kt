@@ -103,7 +103,7 @@ class MainPageCard @JvmOverloads constructor(
                 lastGitterSate += distanceY / divider
                 val tmp = scrolled + lastGitterSate
                 // Only previews the drag; scrolled is left unchanged. lastGitterSate is reset to
-                // zero when an animation starts.
+                // zero when the card settles.
                 applyScrollState(clampProgress(tmp))
                 return super.onScroll(e1, e2, distanceX, distanceY)
             }
@@ -167,8 +167,8 @@ class MainPageCard @JvmOverloads constructor(
                 addUpdateListener { applyScrollState(animatedValue as Float) }
                 start()
             }
-            lastGitterSate = 0f
         }
+        lastGitterSate = 0f
     }
 
     private fun updateCollapsedPosition(state: Float) {
@@ -249,7 +249,7 @@ class MainPageCard @JvmOverloads constructor(
             val label = (getCachedView(R.id.kopilkaBonusCount) as AppCompatTextView)
             val layout = label.layout
             if (layout != null) {
-                val rightBoundary = layout.getPrimaryHorizontal(label.text.length)
+                val rightBoundary = label.x + label.totalPaddingLeft + layout.getPrimaryHorizontal(label.text.length)
                 val minLeft = if (rightBoundary < label.x) {
                     label.x
                 } else {
@@ -373,8 +373,8 @@ class MainPageCard @JvmOverloads constructor(
     var showQR: PublishSubject<String> = PublishSubject.create<String>()
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        val touchPointY = ev?.y?.toInt() ?: 0
-        val touchPointX = ev?.x?.toInt() ?: 0
+        val touchPointY = ev?.rawY?.toInt() ?: 0
+        val touchPointX = ev?.rawX?.toInt() ?: 0
         val coordinates = IntArray(2)
         getCachedView(R.id.collapsed).getLocationOnScreen(coordinates)
         val scrollableAreaLeftBound = coordinates[0]
