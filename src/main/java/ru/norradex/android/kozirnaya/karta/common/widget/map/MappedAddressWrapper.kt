@@ -243,8 +243,8 @@ class MappedAddressWrapper @JvmOverloads constructor(
     // Remembers whether a gesture started on the drag header; on release the panel may snap open.
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // A null event counts as a touch at (0, 0).
-        val y = ev?.y?.toInt() ?: 0
-        val x = ev?.x?.toInt() ?: 0
+        val y = ev?.rawY?.toInt() ?: 0
+        val x = ev?.rawX?.toInt() ?: 0
         val location = IntArray(2)
         val drag = findViewById<FrameLayout>(R.id.dragHeader)
         drag.getLocationOnScreen(location)
