@@ -51,7 +51,7 @@ abstract class BrightnessMessageLayer(
                 }
 
                 val attributes = window?.get()?.attributes
-                savedBrightness = attributes?.screenBrightness
+                if (savedBrightness == null) savedBrightness = attributes?.screenBrightness
                 attributes?.screenBrightness = 1f
                 // Changes to the copied attributes take effect only when they are assigned back to
                 // the window.
