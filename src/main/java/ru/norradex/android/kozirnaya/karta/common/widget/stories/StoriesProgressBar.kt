@@ -71,7 +71,7 @@ class StoriesProgressBar @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        for (index in 0..count) {
+        for (index in 0 until count) {
             val left = index * segmentWidth + index * gap
             val barToDraw =
                 RectF(left.toFloat(), height.toFloat(), left + segmentWidth.toFloat(), 0f)
