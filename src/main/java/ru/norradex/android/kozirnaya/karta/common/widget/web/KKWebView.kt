@@ -23,7 +23,7 @@ open class KKWebView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context.withConfiguration(), attrs, defStyleAttr) {
 
-    protected val binding = WebFrameBinding.inflate(LayoutInflater.from(context), this)
+    protected val binding = WebFrameBinding.inflate(LayoutInflater.from(this.context), this)
 
     var callbackStarted: ((KKWebView) -> Unit)? = null
     var callbackFinished: ((KKWebView) -> Unit)? = null
@@ -41,7 +41,6 @@ open class KKWebView @JvmOverloads constructor(
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            kkWebView.hideLoadingFrame()
 
             if (url == "about:blank") {
                 kkWebView.callbackError?.invoke(kkWebView)
@@ -103,9 +102,6 @@ open class KKWebView @JvmOverloads constructor(
 
         fun reportError(view: KKWebView?) {
             webView.loadUrl("about:blank")
-            if (view != null) {
-                kkWebView.callbackError?.invoke(view)
-            }
             kkWebView.hideLoadingFrame()
         }
     }
