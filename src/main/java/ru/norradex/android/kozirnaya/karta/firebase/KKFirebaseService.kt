@@ -23,6 +23,7 @@ import javax.inject.Inject
  */
 class KKFirebaseService : FirebaseMessagingService() {
     lateinit var store: Preferences
+    @Inject
     lateinit var pushCenter: PushCenter
     lateinit var compositeDisposable: CompositeDisposable
     /**
