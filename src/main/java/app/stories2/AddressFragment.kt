@@ -237,6 +237,15 @@ class AddressFragment : BaseMVVMFragment<AddressViewMappedBinding>(), ViewAction
         )
         binding.addressFooter.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
     }
+
+    override fun onDestroyView() {
+        view?.findViewById<ViewPager2>(ViewIds.pagerCoupons)?.adapter = null
+        view?.findViewById<RecyclerView>(ViewIds.recyclerViewAddressGallery)?.adapter = null
+        view?.findViewById<RecyclerView>(ViewIds.recyclerSimpleActions)?.adapter = null
+        binding.addressFooter.binding.customsWidgets.adapter = null
+        super.onDestroyView()
+    }
+
     override fun isViewItemTracked(): Boolean = true
 
     override fun getContentType(): String = "Просмотр Адреса на карте"

@@ -143,6 +143,11 @@ class ActionViewFragment : BaseMVVMFragment<ActionViewBinding>() {
         binding.backButton.root.setOnClickListener { NavHostFragment.findNavController(this).popBackStack() }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerViewAddresses.adapter = null
+        super.onDestroyView()
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ActionViewBinding.inflate(inflater, container, false)
 

@@ -62,6 +62,11 @@ class ActionsFragment : BaseMVVMFragment<ActionsBinding>() {
         viewModel.refresh()
     }
 
+    override fun onDestroyView() {
+        binding.actionsRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ActionsBinding.inflate(inflater, container, false)
 

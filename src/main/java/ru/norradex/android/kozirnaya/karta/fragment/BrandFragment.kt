@@ -237,6 +237,15 @@ class BrandFragment : BaseMVVMFragment<BrandBinding>() {
             })
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<ViewPager2>(R.id.viewPagerBrandCoupons)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.recyclerPageIndicatorBrand)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.recyclerViewGallery)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.recyclerViewBrandOffers)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.brandCustomWidgets)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The view model is created and openBrand is called once per fragment instance. When only

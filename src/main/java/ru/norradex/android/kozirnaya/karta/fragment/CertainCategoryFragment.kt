@@ -252,6 +252,7 @@ class CertainCategoryFragment : MapFragment<CertainCategoryBinding>() {
             leftClick = null
             rightClick = null
         }
+        binding.recyclerBrands.adapter = null
         super.onDestroyView()
     }
 

@@ -64,6 +64,11 @@ class ChatFragment : BaseMVVMFragment<ChatBinding>() {
         showImage()
     }
 
+    override fun onDestroyView() {
+        binding.chatList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (!::viewModel.isInitialized) {

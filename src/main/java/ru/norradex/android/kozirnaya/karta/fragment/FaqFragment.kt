@@ -33,6 +33,11 @@ class FaqFragment : BaseMVVMFragment<FragmentFaqBinding>() {
         faqAdapter.onItemClick = { binding.recyclerFaq.smoothScrollToPosition(it) }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerFaq.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (!::viewModel.isInitialized) {

@@ -50,6 +50,11 @@ class FavoritesFragment : BaseMVVMFragment<FavoritesBinding>() {
         }.attach()
     }
 
+    override fun onDestroyView() {
+        binding.favoritesPager.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The view model outlives view recreation; only the observers are attached again.

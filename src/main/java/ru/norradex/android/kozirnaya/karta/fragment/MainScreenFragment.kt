@@ -161,6 +161,11 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = MainScreenBinding.inflate(inflater, container, false)
 
+    override fun onDestroyView() {
+        binding.recycler.adapter = null
+        super.onDestroyView()
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

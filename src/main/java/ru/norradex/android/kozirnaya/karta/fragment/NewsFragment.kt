@@ -71,6 +71,11 @@ class NewsFragment : BaseMVVMFragment<NewsBinding>() {
         binding.newsList.adapter = newsAdapter
     }
 
+    override fun onDestroyView() {
+        binding.newsList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun submitNews(news: List<News>) {
         newsAdapter.setItems(news)
     }

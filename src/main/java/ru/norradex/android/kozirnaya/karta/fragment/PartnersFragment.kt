@@ -134,6 +134,11 @@ class PartnersFragment : BaseMVVMFragment<PartnersBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.categoriesRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PartnersBinding {
         return PartnersBinding.inflate(inflater, container, false)
     }

@@ -70,6 +70,11 @@ class CouponsOfBrandFragment : BaseMVVMFragment<CouponsOfBrandBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerBrandCoupons.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 

@@ -102,6 +102,7 @@ class MyCouponViewFragment : BaseMVVMFragment<MyCouponViewBinding>() {
     }
 
     override fun onDestroyView() {
+        binding.coupons.adapter = null
         super.onDestroyView()
         // Cached views belong to the destroyed view and would be stale once a new one is created.
         clearFindViewByIdCache()

@@ -55,6 +55,7 @@ class MyCouponsFragment : BaseMVVMFragment<MyCouponsBinding>() {
     }
 
     override fun onDestroyView() {
+        binding.coupons.adapter = null
         super.onDestroyView()
         clearFindViewByIdCache()
     }

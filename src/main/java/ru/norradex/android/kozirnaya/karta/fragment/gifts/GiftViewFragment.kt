@@ -65,6 +65,11 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
     }
   }
 
+  override fun onDestroyView() {
+    binding.addressesRecycler.adapter = null
+    super.onDestroyView()
+  }
+
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GiftViewBinding {
     return GiftViewBinding.inflate(inflater, container, false)
   }

@@ -105,6 +105,11 @@ class GiftsFragment : BaseMVVMFragment<GiftsBinding>() {
         setupViews()
     }
 
+    override fun onDestroyView() {
+        binding.giftsPager.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Runs after the view's saved state is applied, so the search mode kept in the view model
