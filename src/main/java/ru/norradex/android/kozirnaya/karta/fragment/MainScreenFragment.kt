@@ -112,6 +112,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
     private var chatCount = 0
     private var reloadPending = false
     private var canPromptLocationSettings = true
+    private var geoPermissionAsked = false
     private var updateDialog: AlertDialog? = null
     /**
      * The launcher is registered at construction, as registerForActivityResult requires, before
@@ -632,6 +633,7 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
             builder.setAlwaysShow(true)
             val result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
             result.setResultCallback { locationSettingsResult ->
+                googleApiClient.disconnect()
                 val status = locationSettingsResult.status
                 if (status.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     try {
@@ -672,6 +674,8 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )) {
+                if (geoPermissionAsked) return
+                geoPermissionAsked = true
                 if (arePermissionsGrantedByFragment(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -836,9 +840,10 @@ class MainScreenFragment : BaseMVVMFragment<MainScreenBinding>() {
     }
 
     /**
-     * Every call adds another observer on viewLifecycleOwner, then triggers a profile load.
+     * Every call replaces this view's observer on viewLifecycleOwner, then triggers a profile load.
      */
     private fun observeLiveData() {
+        viewModel.profileLive.removeObservers(viewLifecycleOwner)
         viewModel.profileLive.observe(viewLifecycleOwner) { message ->
             message?.let { showWelcomeDialog(it) }
         }
