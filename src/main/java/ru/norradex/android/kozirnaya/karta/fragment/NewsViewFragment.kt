@@ -12,6 +12,7 @@ import app.ui.showView
 import app.ui.state.ViewState
 import app.viewmodel2.NewsViewModel2
 import app.viewmodels.BonusViewModelFactory
+import javax.inject.Inject
 import app.format.DateFormatter as TimeFormatter
 import imageloader.ImageLoaders as ImageLoader
 import androidx.navigation.fragment.NavHostFragment as NavigationHelper
@@ -21,6 +22,7 @@ import androidx.transition.TransitionManager as TransitionHelper
 class NewsViewFragment : BaseMVVMFragment<NewsViewBinding>() {
 
     lateinit private var viewModel: NewsViewModel2
+    @Inject
     lateinit var factory: BonusViewModelFactory
 
     private var newsId: Long? = null
