@@ -62,6 +62,8 @@ public final class CodeScanner {
 
     public void startPreview() { previewActive = true; }
 
+    public void releaseResources() { previewActive = false; }
+
     /** A decoded QR text arrives: delivered only while the preview runs (SINGLE mode stops it). */
     boolean deliver(String text) {
         if (!previewActive || scanMode == ScanMode.PREVIEW || !formats.contains(BarcodeFormat.QR_CODE)) {

@@ -46,13 +46,6 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
         }
         viewModel.getPartners().observe(viewLifecycleOwner) { showPartners(it ?: listOf()) }
         viewModel.events.observe(viewLifecycleOwner) { handleSnack(it) }
-        partnersAdapter.partnerClicks.subscribe {
-            navigateSafe(
-                R.id.brandFragment,
-                bundleOf("BRAND_ID" to it),
-                slideNavOptions()
-            )
-        }
         viewModel.getScanEvents().observe(viewLifecycleOwner) {
             when {
                 it is ScanPartnersViewModel.ScanEvent.Success -> {
@@ -120,13 +113,13 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
             navController.navigate(R.id.action_qrScanFragment_to_scanRulesFragment)
         }
         binding.loadingImage.setImageResource(R.drawable.spinner)
-        // Pivots at the centre of the parent, not of the view. One linear turn every 1000 ms,
+        // Pivots at the centre of the view. One linear turn every 1000 ms,
         // repeated forever.
         val rotate =
             RotateAnimation(
                 0f, 360f,
-                Animation.RELATIVE_TO_PARENT, 0.5f,
-                Animation.RELATIVE_TO_PARENT, 0.5f
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
             )
         rotate.fillAfter = true
         rotate.duration = 1000
@@ -224,6 +217,14 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
         // The camera flash goes off while paused, but flashOn is kept. onResume turns it back on
         // if the user had it on.
         updateFlash(false)
+        codeScanner?.releaseResources()
+    }
+
+    override fun onDestroyView() {
+        binding.partnersRecycler.adapter = null
+        super.onDestroyView()
+        codeScanner?.releaseResources()
+        codeScanner = null
     }
 
     override fun onStart() {
@@ -231,12 +232,21 @@ class QrScanFragment : BaseMVVMFragment<QrScanBinding>() {
         // Clears any state left from a scan that was in progress when the screen was left.
         isProcessing = false
         hideLoading()
+        disposable?.dispose()
+        disposable = partnersAdapter.partnerClicks.subscribe {
+            navigateSafe(
+                R.id.brandFragment,
+                bundleOf("BRAND_ID" to it),
+                slideNavOptions()
+            )
+        }
         viewModel.requestPartnerCheck()
         startScanner()
     }
 
     override fun onResume() {
         super.onResume()
+        codeScanner?.startPreview()
         updateFlash(flashOn)
     }
 
