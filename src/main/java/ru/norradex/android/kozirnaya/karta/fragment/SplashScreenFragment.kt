@@ -123,14 +123,13 @@ class SplashScreenFragment : BaseMVVMFragment<SplashScreenBinding>() {
 
     private fun navigateToMain() {
         // Each failure is logged, then the call repeats after a 50 ms pause until navigation
-        // succeeds.
+        // succeeds or the view is gone.
         try {
             navigateSafe(R.id.action_splashScreenFragment_to_mainScreenFragment)
         } catch (e: Exception) {
             Logger.logException(e)
             // повторная попытка перехода после паузы
-            Thread.sleep(50)
-            navigateToMain()
+            view?.postDelayed({ navigateToMain() }, 50)
         }
     }
 
@@ -141,6 +140,7 @@ class SplashScreenFragment : BaseMVVMFragment<SplashScreenBinding>() {
          * CountDownTimer would begin again from its full duration.
          */
         fun restart(): AdCountdownTimer {
+            cancel()
             AdCountdownTimer(millisLeft).also {
                 setAdTimer(it)
                 it.start()
