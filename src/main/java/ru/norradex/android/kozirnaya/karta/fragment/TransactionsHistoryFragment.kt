@@ -57,6 +57,11 @@ class TransactionsHistoryFragment : BaseMVVMFragment<TransactionsHistoryBinding>
         binding.historyRecycler.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        binding.historyRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Fetched only once per fragment instance. The observers below are registered again for
