@@ -54,23 +54,21 @@ class CouponViewFragment : BaseMVVMFragment<CouponViewBinding>() {
             val c = viewModel.couponDetails.value
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundleOf(FirebaseAnalytics.Param.ITEM_ID to c?.id))
 
-            dialog.hide()
-
             // Any count above 1 gets plural wording here and in the suffix below; 1 or less gets
             // singular.
             val couponPlural = if (count > 1) "Коды купонов отправлены уведомлением на Ваш телефон" else "Код купона отправлен уведомлением на Ваш телефон"
 
-            requireView().findViewById<TextView>(ViewIds.goToCouponsText).text =
+            dialog.findViewById<TextView>(ViewIds.goToCouponsText).text =
 
                 """$couponPlural, а также ${if (count > 1) "доступны" else "доступен"} в разделе "Мои купоны""""
 
-            requireView().findViewById<TextView>(ViewIds.goToCouponsButton)
+            dialog.findViewById<TextView>(ViewIds.goToCouponsButton)
                 .setOnClickListener {
                     dialog.hide()
                     navigateToMyCoupons()
                 }
 
-            requireView().findViewById<TextView>(ViewIds.goToCouponsCloseButton)
+            dialog.findViewById<TextView>(ViewIds.goToCouponsCloseButton)
                 .setOnClickListener {
                     dialog.hide()
                 }
