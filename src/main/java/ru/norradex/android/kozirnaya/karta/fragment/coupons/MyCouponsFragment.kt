@@ -35,9 +35,10 @@ class MyCouponsFragment : BaseMVVMFragment<MyCouponsBinding>() {
     }
 
     private fun updateList(coupons: List<CouponModel>) {
-        // An empty list leaves the adapter untouched, so its previous items stay behind the empty
+        // An empty list clears the adapter's previous items and shows the empty
         // state.
         if (coupons.isEmpty()) {
+            adapter.submitItems(coupons)
             binding.emptyState.showView()
         } else {
             binding.emptyState.hideView()
