@@ -104,7 +104,7 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
   }
 
   private fun onReservedChanged(it: Boolean?) {
-    showSuccessMessage()
+    if (it == true) showSuccessMessage()
   }
 
   private fun onStateChanged(it: ViewState) {
@@ -181,8 +181,8 @@ class GiftViewFragment : BaseMVVMFragment<GiftViewBinding>() {
           // Throws if the address has no id or giftId is null.
           viewModel.reserveGiftForUser(data.address?.id!!, giftId!!)
 
-          // looked up in the fragment's own view, not in the reservation layer
-          this@GiftViewFragment.view?.findViewById<View>(R.id.btnReserve)?.setOnClickListener(null)
+          // the reservation layer's own button
+          buttonReserved.setOnClickListener(null)
 
           reservation.hide()
         }
