@@ -88,6 +88,11 @@ class StatusFragment : BaseMVVMFragment<StatusBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.categoryList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setCategories(categories: List<CategoryBonuses>) {
         categoryBonusesAdapter.setCategories(categories)
     }
