@@ -12,7 +12,7 @@ object ActivityHelper {
      */
     fun hideKeyboard(activity: Activity) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
-        val view = activity.currentFocus ?: View(activity)
+        val view = activity.currentFocus ?: activity.window.decorView
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
