@@ -77,6 +77,15 @@ class LocalDatabaseTest {
 
         val bad = import(helper, """{"brands": [["id","no_such_column"], [1,"x"]]}""")
         assertEquals("Не удалось записать данные", (bad as JsonLookup.ErrorResult).error)
+
+        // A later row keeps its own fraction and its own empty column; a story without a parent is a top story.
+        import(helper, """{
+            "brands": [["id","name","rating_avg","alias","removed"], [3,"Пекарня",4,"bread",0], [4,"Булочная",4.5,null,0]],
+            "stories": [["id","parent_story","sort","removed"], [40,null,1,0], [41,0,2,0], [42,40,3,0]]
+        }""")
+        assertEquals(4.5f, brands.getById(4)!!.rating)
+        assertNull(brands.getById(4)!!.alias)
+        assertEquals(listOf(41L, 40L), db.settingsDao.getRecent(5).map { it.id })
     }
 
     @Test

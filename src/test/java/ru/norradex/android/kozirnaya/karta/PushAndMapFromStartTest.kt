@@ -127,6 +127,14 @@ class PushAndMapFromStartTest {
     }
 
     @Test
+    fun aCommonPushWithOnlyALinkShowsTheLink() {
+        push("deeplink" to "https://kk.example/promo?id=5&from=push")
+        val notification = notification("KKChannel")
+        assertEquals(listOf("Перейдите по ссылке", "https://kk.example/promo?id=5&from=push"),
+            listOf("android.title", "android.text").map { notification.extras.getString(it) })
+    }
+
+    @Test
     fun aNewTokenReachesTheBackend() {
         service().onNewToken("token-from-firebase")
         assertTrue(stub.deviceTokens().toString(), "token-from-firebase" in stub.deviceTokens())
