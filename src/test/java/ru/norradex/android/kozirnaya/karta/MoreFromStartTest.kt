@@ -371,7 +371,7 @@ class MoreFromStartTest {
         LaunchScreen.settle(2)
         scenario.onActivity { it.findViewById<EditText>(R.id.editTextCode).setText(stub().smsCode(PHONE)) }
         LaunchScreen.settle(2)
-        // the stand-in has signed the device in as the phone's user; the app may still ask for the profile (#14)
+        // the stand-in has signed the device in as the phone's user; the app may still ask for the profile
         scenario.onActivity { if (nav(it).currentDestination?.id != R.id.mainScreenFragment) nav(it).navigate(R.id.mainScreenFragment) }
         LaunchScreen.settle(2)
     }
