@@ -2,8 +2,6 @@ package app.map.marker
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
 import android.util.LruCache
 import android.view.WindowManager
 import android.widget.TextView
@@ -21,6 +19,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.clustering.ClusterItem
 import com.appolica.interactiveinfowindow.InfoWindow
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import imagecache.ImageResult
 import ru.norradex.android.kozirnaya.karta.R
@@ -114,7 +113,7 @@ class KopilkaMarker(
         if (applyCachedIcon()) return
         loadBitmap(path)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.from { Handler(Looper.getMainLooper()).post(it) })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result -> handleImageResult(result) },
                 { e -> handleImageError(e) }
