@@ -240,14 +240,10 @@ class AddressViewFragment : BaseMVVMFragment<AddressViewBinding>(), ViewActions 
     }
 
     override fun onDestroyView() {
-        binding.addressFooter.binding.coupons.couponsPager
-            .adapter = null
-        binding.addressFooter.binding.coupons.dotsIndicator
-            .adapter = null
-        binding.addressFooter.findViewById<RecyclerView>(ViewIds.recyclerViewAddressGallery)
-            ?.adapter = null
-        binding.addressFooter.binding.root.findViewById<RecyclerView>(ViewIds.recyclerSimpleActions)
-            ?.adapter = null
+        binding.addressFooter.binding.coupons.couponsPager.adapter = null
+        binding.addressFooter.binding.coupons.dotsIndicator.adapter = null
+        binding.addressFooter.findViewById<RecyclerView>(ViewIds.recyclerViewAddressGallery)?.adapter = null
+        binding.addressFooter.findViewById<RecyclerView>(ViewIds.recyclerSimpleActions)?.adapter = null
         binding.addressFooter.binding.customsWidgets.adapter = null
         super.onDestroyView()
     }

@@ -71,8 +71,8 @@ class MyCouponViewFragment : BaseMVVMFragment<MyCouponViewBinding>() {
                 // The mark-as-used prompt follows closing the QR only for coupons not yet used.
                 if (!isUsedCoupon) {
                     showLayoutMessage(R.layout.layout_coupon_qr_used) { floatingQRUsed ->
-                        (floatingQRUsed.findViewById<View>(ViewIds.markQrNo) as TextView).setOnClickListener { floatingQRUsed.hide() }
-                        (floatingQRUsed.findViewById<View>(ViewIds.markQrYes) as TextView).setOnClickListener {
+                        floatingQRUsed.findViewById<TextView>(ViewIds.markQrNo).setOnClickListener { floatingQRUsed.hide() }
+                        floatingQRUsed.findViewById<TextView>(ViewIds.markQrYes).setOnClickListener {
                             viewModel.spendCoupon(myCouponId!!, couponId, true)
                             floatingQRUsed.hide()
                         }

@@ -51,7 +51,7 @@ init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonWithCounterWidget38)
         val buttonText = typedArray.getText(0)
         typedArray.recycle()
-        buttonText?.let { setText(it.toString()) }
+        if (buttonText != null) setText(buttonText.toString())
     }
 
 }
