@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
@@ -141,6 +142,11 @@ class NavBottomSheetFragment : BottomSheetDialogFragment() {
         setupFocusAndBackKey()
 
         findNavHostFragment()?.navController
+    }
+
+    /** The game page may ask for a page while this sheet still shows; adding it twice would throw. */
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (!isAdded) super.show(manager, tag)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -18,11 +18,13 @@ import backend.BackendStub
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -295,6 +297,23 @@ class MainFromStartTest {
                 if (text != null) assertTrue("$path: $texts", text in texts)
             }
         }
+    }
+
+    /** A recreated activity doesn't open its link again, and a chat push's intent to the running app opens the chat. */
+    @Test
+    fun aLinkOpensOnceAcrossRecreationAndANewChatIntentOpensTheChat() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, linkIntent("faq")).setup()
+        LaunchScreen.settle(2)
+        controller.recreate()
+        LaunchScreen.settle(2)
+        val activity = controller.get()
+        assertEquals(R.id.faqFragment, destination(activity))
+        Navigation.findNavController(activity, R.id.nav_host).popBackStack()
+        assertNotEquals(R.id.faqFragment, destination(activity))
+        controller.newIntent(Intent().putExtra("CHAT_UPDATE", true))
+        LaunchScreen.settle(1)
+        assertEquals(R.id.chatFragment, destination(activity))
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -268,6 +268,14 @@ class ShopFromStartTest {
         scenario.onActivity {
             val texts = dialogTexts(it)
             assertTrue("$texts", texts.containsAll(listOf("Фирменная кружка", "Керамическая кружка с логотипом")))
+            // A second command while the sheet shows leaves the sheet as it is.
+            val bridge = shadowOf(it.findViewById<WebView>(R.id.web)).getJavascriptInterface("mobileInterface")
+            bridge.javaClass.getDeclaredMethod("gotoPage", String::class.java).apply { isAccessible = true }
+                .invoke(bridge, "{\"page\":\"my_gifts_page\"}")
+        }
+        LaunchScreen.settle(1)
+        scenario.onActivity {
+            assertTrue("${dialogTexts(it)}", "Фирменная кружка" in dialogTexts(it))
         }
     }
 

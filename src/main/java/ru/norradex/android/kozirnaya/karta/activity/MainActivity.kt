@@ -163,6 +163,9 @@ class MainActivity : RatingActivity() {
 
         LocationTracker.requestLocationUpdates()
 
+        // A recreated activity keeps its restored screens; its intent's deeplink was handled before.
+        if (savedInstanceState != null) return
+
         // Deeplink sources in priority order: the "deeplink" string extra, then a "deeplink" key
         // packed into the intent data, then the intent data itself as a URI. Only the first one
         // that applies is handled.
@@ -210,6 +213,8 @@ class MainActivity : RatingActivity() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // handleChatUpdateIntent reads the activity's intent, so the new one takes its place.
+        setIntent(intent)
         var isDeeplink = false
         intent?.getStringExtra("deeplink")?.let { dl ->
             handleUri(Uri.parse(dl))

@@ -47,6 +47,12 @@ abstract class ClearingMessageLayer(
         clearContent()
     }
 
+    override fun show(onShown: (() -> Unit)?) {
+        // A show before the deferred clear has run keeps its content.
+        layoutTransition?.removeTransitionListener(clearListener)
+        super.show(onShown)
+    }
+
     fun enableClearAfterHide() {
         clearAfterHide = true
     }
